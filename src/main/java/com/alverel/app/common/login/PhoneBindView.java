@@ -1,0 +1,6 @@
+package com.alverel.app.common.login;
+
+import com.alverel.app.framework.base.view.BaseView;
+
+public interface PhoneBindView extends BaseView {
+}

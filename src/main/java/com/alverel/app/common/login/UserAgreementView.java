@@ -1,0 +1,7 @@
+package com.alverel.app.common.login;
+
+import com.alverel.app.framework.base.view.BaseView;
+
+public interface UserAgreementView extends BaseView{
+
+}

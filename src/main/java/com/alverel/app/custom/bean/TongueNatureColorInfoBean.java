@@ -1,0 +1,16 @@
+package com.alverel.app.custom.bean;
+
+import java.util.List;
+
+/**
+ * There are no accessors, so the fields are reachable only through reflection.
+ */
+public class TongueNatureColorInfoBean {
+
+    private String name;
+    private Object asset;
+    private String symptom;
+    private List<String> content;
+
+
+}

@@ -1,0 +1,44 @@
+package com.alverel.app.exclusive.data;
+
+/**
+ * Scores are stored as strings, so parse them before comparing or averaging. Text order differs
+ * from numeric order: "10" sorts before "9".
+ */
+public class GoodsStoreItem {
+    private String storeName;
+    private String goodsScore;
+    private String expressScore;
+    private String serviceScore;
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getGoodsScore() {
+        return goodsScore;
+    }
+
+    public void setGoodsScore(String goodsScore) {
+        this.goodsScore = goodsScore;
+    }
+
+    public String getExpressScore() {
+        return expressScore;
+    }
+
+    public void setExpressScore(String expressScore) {
+        this.expressScore = expressScore;
+    }
+
+    public String getServiceScore() {
+        return serviceScore;
+    }
+
+    public void setServiceScore(String serviceScore) {
+        this.serviceScore = serviceScore;
+    }
+}

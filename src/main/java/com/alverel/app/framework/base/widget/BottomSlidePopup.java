@@ -1,0 +1,51 @@
+package com.alverel.app.framework.base.widget;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Desc : 底部弹窗
+ */
+public abstract class BottomSlidePopup extends BasePopupWindow implements View.OnClickListener {
+
+    /**
+     * Simple name of the runtime subclass, not of BottomSlidePopup.
+     */
+    public final String tag = this.getClass().getSimpleName();
+
+    public BottomSlidePopup(Context context) {
+        super(context);
+        j(Gravity.BOTTOM);
+        // Called from the super constructor, so subclass field initializers have not run yet
+        // inside initView and initListener.
+        initView();
+        initListener();
+    }
+
+    @Override
+    public View a() {
+        return d(getLayoutId());
+    }
+
+    protected int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected Animation b() {
+        return a(1.0f, 0f, 500);
+    }
+
+    @Override
+    protected Animation c() {
+        return a(0f, 1.0f, 500);
+    }
+
+    protected abstract void initView();
+
+    protected abstract void initListener();
+}

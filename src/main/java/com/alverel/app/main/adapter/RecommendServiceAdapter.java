@@ -1,0 +1,44 @@
+package com.alverel.app.main.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alverel.app.framework.base.BaseViewHolder;
+import com.alverel.app.main.R;
+import com.alverel.app.main.bean.ServiceInfoBean;
+
+import java.util.List;
+
+/**
+ * Recommended service cards. A tap opens the service description page.
+ */
+public class RecommendServiceAdapter extends BaseQuickAdapter<ServiceInfoBean, BaseViewHolder> {
+
+    public RecommendServiceAdapter(List<ServiceInfoBean> data) {
+        super(R.layout.home_recommend_service_item_layout, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final ServiceInfoBean bean) {
+        helper.a(R.id.tv_service_name, bean.getServiceName());
+        Glide.with(mContext).load(bean.getServiceImg())
+                .a(0.1f)
+                .f()
+                .c(R.mipmap.squareplaceholder)
+                .e(R.mipmap.squareplaceholder)
+                .into(((ImageView) helper.e(R.id.iv_service)));
+        // The click is set on the container view, not on itemView. The whole bean, not an id, is
+        // passed under INTENT_EXTRA_KEY_SERVICE_BEAN, so bean must not be null.
+        helper.e(R.id.csl_service_container).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.a().build("/moudle_main/service_description")
+                        .a("INTENT_EXTRA_KEY_SERVICE_BEAN",bean)
+                        .j();
+            }
+        });
+    }
+}

@@ -1,0 +1,123 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+
+import com.alverel.app.framework.ApiConfig;
+import com.alverel.app.framework.apiresult.ZMObjectResult;
+import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.HttpClient;
+import com.alverel.app.framework.utils.JsonUtils;
+import com.alverel.app.framework.utils.ToastUtils;
+import com.alverel.app.framework.utils.UserUtils;
+import com.alverel.app.main.api.MainApiService;
+import com.alverel.app.main.bean.ServiceOrderBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Lists status "5" orders for the current user, keyed by supervisorPhone, and changes the status
+ * of single appointments.
+ */
+public class CancelledOrderPresenter extends BasePresenter<CancelledOrderView> {
+    public CancelledOrderPresenter(Context context) {
+        super(context);
+    }
+
+    public void onPageReset(){
+        if(getView() == null){
+            return;
+        }
+        // Hidden again in handleResult on both the success and the error-code branch.
+        getView().showLoading();
+       Map<String,String> params =new HashMap<String, String>();
+        params.put("currentPage","1");
+        // Only page 1 with up to 100 entries. Further pages are never requested.
+        params.put("pageSize","100");
+        params.put("status","5");
+        // Same supervisorPhone filter as the other supervisor-side presenters. Only the status
+        // value "5" sets this list apart.
+        params.put("supervisorPhone", UserUtils.getUserInfo(2));
+       RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+       MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
+       mainApiService.getAssistantCustomerInfo(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+            @Override
+            public void onNext(Object o) {
+                handleResult((ZMObjectResult<ArrayList<ServiceOrderBean>>)o);
+            }
+            public void handleResult(ZMObjectResult<ArrayList<ServiceOrderBean>> zmObjectResult) {
+                // Code 0 hands the list to the view. Any other code shows the server message and
+                // leaves the list untouched.
+                if(zmObjectResult.getCode() == 0){
+                    getView().showOrders(zmObjectResult.getData());
+                }else{
+                    ToastUtils.show(zmObjectResult.getMessage());
+                }
+                getView().hideLoading();
+            }
+        });
+    }
+
+
+
+
+    /**
+     * Sets one appointment to toStatus. Ids are sent as strings, so 42 becomes "42".
+     */
+    public void cancelReservation(int appointmentId,final int toStatus){
+        if(getView() == null){
+            return;
+        }
+        getView().showLoading();
+        Map<String,String> params =new HashMap<String, String>();
+        params.put("status",""+toStatus);
+        params.put("id",""+appointmentId);
+        RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+        MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
+        mainApiService.cancelAppointment(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+            @Override
+            public void onNext(Object o) {
+                handleResult((ZMObjectResult<String>)o);
+            }
+            public void handleResult(ZMObjectResult<String> zmObjectResult) {
+                if(zmObjectResult.getCode() == 0){
+                    ToastUtils.show("取消预约成功");
+                    // After a successful change, reloads the status "5" list so the view reflects
+                    // the server.
+                    onPageReset();
+                }else{
+                    ToastUtils.show(zmObjectResult.getMessage());
+                }
+                getView().hideLoading();
+            }
+        });
+
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alverel.app.framework.base.activity.AbsMvpActivity;
+import com.alverel.app.framework.base.presenter.MvpPresenter;
+import com.alverel.app.main.R;
+
+/**
+ * ARouter opens this screen by this path. Callers build the same string, so keep its spelling
+ * exactly as it is.
+ */
+@Route(path = "/moudle_main/health_record")
+public class HealthRecordActivity extends AbsMvpActivity implements SimpleView {
+
+    private Toolbar toolbar;
+    private TextView titleView;
+
+    /**
+     * The base toolbar is turned off. initView sets up the toolbar from this activity's own layout
+     * instead.
+     */
+    @Override
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    protected MvpPresenter createPresenter(Context context) {
+        return createHealthRecordPresenter(context);
+    }
+
+    @NonNull
+    protected SimplePresenter createHealthRecordPresenter(Context context) {
+        return new SimplePresenter(context);
+    }
+
+    @Override
+    protected void initView() {
+        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // The title view has to be found before setupToolbar receives it.
+        setupToolbar(toolbar, titleView, true, true, 1);
+        setTitle(R.string.str_title_health_record);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        return R.layout.layou_activity_health_record;
+    }
+
+    /**
+     * The back key just closes the screen.
+     */
+    @Override
+    protected void onBackKeyPressed() {
+        finish();
+    }
+}

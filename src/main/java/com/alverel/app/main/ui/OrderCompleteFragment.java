@@ -1,0 +1,106 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.alverel.app.framework.base.fragment.AbsMvpFragment;
+import com.alverel.app.framework.base.presenter.MvpPresenter;
+import com.alverel.app.main.R;
+import com.alverel.app.main.adapter.OrderListAdapter;
+import com.alverel.app.main.bean.OrderListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Completed-orders tab; rows only open the detail route by order number.
+ */
+public class OrderCompleteFragment extends AbsMvpFragment implements OrderCompleteView {
+    Context context;
+    private RecyclerView recyclerView;
+    private OrderListAdapter orderAdapter;
+    private List<OrderListBean> orderList=new ArrayList<>();
+
+    OrderListBean selectedOrder;
+
+    @NonNull
+    @Override
+    protected MvpPresenter createPresenter(Context context) {
+        return newPresenter(context);
+    }
+
+    public static OrderCompleteFragment newInstance() {
+        return new OrderCompleteFragment();
+    }
+
+    @NonNull
+    protected OrderCompletePresenter newPresenter(Context context) {
+        this.context = context;
+        // Gets the context itself, not a weak activity reference like the pay-capable tabs.
+        return new OrderCompletePresenter(context);
+    }
+
+    @Override
+    protected void initViews() {
+        recyclerView = (RecyclerView) getRootView().findViewById(R.id.rc_order);
+        orderAdapter = new OrderListAdapter(getActivity(), orderList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);
+        orderAdapter.h(emptyView);
+        recyclerView.setAdapter(orderAdapter);
+        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // Updated on every child click, though only the container click uses it.
+                selectedOrder = (OrderListBean) adapter.g(position);
+                 // Taps on other child views are ignored here.
+                 if (view.getId() == R.id.ll_order_container) {
+                    //跳转订单详情页面
+                    ARouter.getInstance().build("/moudle_main/order_detail")
+                            .a("orderNo",selectedOrder.getOrderNo())
+                            .j();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+    @Override
+    public void onResume() {
+        // Resets the presenter's page on every resume, including return from the detail route.
+        super.onResume();
+        ((OrderCompletePresenter) getPresenter()).onPageReset();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_order_all;
+    }
+
+    @Override
+    public void showOrderList(List<OrderListBean> list) {
+        // list must be non-null; size() is called on it.
+        Log.d(tag, "getAllOrder: "+list.size());
+        orderAdapter.a(list);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

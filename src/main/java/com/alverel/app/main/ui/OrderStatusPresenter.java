@@ -1,0 +1,168 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+
+import com.alverel.app.framework.ApiConfig;
+import com.alverel.app.framework.apiresult.ZMObjectResult;
+import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.HttpClient;
+import com.alverel.app.framework.utils.JsonUtils;
+import com.alverel.app.framework.utils.ToastUtils;
+import com.alverel.app.main.api.MainApiService;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
+
+    public OrderStatusPresenter(Context context) {
+        super(context);
+    }
+
+    /**
+     * 格式化时间到小时
+     *
+     * @param date 时间
+     */
+    public String formatTime(Date date) {
+        // Minutes are fixed to 00, so 14:37 formats as "14:00". A new formatter per call uses the
+        // default locale and time zone.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:00");
+        return dateFormat.format(date);
+    }
+
+    /**
+     * Sends remark, time, id and status "2" as one JSON body. onConfirmed runs only when the
+     * result code is 0.
+     */
+    public void confirmOrder(int orderId, String confirmRemark, String confirmTime) {
+        if (getView() == null) return;
+        getView().showLoading();
+        Map<String, String> map = new HashMap<>();
+        map.put("confirmRemark", confirmRemark);
+        map.put("confirmTime", confirmTime);
+        // The id is sent as a string, so 57 becomes "57".
+        map.put("id", orderId + "");
+        map.put("status", "2");
+        // The map is serialized to JSON and sent with a UTF-8 JSON media type.
+        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
+                .o(body)
+                .a(rx.android.b.a_2.a())
+                .d(rx.d.c.e())
+                .b(new rx.l() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((ZMObjectResult<String>) result);
+                    }
+
+                    public void handleResult(ZMObjectResult<String> result) {
+                        if (result.getCode() == 0) {
+                            getView().onConfirmed();
+                        } else {
+                            ToastUtils.showToast(result.getMessage());
+                        }
+                        // Loading is hidden whether the code was 0 or not.
+                        getView().hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Same fields as confirmOrder but with status "3", sent through a separate API method.
+     * onDelivered runs only for code 0.
+     */
+    public void deliverOrder(int orderId, String confirmRemark, String confirmTime) {
+        if (getView() == null) return;
+        getView().showLoading();
+        Map<String, String> map = new HashMap<>();
+        map.put("confirmRemark", confirmRemark);//备注信息
+        map.put("confirmTime", confirmTime);
+        map.put("id", orderId + "");
+        map.put("status", "3");
+        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
+                .p(body)
+                .a(rx.android.b.a_2.a())
+                .d(rx.d.c.e())
+                .b(new rx.l() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((ZMObjectResult<String>) result);
+                    }
+
+                    public void handleResult(ZMObjectResult<String> result) {
+                        if (result.getCode() == 0) {
+                            getView().onDelivered();
+                        } else {
+                            ToastUtils.showToast(result.getMessage());
+                        }
+                        getView().hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Sends storeRemark, id and status "4", with no time field. onRefunded runs only for code 0.
+     */
+    public void refundOrder(int orderId, String storeRemark) {
+        if (getView() == null) return;
+        getView().showLoading();
+        Map<String, String> map = new HashMap<>();
+        map.put("storeRemark", storeRemark);
+        map.put("id", orderId + "");
+        map.put("status", "4");
+        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
+                .q(body)
+                .a(rx.android.b.a_2.a())
+                .d(rx.d.c.e())
+                .b(new rx.l() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object result) {
+                        handleResult((ZMObjectResult<String>) result);
+                    }
+
+                    public void handleResult(ZMObjectResult<String> result) {
+                        if (result.getCode() == 0) {
+                            getView().onRefunded();
+                        } else {
+                            ToastUtils.showToast(result.getMessage());
+                        }
+                        getView().hideLoading();
+                    }
+                });
+    }
+}

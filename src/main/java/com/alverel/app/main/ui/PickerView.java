@@ -1,0 +1,9 @@
+package com.alverel.app.main.ui;
+
+import com.alverel.app.framework.base.view.BaseView2;
+
+/**
+ * Marker view for PickerPresenter; it declares nothing beyond BaseView2.
+ */
+public interface PickerView extends BaseView2 {
+}

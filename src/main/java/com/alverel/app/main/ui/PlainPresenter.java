@@ -1,0 +1,14 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+
+import com.alverel.app.framework.base.presenter.BasePresenter;
+
+/**
+ * Presenter with no behavior beyond BasePresenter.
+ */
+public class PlainPresenter extends BasePresenter<PlainView> {
+    public PlainPresenter(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,17 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+
+import com.alverel.app.framework.base.presenter.BasePresenter;
+
+/**
+ * Keeps the context given to the base presenter; it has no other behavior.
+ */
+public class ProgressPresenter extends BasePresenter<ProgressView> {
+    private Context context;
+
+    public ProgressPresenter(Context context) {
+        super(context);
+        this.context = context;
+    }
+}

@@ -1,0 +1,66 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alverel.app.framework.base.activity.AbsMvpActivity;
+import com.alverel.app.framework.base.presenter.MvpPresenter;
+import com.alverel.app.main.R;
+
+@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/solution_plan")
+public class SolutionPlanActivity extends AbsMvpActivity implements AddressView2 {
+
+    private TextView tvToolbarTitle;
+    private Toolbar toolbar;
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    @NonNull
+    protected MvpPresenter createPresenter(Context context) {
+        return buildPresenter(context);
+    }
+
+    @NonNull
+    protected AddressPresenter2 buildPresenter(Context context) {
+        return new AddressPresenter2(context);
+    }
+
+    @Override
+    protected boolean shouldShowToolbar() {
+        return false;
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected void initView() {
+        tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
+        setTitle(R.string.str_title_solution_plan);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        return R.layout.layou_activity_solution_plan;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    protected void onBackKeyPressed() {
+        finish();
+    }
+}

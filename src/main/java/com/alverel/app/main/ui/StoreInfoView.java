@@ -1,0 +1,6 @@
+package com.alverel.app.main.ui;
+
+import com.alverel.app.framework.base.view.BaseView;
+
+public interface StoreInfoView extends BaseView {
+}

@@ -1,0 +1,13 @@
+package com.alverel.app.main.ui;
+
+import com.alverel.app.framework.base.view.BaseView;
+import com.alverel.app.main.bean.ServiceOrderBean;
+
+import java.util.ArrayList;
+
+/**
+ * View receiving orders from SupervisorOrderPresenterStatus2 through showOrders.
+ */
+public interface SupervisorOrderViewStatus2 extends BaseView {
+    void showOrders(ArrayList<ServiceOrderBean> serviceOrderBeans);
+}

@@ -1,0 +1,67 @@
+package com.alverel.app.main.ui;
+
+import android.content.Context;
+
+import com.alverel.app.framework.apiresult.ZMObjectResult;
+import com.alverel.app.framework.ApiConfig;
+import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.HttpClient;
+import com.alverel.app.framework.utils.ToastUtils;
+import com.alverel.app.main.api.ContentApi;
+import com.alverel.app.main.bean.ArticleVideoBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+public class VideoPresenter extends BasePresenter<VideoView2> {
+    private Context context2;
+
+    public VideoPresenter(Context context) {
+        super(context);
+        context2 = context;
+    }
+
+    //获取视频分类数据的代码
+    public void loadVideos(String categoryId) {
+
+        if (getView() == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("categoryId", categoryId);
+        params.put("pageNum", "1");
+        params.put("pageSize", "10");
+        HttpClient.createService(ContentApi.class, ApiConfig.BASE_URL).getArticlesByCategory(params)
+                .a(AndroidSchedulers.mainThread())
+                .d(rx.d.c.e())
+                .b(new rx.l<ZMObjectResult<ArrayList<ArticleVideoBean>>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(ZMObjectResult<ArrayList<ArticleVideoBean>> data) {
+                        handleResult(data);
+                    }
+
+                    public void handleResult(ZMObjectResult<ArrayList<ArticleVideoBean>> data) {
+                        if (data.getCode() == 0) {
+                            getView().showVideos(data.getData());
+                        } else {
+                            ToastUtils.show(data.getMessage());
+                        }
+                    }
+
+                });
+
+    }
+}

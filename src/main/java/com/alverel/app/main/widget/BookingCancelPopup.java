@@ -1,0 +1,44 @@
+package com.alverel.app.main.widget;
+
+import android.content.Context;
+import android.view.View;
+
+import com.alverel.app.framework.base.listener.ViewClickListener;
+import com.alverel.app.main.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Both buttons report to one listener, which tells them apart by view id.
+ */
+public class BookingCancelPopup extends BasePopupWindow implements View.OnClickListener {
+    private ViewClickListener listener;
+
+    public BookingCancelPopup(Context context) {
+        super(context);
+        // Clicks that arrive before setOnViewClickListener are dropped.
+        initViews();
+    }
+
+    @Override
+    public View a() {
+        return d(R.layout.popup_booking_cancle);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (listener != null) {
+            listener.onViewClick(v);
+        }
+    }
+
+    private void initViews(){
+        e(R.id.tv_look_book).setOnClickListener(this);
+        e(R.id.tv_back_home).setOnClickListener(this);
+    }
+
+    public void setOnViewClickListener(ViewClickListener listener){
+        this.listener = listener;
+    }
+}

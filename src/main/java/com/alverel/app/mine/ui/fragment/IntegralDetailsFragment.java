@@ -1,0 +1,58 @@
+package com.alverel.app.mine.ui.fragment;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alverel.app.framework.base.fragment.AbsMvpFragment;
+import com.alverel.app.mine.R;
+
+/**
+ * Points detail list. Loading is started from initData through the presenter.
+ */
+public class IntegralDetailsFragment extends AbsMvpFragment implements IntegralDetailsView {
+    private RecyclerView recyclerView;
+
+    @NonNull
+    @Override
+    protected IntegralDetailsPresenter newPresenter(Context context) {
+        return new IntegralDetailsPresenter(context);
+    }
+
+    /**
+     * Return a new instance
+     *
+     * @return A new instance of fragment IntegralDetailsFragment.
+     */
+    public static IntegralDetailsFragment newInstance() {
+        IntegralDetailsFragment fragment = new IntegralDetailsFragment();
+
+        return fragment;
+    }
+
+    @Override
+    protected void initViews() {
+        recyclerView = getRootView().findViewById(R.id.rv_integral_details);
+    }
+
+    @Override
+    protected void initData() {
+        getArguments().getBoolean("isIncome");
+        ((IntegralDetailsPresenter) getPresenter()).loadIntegralDetails();
+    }
+
+    @Override
+    protected void setListeners() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_integral_details;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.sellelio.paysdk.inter;
+
+public abstract class GetDataCallBack {
+
+    public void onSuccess(String data){
+    }
+
+    public void onFailure(){
+    }
+}
