@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -52,7 +53,7 @@ public class HealthMallApp extends BaseApplication implements Application.Activi
     @Override
     protected void initOnMainProcess() {
         // 初始化路由
-        com.alibaba.android.arouter.b.a_2.a(this);
+        ARouter.init(this);
 
         initBugly();
 

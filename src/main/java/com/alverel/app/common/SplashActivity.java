@@ -32,14 +32,14 @@ public class SplashActivity extends AppBaseFullActivity {
         // Until the guide has been shown, it opens right away instead of the main screen, and the
         // splash closes.
         if (!UserUtils.isGuideShown()) {
-            ARouter.getInstance().build("/moudle_guide/guide").j();
+            ARouter.getInstance().build("/moudle_guide/guide").navigation();
             finish();
         } else {
             // The main screen opens after 3200 ms; tapping tv_jump opens it sooner.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ARouter.getInstance().build("/moudle_main/main_act").j();
+                    ARouter.getInstance().build("/moudle_main/main_act").navigation();
                     finish();
                 }
             }, 3200);
@@ -81,7 +81,7 @@ public class SplashActivity extends AppBaseFullActivity {
         jumpView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.getInstance().build("/moudle_main/main_act").j();
+                ARouter.getInstance().build("/moudle_main/main_act").navigation();
                 finish();
             }
         });

@@ -325,7 +325,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
         ToastUtils.show ("面诊成功，请点击下一步进入舌诊");
         // The in-screen faceId and IdStore receive the same id from this result.
         this.faceId = data.getData().getId();
-        IdStore.saveId(data.getData().getId());
+        IdStore.setFaceResultId(data.getData().getId());
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.alverel.app.custom.ui.HotCrowdSolutionView;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
         // Listeners get code 0 after super.onBack() and before this screen finishes.
         EventMessage eventMessage = new EventMessage();
         eventMessage.setCode(0);
-        EventBus.getInstance().post(eventMessage);
+        EventBusManager.getInstance().post(eventMessage);
         ActivityJumper.finish(context);
     }
 }

@@ -33,8 +33,8 @@ import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.bean.UserInfo;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.framework.utils.LogUtils;
 import com.alverel.app.framework.utils.ToastUtils;
@@ -186,7 +186,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
                         ARouter.getInstance().build("/exclusive/fragment").navigation();
                         EventMessage eventMessage = new EventMessage();
                         eventMessage.setCode(2);
-                        EventBus.getInstance().post(eventMessage);
+                        EventBusManager.getInstance().post(eventMessage);
                     }
                 });
             }

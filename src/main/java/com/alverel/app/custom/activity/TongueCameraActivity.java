@@ -367,7 +367,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
         ToastUtils.show("舌诊成功，请点击下一步进入专业检测");
         // The id gates the next-step button and is also kept in IdStore for later screens.
         tongueId = ret.getData().getId();
-        IdStore.saveId(tongueId);
+        IdStore.setTongueResultId(tongueId);
     }
 
 

@@ -29,8 +29,8 @@ import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.framework.bean.MinePhysiqueBean;
 import com.alverel.app.framework.bean.UserInfo;
-import com.alverel.app.framework.event.EventBusManager;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.framework.utils.LogUtils;
 

@@ -19,8 +19,8 @@ import com.alverel.app.exclusive.data.RegulationInfo;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
-import com.alverel.app.framework.event.EventBusManager;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.framework.utils.LogUtils;
 

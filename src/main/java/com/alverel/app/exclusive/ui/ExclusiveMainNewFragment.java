@@ -14,8 +14,8 @@ import com.alverel.app.exclusive.ui.fragment.NoExclusiveFragment;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.framework.utils.LogUtils;
 
@@ -57,13 +57,13 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy. Events reach this fragment for the whole span
         // between the two calls.
-        EventBus.getInstance().register(this);
+        EventBusManager.getInstance().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateRegulation(EventMessage eventMessage) {
-        LogUtils.e(TAG, "----" + eventMessage.getType());
-        if (eventMessage.getType() == 0) {
+        LogUtils.e(TAG, "----" + eventMessage.getCode());
+        if (eventMessage.getCode() == 0) {
             ((ExclusiveMainPresenter) getPresenter()).refreshRegulation();
-        } else if (eventMessage.getType() == 2) {
+        } else if (eventMessage.getCode() == 2) {
             showPhysiqueFragment();
         }
     }

@@ -14,8 +14,8 @@ import com.alverel.app.exclusive.data.PatientInfo;
 import com.alverel.app.exclusive.util.ActivityHelper;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.IdStore;
 
 /**
@@ -51,9 +51,9 @@ public class PatientAddActivity extends AbsMvpActivity {
             patientInfo.setPhone(phoneView.getText().toString());
 
             EventMessage eventMessage = new EventMessage();
-            eventMessage.setType(1);
-            eventMessage.setData(patientInfo);
-            EventBus.getInstance().post(eventMessage);
+            eventMessage.setCode(1);
+            eventMessage.setPayload(patientInfo);
+            EventBusManager.getInstance().post(eventMessage);
             ActivityHelper.close(this);
         }
 

@@ -20,8 +20,8 @@ import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.listener.OnViewClickListener;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.bean.UserInfo;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.framework.utils.StringUtils;
 import com.alverel.app.framework.widget.ConfirmDialog;
@@ -208,8 +208,8 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
         EventMessage em = new EventMessage();
         // The user record is saved before the event is posted, so receivers that read IdStore see
         // the new physique id.
-        em.setType(2);
-        EventBus.getInstance().post(em);
+        em.setCode(2);
+        EventBusManager.getInstance().post(em);
 
         // RESULT_OK tells the calling screen that the main physique was changed.
         setResult(RESULT_OK);

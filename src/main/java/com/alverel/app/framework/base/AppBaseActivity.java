@@ -2,7 +2,7 @@ package com.alverel.app.framework.base;
 
 import android.content.Intent;
 
-import com.github.zackratos.ultimatebar.b;
+import com.github.zackratos.ultimatebar.UltimateBar;
 import com.alverel.app.framework.R;
 import com.alverel.app.framework.eventbus.EventBusManager;
 
@@ -25,13 +25,13 @@ public abstract class AppBaseActivity extends BaseActivity {
     protected void initStatusBar() {
         //设置状态栏
         int colorId = this.getResources().getColor(R.color.colorBackground);
-        b.a()
-                .a(colorId)
-                .b(0)
-                .c(colorId)
-                .d(0)
-                .a(true)
-                .a(this).f();
+        UltimateBar.newColorBuilder()
+                .statusColor(colorId)
+                .statusDepth(0)
+                .navColor(colorId)
+                .navDepth(0)
+                .applyNav(true)
+                .build(this).apply();
     }
 
     @Override

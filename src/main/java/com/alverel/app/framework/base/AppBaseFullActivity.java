@@ -1,19 +1,19 @@
 package com.alverel.app.framework.base;
 
-import com.github.zackratos.ultimatebar.b;
+import com.github.zackratos.ultimatebar.UltimateBar;
 
 public abstract class AppBaseFullActivity extends AppBaseActivity {
     @Override
     protected void initStatusBar() {
         //设置状态栏
         if (isStatusBarTransparent()) {
-            b.c()
-                    .a(false)
-                    .a(this).f();
+            UltimateBar.newTransparentBuilder()
+                    .applyNav(false)
+                    .build(this).apply();
         } else {
-            b.e()
-                    .a(true)
-                    .a(this).f();
+            UltimateBar.newImmersionBuilder()
+                    .applyNav(true)
+                    .build(this).apply();
         }
 
     }

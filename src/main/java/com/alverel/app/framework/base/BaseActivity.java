@@ -21,7 +21,8 @@ import com.alverel.app.framework.observer.lifecycle.LifecycleObserverCompat;
 import com.alverel.app.framework.presenter.PresenterView;
 import com.alverel.app.framework.utils.Preconditions;
 
-import rx.m;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Template activity. onCreate fixes the order: observers, status bar, layout, extras, preInit,
@@ -33,7 +34,7 @@ public abstract class BaseActivity<T extends PresenterView> extends AppCompatAct
     private boolean destroyed;
     private LifecycleObserverCompat lifecycleObservers = null;
     private ActionDispatcher actionObservers = null;
-    private rx.subscriptions.b subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * Saved fragment state is removed before super.onCreate because the support FragmentActivity
@@ -139,11 +140,11 @@ public abstract class BaseActivity<T extends PresenterView> extends AppCompatAct
      * The container is created on the first add. Calling unsubscribeAll before any add does
      * nothing.
      */
-    public void addSubscription(m s) {
+    public void addSubscription(Subscription s) {
         if (subscriptions == null) {
-            subscriptions = new rx.subscriptions.b();
+            subscriptions = new CompositeSubscription();
         }
-        subscriptions.a(s);
+        subscriptions.add(s);
     }
 
     public void unsubscribeAll() {

@@ -3,6 +3,12 @@ package com.alverel.app.framework.base;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alverel.app.framework.R;
 import com.alverel.app.framework.http.ssl.SslHelper;
@@ -12,7 +18,9 @@ import com.alverel.app.framework.utils.Preconditions;
 import com.alverel.app.framework.utils.ToastUtils;
 
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class BaseApplication extends Application {
 
@@ -20,7 +28,7 @@ public abstract class BaseApplication extends Application {
     public static SslHelper.SslConfig sslConfig;
 
     /**
-     * Final: subclasses hook in through initModules, then initMainProcess or initOtherProcess.
+     * Final: subclasses hook in through initAlways, then initOnMainProcess or initOnOtherProcess.
      * instance and sslConfig are set before those hooks run, so they can read both.
      */
     @Override
@@ -31,7 +39,8 @@ public abstract class BaseApplication extends Application {
         SslHelper.SslConfig sslConfig = SslHelper.createSslConfig(new InputStream[]{inputStream}, null, null);
         BaseApplication.sslConfig = sslConfig;
         Preconditions.init(this);
-        com.alibaba.android.arouter.b.a_2.a(this);
+        registerRouteGroups();
+        ARouter.init(this);
         //toast
         ToastUtils.init(this);
         //应用前后台状态
@@ -39,13 +48,13 @@ public abstract class BaseApplication extends Application {
         //开启应用
         AppInfoHelper.getInstance().init(this);
         // This runs in every process, before the process-specific hook.
-        initModules();
+        initAlways();
         if (isMainProcess()) {
-            initMainProcess();
+            initOnMainProcess();
         } else {
             String processName = getCurrentProcessName();
             int pid = android.os.Process.myPid();
-            initOtherProcess(processName, pid);
+            initOnOtherProcess(processName, pid);
         }
 
     }
@@ -73,10 +82,30 @@ public abstract class BaseApplication extends Application {
         return "";
     }
 
-    protected abstract void initModules();
+    protected abstract void initAlways();
 
-    protected abstract void initOtherProcess(String processName, int pid);
+    protected abstract void initOnOtherProcess(String processName, int pid);
 
-    protected abstract void initMainProcess();
+    protected abstract void initOnMainProcess();
+
+    /**
+     * ARouter finds the route roots that its processor generates by scanning the installed dex
+     * files, which this build does not provide for: the app's generated root and ARouter's own
+     * are registered here by name, group by group, before ARouter.init.
+     */
+    private static void registerRouteGroups() {
+        for (String root : new String[]{"ARouter$$Root$$app", "ARouter$$Root$$arouterapi"}) {
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes." + root)
+                        .newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+                }
+            } catch (Exception e) {
+                Log.e("BaseApplication", "route root " + root + " not registered", e);
+            }
+        }
+    }
 
 }

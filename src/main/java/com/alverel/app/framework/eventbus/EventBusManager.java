@@ -1,5 +1,7 @@
 package com.alverel.app.framework.eventbus;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Process-wide singleton implementing EventBridge. It also adds sticky removal, sticky lookup and
  * delivery cancelling.
@@ -20,38 +22,38 @@ public class EventBusManager implements EventBridge {
 
     @Override
     public void register(Object subscriber) {
-        if (!org.greenrobot.eventbus.c.a().b(subscriber)) {
-            org.greenrobot.eventbus.c.a().a(subscriber);
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
     @Override
     public void unregister(Object subscriber) {
-        if (org.greenrobot.eventbus.c.a().b(subscriber)) {
-            org.greenrobot.eventbus.c.a().c(subscriber);
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 
     @Override
     public void post(Object event) {
-        org.greenrobot.eventbus.c.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void postSticky(Object event) {
-        org.greenrobot.eventbus.c.a().f(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public void removeSticky(Object event) {
-        org.greenrobot.eventbus.c.a().e(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public <T> T getStickyEvent(Class<T> eventType) {
-        return org.greenrobot.eventbus.c.a().a(eventType);
+        return EventBus.getDefault().getStickyEvent(eventType);
     }
 
     public void cancelDelivery(Object event) {
-        org.greenrobot.eventbus.c.a().g(event);
+        EventBus.getDefault().cancelEventDelivery(event);
     }
 
 

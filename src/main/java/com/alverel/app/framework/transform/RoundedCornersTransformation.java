@@ -9,15 +9,15 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 /**
  * 四角圆角变换
  */
-public class RoundedCornersTransformation extends e {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
      * Corner radius in pixels, fixed at construction.
@@ -36,16 +36,16 @@ public class RoundedCornersTransformation extends e {
     }
 
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return createRoundedBitmap(pool, toTransform);
     }
 
-    private Bitmap createRoundedBitmap(c pool, Bitmap source) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
 
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // If the pool gives back no bitmap, a new one of the same size is allocated.
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -62,11 +62,11 @@ public class RoundedCornersTransformation extends e {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return getClass().getName() + Math.round(radius);
     }
 
-    public void a(MessageDigest messageDigest) {
-        messageDigest.update((a()).getBytes());
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getId()).getBytes());
     }
 }

@@ -45,7 +45,7 @@ public class ViewPagerCompat extends ViewPager {
         Object[] resultValue = new Object[1];
 
         // Prefer View#canScrollHorizontally, fall back to the scroll offset/range/extent
-        boolean canScrollHorizontally = ReflectUtils.invokeMethod(view,
+        boolean canScrollHorizontally = ReflectUtils.invokeMethodForced(view,
                 "canScrollHorizontally",
                 new Class<?>[]{int.class},
                 new Object[]{direction},
@@ -55,13 +55,13 @@ public class ViewPagerCompat extends ViewPager {
         // Otherwise, the decision is computed from offset, range and extent.
         if (canScrollHorizontally) return (boolean) resultValue[0];
 
-        ReflectUtils.invokeMethod(view, "computeHorizontalScrollOffset", resultValue);
+        ReflectUtils.invokeMethodInferringTypes(view, "computeHorizontalScrollOffset", null, resultValue);
         offset = (int) resultValue[0];
 
-        ReflectUtils.invokeMethod(view, "computeHorizontalScrollRange", resultValue);
+        ReflectUtils.invokeMethodInferringTypes(view, "computeHorizontalScrollRange", null, resultValue);
         range = (int) resultValue[0];
 
-        ReflectUtils.invokeMethod(view, "computeHorizontalScrollExtent", resultValue);
+        ReflectUtils.invokeMethodInferringTypes(view, "computeHorizontalScrollExtent", null, resultValue);
         extent = (int) resultValue[0];
 
         // Example: range 1000 and extent 400 leave 600 scrollable pixels. A range of 0 means the

@@ -9,8 +9,8 @@ import android.view.View;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.framework.base.listener.OnViewClickListener;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.event.EventBusHelper;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 import com.alverel.app.main.R;
 import com.alverel.app.main.widget.InterceptViewPager;
 import com.alverel.app.main.widget.MainTab;
@@ -44,7 +44,7 @@ public class HomeFragment extends AbsMvpFragment implements HomeView{
         // bus holds no destroyed fragment.
         super.onCreate(savedInstanceState);
         //event
-        EventBusHelper.getInstance().register(this);
+        EventBusManager.getInstance().register(this);
 
     }
 
@@ -52,7 +52,7 @@ public class HomeFragment extends AbsMvpFragment implements HomeView{
     public void onDestroy() {
         super.onDestroy();
         //event
-        EventBusHelper.getInstance().unregister(this);
+        EventBusManager.getInstance().unregister(this);
     }
 
     @Override

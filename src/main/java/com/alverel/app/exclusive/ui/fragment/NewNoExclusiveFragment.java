@@ -19,8 +19,8 @@ import com.alverel.app.exclusive.ui.PhysiqeIllustrateActivity;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class NewNoExclusiveFragment extends AbsMvpFragment implements ExclusiveV
         if (v.getId() == R.id.btn_get_exclusive) {
             EventMessage msg = new EventMessage();
             msg.setCode(1);
-            EventBus.getInstance().post(msg);
+            EventBusManager.getInstance().post(msg);
         }
     }
 

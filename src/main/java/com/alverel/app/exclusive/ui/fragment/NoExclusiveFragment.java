@@ -20,8 +20,8 @@ import com.alverel.app.exclusive.ui.PhysiqeIllustrateActivity;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
-import com.alverel.app.framework.event.EventBus;
-import com.alverel.app.framework.event.EventMessage;
+import com.alverel.app.framework.eventbus.EventBusManager;
+import com.alverel.app.framework.eventbus.EventMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class NoExclusiveFragment extends AbsMvpFragment implements ExclusiveView
             EventMessage msg = new EventMessage();
             // Code 1 is the value receivers on the bus must match.
             msg.setCode(1);
-            EventBus.getInstance().post(msg);
+            EventBusManager.getInstance().post(msg);
         }
     }
 

@@ -1,0 +1,127 @@
+package com.alverel.app.framework.base.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alverel.app.framework.base.presenter.IPresenter;
+import com.alverel.app.framework.base.view.BaseView;
+import com.alverel.app.framework.base.view.BaseView2;
+import com.alverel.app.framework.utils.LoadingDialogUtils;
+
+/**
+ * Base of the MVP fragments. onCreateView inflates the layout, creates the presenter and attaches
+ * this fragment as its view; onViewCreated runs initViews, initListener, initData and loadData,
+ * then marks the view created and calls lazyLoad, which runs again whenever the fragment becomes
+ * visible to the user. The view is detached in onDestroyView.
+ */
+public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
+        implements View.OnClickListener, BaseView, BaseView2 {
+
+    protected final String TAG = getClass().getSimpleName();
+
+    /** Set once the view exists; lazyLoad reads both flags. */
+    protected boolean isViewCreated;
+    /** Follows setUserVisibleHint. */
+    protected boolean isUIVisible;
+
+    private P presenter;
+    private View rootView;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        presenter = createPresenter(getContext());
+        if (presenter != null) {
+            presenter.attachView(this);
+            presenter.onCreate(getArguments(), savedInstanceState);
+        }
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        initListener();
+        initData();
+        loadData();
+        isViewCreated = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isUIVisible = isVisibleToUser;
+        if (isVisibleToUser) lazyLoad();
+    }
+
+    @LayoutRes
+    protected abstract int getLayoutId();
+
+    protected abstract P createPresenter(Context context);
+
+    public P getPresenter() {
+        return presenter;
+    }
+
+    protected void initViews() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void loadData() {
+    }
+
+    /** Loads what the page shows once both the view exists and the user sees it. */
+    protected void lazyLoad() {
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public View getContentView() {
+        return rootView;
+    }
+
+    @Override
+    public void showLoading() {
+        if (getActivity() != null) LoadingDialogUtils.showLoadingDialog(getActivity(), null);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialogUtils.dismissLoadingDialog(getActivity());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter != null) presenter.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        isViewCreated = false;
+        if (presenter != null) presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.alverel.app.framework.base.presenter;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+/**
+ * What the MVP screens (AbsMvpActivity, AbsMvpFragment) do with their presenter: attach
+ * themselves as its view, pass on creation and state saving, and detach when they are destroyed.
+ */
+public interface IPresenter {
+
+    void attachView(Object view);
+
+    void detachView();
+
+    void onCreate(Bundle savedInstanceState, @Nullable Bundle persistentState);
+
+    void onSaveInstanceState(Bundle outState);
+}
