@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.alverel.app.main.R;
 
