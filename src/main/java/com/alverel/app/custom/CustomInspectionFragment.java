@@ -107,7 +107,7 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(getActivity()).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(getActivity()).apply();
         return R.layout.fragment_custom_inspection;
     }
 

@@ -3,12 +3,12 @@ package com.alverel.app.common.api;
 import com.alverel.app.framework.apiresult.ZMObjectResult;
 import com.alverel.app.framework.bean.UserInfo;
 
-import okhttp3.af;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Retrofit endpoints; the paths are resolved against the base URL set where this service is
@@ -17,10 +17,10 @@ import rx.e_2;
 public interface UserApi {
     //发送快速通道验证码
     @POST("member/send/quickentrance/sms")
-    e_2<ZMObjectResult<String>> sendQuickEntranceSms(@Body af body);
+    Observable<ZMObjectResult<String>> sendQuickEntranceSms(@Body RequestBody body);
 
     //快速通道登录
     @POST("member/quick/entrance")
-    e_2<ZMObjectResult<UserInfo>> quickEntrance(@Body af body);
+    Observable<ZMObjectResult<UserInfo>> quickEntrance(@Body RequestBody body);
 
 }

@@ -10,13 +10,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.zackratos.ultimatebar.UltimateBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alverel.app.common.R;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.bean.UserInfo;
 import com.alverel.app.framework.utils.StringUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/module_common/bind_phone")
+@Route(path = "/module_common/bind_phone")
 public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
     private EditText phoneEdit;
     private EditText codeEdit;
@@ -37,7 +40,7 @@ public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(BindPhoneActivity.this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(BindPhoneActivity.this).apply();
         return R.layout.activity_bind_phone;
     }
 
@@ -63,7 +66,7 @@ public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         askCodeView.setOnClickListener(BindPhoneActivity.this);
         clearButton.setOnClickListener(BindPhoneActivity.this);
         bindView.setOnClickListener(BindPhoneActivity.this);
@@ -106,12 +109,12 @@ public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
     }
 
     @Override
-    protected void onBackKeyPressed() {
-        super.onBackKeyPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -145,7 +148,7 @@ public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
         // A null userInfo leaves the user on this screen. Otherwise it goes to the main route and
         // finishes, so back does not return here.
         if (userInfo != null) {
-            com.alibaba.android.arouter.b.a_2.a().a("/moudle_main/main_act").j();
+            ARouter.getInstance().build("/moudle_main/main_act").navigation();
             finish();
         }
     }

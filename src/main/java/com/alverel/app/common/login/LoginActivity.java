@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.zackratos.ultimatebar.UltimateBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.alverel.app.common.R;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
@@ -15,7 +18,7 @@ import com.alverel.app.framework.bean.UserInfo;
 import com.alverel.app.framework.utils.StringUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/module_common/LoginActivity")
+@Route(path = "/module_common/LoginActivity")
 public class LoginActivity extends AbsMvpActivity
         implements SmsLoginView {
     private MaterialEditText phoneEdit;
@@ -34,7 +37,7 @@ public class LoginActivity extends AbsMvpActivity
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(LoginActivity.this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(LoginActivity.this).apply();
         return R.layout.activity_login;
     }
 
@@ -56,7 +59,7 @@ public class LoginActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         askCodeView.setOnClickListener(LoginActivity.this);
         loginButton.setOnClickListener(LoginActivity.this);
         closeButton.setOnClickListener(LoginActivity.this);
@@ -131,7 +134,7 @@ public class LoginActivity extends AbsMvpActivity
         // A null userInfo leaves the user here. Otherwise it routes to the main screen and
         // finishes this one.
         if (userInfo != null) {
-            com.alibaba.android.arouter.b.a_2.a().a("/moudle_main/main_act").j();
+            ARouter.getInstance().build("/moudle_main/main_act").navigation();
             finish();
         }
     }
@@ -158,12 +161,12 @@ public class LoginActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void onBackKeyPressed() {
-        super.onBackKeyPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 }

@@ -5,7 +5,11 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.f.c;
+import com.github.zackratos.ultimatebar.UltimateBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.alverel.app.common.R;
 import com.alverel.app.common.bean.LoginInfoSingleTon;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
@@ -16,11 +20,11 @@ import java.util.Date;
 /**
  * 设置生日
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/module_common/set_birthday")
+@Route(path = "/module_common/set_birthday")
 public class SetBirthdayActivity extends AbsMvpActivity
         implements BirthdayView {
     private TextView birthdayView;
-    c pickerView;
+    TimePickerView pickerView;
     TextView birthdayShowView;
     @NonNull
     @Override
@@ -30,7 +34,7 @@ public class SetBirthdayActivity extends AbsMvpActivity
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(SetBirthdayActivity.this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(SetBirthdayActivity.this).apply();
         return R.layout.activity_set_birthday;
     }
 
@@ -47,8 +51,8 @@ public class SetBirthdayActivity extends AbsMvpActivity
         // The picker must be built before it is given a date or a view below, or pickerView is
         // still null.
         initPicker();
-        pickerView.a(selectedDate);
-        pickerView.a(birthdayShowView,false);
+        pickerView.setDate(selectedDate);
+        pickerView.show(birthdayShowView,false);
         findViewById(R.id.tv_birthday).setOnClickListener(this);
     }
 
@@ -58,7 +62,7 @@ public class SetBirthdayActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -74,7 +78,7 @@ public class SetBirthdayActivity extends AbsMvpActivity
         }
         else if(view.getId()==R.id.tv_birthday)
         {
-            pickerView.a(birthdayShowView,false);
+            pickerView.show(birthdayShowView,false);
         }
     }
 
@@ -84,12 +88,12 @@ public class SetBirthdayActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void onBackKeyPressed() {
-        super.onBackKeyPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -98,15 +102,15 @@ public class SetBirthdayActivity extends AbsMvpActivity
         Calendar calendar = Calendar.getInstance();
         // Month index 1 is February, so this is 1 February 1900.
         calendar.set(1900, 1, 1);
-        pickerView = new com.bigkoo.pickerview.b.b(this, new com.bigkoo.pickerview.d.g() {
+        pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The label and LoginInfoSingleTon get the same formatted string, so the later
                 // steps store what the user saw.
                 birthdayView.setText(((BirthdayPresenter) getPresenter()).formatDate(date));
                 LoginInfoSingleTon.getInstance().setBirthday(((BirthdayPresenter) getPresenter()).formatDate(date));
             }
-        }).a(false).
-                a(calendar, Calendar.getInstance()).a();
+        }).isDialog(false).
+                setRangDate(calendar, Calendar.getInstance()).build();
     }
 }

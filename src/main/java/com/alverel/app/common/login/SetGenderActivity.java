@@ -5,12 +5,15 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.zackratos.ultimatebar.UltimateBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alverel.app.common.R;
 import com.alverel.app.common.bean.LoginInfoSingleTon;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.utils.ToastUtils;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/module_common/set_gender")
+@Route(path = "/module_common/set_gender")
 public class SetGenderActivity extends AbsMvpActivity
         implements GenderView {
     private ImageButton maleButton;
@@ -28,7 +31,7 @@ public class SetGenderActivity extends AbsMvpActivity
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(SetGenderActivity.this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(SetGenderActivity.this).apply();
         return R.layout.activity_set_gender;
     }
 
@@ -47,7 +50,7 @@ public class SetGenderActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -73,7 +76,7 @@ public class SetGenderActivity extends AbsMvpActivity
             }
             // Stored before routing to set_height so the later steps can read it.
             LoginInfoSingleTon.getInstance().setGender(gender);
-            com.alibaba.android.arouter.b.a_2.a().a("/module_common/set_height").j();
+            ARouter.getInstance().build("/module_common/set_height").navigation();
         }
     }
 
@@ -83,12 +86,12 @@ public class SetGenderActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void onBackKeyPressed() {
-        super.onBackKeyPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 }

@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.zackratos.ultimatebar.UltimateBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alverel.app.common.R;
 import com.alverel.app.common.bean.LoginInfoSingleTon;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
@@ -13,7 +16,7 @@ import com.zkk.view.rulerview.RulerView;
 /**
  * 设置身高
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/module_common/set_height")
+@Route(path = "/module_common/set_height")
 public class SetHeightActivity extends AbsMvpActivity
         implements PhoneBindView {
     private RulerView rulerView;
@@ -32,7 +35,7 @@ public class SetHeightActivity extends AbsMvpActivity
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(SetHeightActivity.this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(SetHeightActivity.this).apply();
         return R.layout.activity_set_height;
     }
 
@@ -43,15 +46,15 @@ public class SetHeightActivity extends AbsMvpActivity
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_next).setOnClickListener(this);
 
-        rulerView.setOnValueChangeListener(new RulerView.a_2() {
+        rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 // The cast drops fractions: 172.8 shows and stores 172.
                 heightView.setText((int) value + "");
                 height= (int) value;
             }
         });
-        rulerView.a(175, 80, 250, 1);
+        rulerView.setValue(175, 80, 250, 1);
     }
 
     @Override
@@ -60,7 +63,7 @@ public class SetHeightActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -73,7 +76,7 @@ public class SetHeightActivity extends AbsMvpActivity
         {
             // Saved to LoginInfoSingleTon before moving on to set_weight.
             LoginInfoSingleTon.getInstance().setHeight(height);
-            com.alibaba.android.arouter.b.a_2.a().a("/module_common/set_weight").j();
+            ARouter.getInstance().build("/module_common/set_weight").navigation();
         }
     }
 
@@ -83,12 +86,12 @@ public class SetHeightActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void onBackKeyPressed() {
-        super.onBackKeyPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.zackratos.ultimatebar.UltimateBar;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alverel.app.common.R;
@@ -19,13 +20,13 @@ public class SetWeightActivity extends AbsMvpActivity<SetWeightPresenter> implem
     private float weight=54.5f;
     @NonNull
     @Override
-    protected SetWeightPresenter newPresenter(Context context) {
+    protected SetWeightPresenter createPresenter(Context context) {
         return new SetWeightPresenter(context);
     }
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_set_weight;
     }
 
@@ -40,18 +41,18 @@ public class SetWeightActivity extends AbsMvpActivity<SetWeightPresenter> implem
         weightText=findViewById(R.id.tv_weight);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_next).setOnClickListener(this);
-        rulerView.setOnValueChangeListener(new RulerView.a_2() {
+        rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 weightText.setText(""+value);
                 weight=(int)value;
             }
         });
-        rulerView.a(54.5f, 20f, 200f, 0.1f);
+        rulerView.setValue(54.5f, 20f, 200f, 0.1f);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -66,17 +67,17 @@ public class SetWeightActivity extends AbsMvpActivity<SetWeightPresenter> implem
             finish();
         }else if(v.getId()==R.id.tv_next){
             LoginInfoSingleTon.getInstance().setWeight(weight);
-            ARouter.getInstance().build("/module_common/set_birthday").j();
+            ARouter.getInstance().build("/module_common/set_birthday").navigation();
         }
     }
 
     @Override
-    protected void onBackKeyPressed() {
-        super.onBackKeyPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -36,12 +37,12 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginView> {
         }
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.createService(UserApi.class, ApiConfig.BASE_URL)
                 .sendQuickEntranceSms(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new rx.l() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -85,13 +86,13 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginView> {
         params.put("channel", "4");
         params.put("store", "4120616809470763299");
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
 
         HttpClient.createService(UserApi.class, ApiConfig.BASE_URL)
                 .quickEntrance(body)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new rx.l() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }

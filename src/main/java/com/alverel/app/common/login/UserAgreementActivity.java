@@ -21,7 +21,7 @@ public class UserAgreementActivity extends AbsMvpActivity<UserAgreementPresenter
     private TextView titleText;
     @NonNull
     @Override
-    protected UserAgreementPresenter newPresenter(Context context) {
+    protected UserAgreementPresenter createPresenter(Context context) {
         return new UserAgreementPresenter(context);
     }
 
@@ -47,7 +47,7 @@ public class UserAgreementActivity extends AbsMvpActivity<UserAgreementPresenter
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -57,7 +57,7 @@ public class UserAgreementActivity extends AbsMvpActivity<UserAgreementPresenter
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 

@@ -14,17 +14,17 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.a.d;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
-import com.just.agentweb.c;
+import com.just.agentweb.AgentWebConfig;
 import com.alverel.app.common.R;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.utils.LogUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 
-@d(a = "/module_common/common_web")
+@Route(path = "/module_common/common_web")
 public class CommonWebActivity extends AbsMvpActivity {
     Toolbar toolbar;
     TextView titleView;
@@ -52,7 +52,7 @@ public class CommonWebActivity extends AbsMvpActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true);
@@ -65,27 +65,27 @@ public class CommonWebActivity extends AbsMvpActivity {
         // Both extras may be absent, leaving the fields null.
         webHref = getIntent().getStringExtra("INTENT_EXTRA_KEY_WEB_HREF");
         webTitle = getIntent().getStringExtra("INTENT_EXTRA_KEY_WEB_TITLE");
-        c.a();
+        AgentWebConfig.debug();
     }
 
     @Override
     protected void initWebView() {
         // Relies on container from initViews and webHref from initData having been set before this
         // runs.
-        agentWeb = AgentWeb.a(this)//传入Activity or Fragment
-                .a(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
-                .a(-1, 3)
-                .a(webChromeClient)
-                .a(webViewClient)
-                .a(R.layout.agentweb_error_page, -1)
-                .a(AgentWeb.SecurityType.STRICT_CHECK)
-                .a(DefaultWebClient.OpenOtherPageWays.DISALLOW)
-                .c()
-                .b()
-                .a()
-                .a(webHref);
+        agentWeb = AgentWeb.with(this)//传入Activity or Fragment
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
+                .useDefaultIndicator(-1, 3)
+                .setWebChromeClient(webChromeClient)
+                .setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .interceptUnkownUrl()
+                .createAgentWeb()
+                .ready()
+                .go(webHref);
         //JS接口交互
-        agentWeb.j().a("android", new JsBridge(agentWeb, this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new JsBridge(agentWeb, this));
         titleView.setText(webTitle);
     }
 

@@ -58,8 +58,8 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false).build(this).apply();
         return R.layout.activity_hot_crowd_solution;
     }
 

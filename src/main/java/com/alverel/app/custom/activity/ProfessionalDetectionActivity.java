@@ -42,8 +42,8 @@ public class ProfessionalDetectionActivity extends AbsMvpActivity implements Pro
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false).build(this).apply();
         return R.layout.activity_professional_detection;
     }
 

@@ -76,8 +76,8 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false).build(this).apply();
         return R.layout.activity_questionnaire;
     }
 

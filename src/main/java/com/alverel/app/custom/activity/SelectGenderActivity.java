@@ -35,8 +35,8 @@ public class SelectGenderActivity extends AbsMvpActivity implements SelectGender
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false).build(this).apply();
         return R.layout.activity_select_gender;
     }
 

@@ -81,10 +81,10 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_tongue_camera_new;
     }
 

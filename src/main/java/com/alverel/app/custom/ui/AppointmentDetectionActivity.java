@@ -58,10 +58,10 @@ public class AppointmentDetectionActivity extends AbsMvpActivity implements Appo
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_appointment_detection;
     }
 

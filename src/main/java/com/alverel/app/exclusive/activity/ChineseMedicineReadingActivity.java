@@ -65,7 +65,7 @@ public class ChineseMedicineReadingActivity extends AbsMvpActivity implements Vi
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_chinese_medicine_reading;
     }
     @Override

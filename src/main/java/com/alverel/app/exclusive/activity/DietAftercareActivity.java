@@ -115,7 +115,7 @@ public class DietAftercareActivity extends AbsMvpActivity implements DietAfterca
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_diet_aftercare;
     }
 

@@ -62,7 +62,7 @@ public class EatNotEatActivity extends AbsMvpActivity {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_eat_not_eat;
     }
 

@@ -52,10 +52,10 @@ public class FootHealthActivity extends AbsMvpActivity implements FootHealthView
     @Override
     protected int getLayoutId() {
         //沉浸式状态栏
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_foot_health;
     }
 

@@ -83,7 +83,7 @@ public class DepartmentActivity extends AbsMvpActivity implements DepartmentView
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_department;
     }
 

@@ -57,7 +57,7 @@ public class ExclusiveMainFragment extends AbsMvpFragment implements ExclusiveMa
     @Override
     protected int getLayoutId() {
 
-        com.github.zackratos.ultimatebar.b.c().a(false).a(getActivity()).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(getActivity()).apply();
 
         return R.layout.fragment_exclusive_main;
     }

@@ -35,7 +35,7 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(getActivity()).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(getActivity()).apply();
         return R.layout.fragment_exclusive_main_new;
     }
 

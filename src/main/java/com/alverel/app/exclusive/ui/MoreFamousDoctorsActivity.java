@@ -144,7 +144,7 @@ public class MoreFamousDoctorsActivity extends AbsMvpActivity implements MoreFam
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_more_famous_doctors;
     }
 

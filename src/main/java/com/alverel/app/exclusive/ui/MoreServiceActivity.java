@@ -142,7 +142,7 @@ public class MoreServiceActivity extends AbsMvpActivity implements MoreServiceVi
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_more_service;
     }
 

@@ -177,7 +177,7 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_physical_therapy_detail;
     }
 

@@ -66,7 +66,7 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_physique_illustrate;
     }
 

@@ -114,7 +114,7 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_recommend_physician;
     }
 

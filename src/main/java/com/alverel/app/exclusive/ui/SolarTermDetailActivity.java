@@ -50,7 +50,7 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_solarterms_detail;
     }
 

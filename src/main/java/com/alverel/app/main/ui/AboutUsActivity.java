@@ -23,7 +23,7 @@ public class AboutUsActivity extends AbsMvpActivity implements MainView {
     @Override
     protected int getLayoutId() {
         // This runs every time the base class asks for the layout id, before the id is returned.
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_about_us;
     }
 

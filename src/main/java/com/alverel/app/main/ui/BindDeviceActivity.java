@@ -25,7 +25,7 @@ public class BindDeviceActivity extends AbsMvpActivity implements OrderPageView 
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_bind_device;
     }
 

@@ -66,7 +66,7 @@ public class BookingConfirmActivity extends AbsMvpActivity implements EmptyListV
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_booking_confirm;
     }
 

@@ -57,7 +57,7 @@ public class BookingEditActivity extends AbsMvpActivity implements ReservationVi
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_booking_edit;
     }
 

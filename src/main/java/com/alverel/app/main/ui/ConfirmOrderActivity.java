@@ -360,7 +360,7 @@ public class ConfirmOrderActivity extends AbsMvpActivity implements PayTypeDialo
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_confirm_order;
     }
 

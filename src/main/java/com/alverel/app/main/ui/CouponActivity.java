@@ -140,7 +140,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_coupon;
     }
 

@@ -73,7 +73,7 @@ public class DeviceActivity extends AbsMvpActivity implements StoreInfoView {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_device;
     }
 

@@ -34,7 +34,7 @@ public class FindArticalDetailActivity extends AbsMvpActivity<FeedbackPresenter>
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_find_artical_detail;
     }
 

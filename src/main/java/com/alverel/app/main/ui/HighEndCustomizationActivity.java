@@ -67,7 +67,7 @@ public class HighEndCustomizationActivity extends AbsMvpActivity implements Plai
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_high_end_customization;
     }
 

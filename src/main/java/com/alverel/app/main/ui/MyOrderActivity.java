@@ -196,9 +196,9 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
     @Override
     protected int getLayoutId() {
         // configure the status bar
-        com.github.zackratos.ultimatebar.b.c().a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_my_order;
     }
 }

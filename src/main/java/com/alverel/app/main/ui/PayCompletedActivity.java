@@ -47,7 +47,7 @@ public class PayCompletedActivity extends AbsMvpActivity implements
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_pay_completed;
     }
 

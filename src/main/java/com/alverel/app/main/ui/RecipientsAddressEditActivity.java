@@ -223,10 +223,10 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_order_address_edit;
     }
 

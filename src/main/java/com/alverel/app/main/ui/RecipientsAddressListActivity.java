@@ -115,10 +115,10 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_order_address_list;
     }
 

@@ -93,10 +93,10 @@ public class SearchActivity extends AbsMvpActivity implements SearchHostView {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.layou_activity_search;
     }
 

@@ -35,7 +35,7 @@ public class ServiceDescriptionActivity extends AbsMvpActivity implements Servic
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_service_description;
     }
 

@@ -43,7 +43,7 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_service_detail;
     }
 

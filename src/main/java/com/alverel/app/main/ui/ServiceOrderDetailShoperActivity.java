@@ -53,7 +53,7 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_service_order_detail_shoper;
     }
 

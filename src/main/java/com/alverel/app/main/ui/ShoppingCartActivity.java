@@ -203,7 +203,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_shopping_cart;
     }
 

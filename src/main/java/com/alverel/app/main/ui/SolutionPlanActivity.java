@@ -50,7 +50,7 @@ public class SolutionPlanActivity extends AbsMvpActivity implements AddressView2
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_solution_plan;
     }
 

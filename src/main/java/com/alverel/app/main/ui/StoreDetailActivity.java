@@ -62,7 +62,7 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_store_detail;
     }
 

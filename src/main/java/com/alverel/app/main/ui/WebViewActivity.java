@@ -95,7 +95,7 @@ public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_web_view;
     }
 

@@ -26,7 +26,7 @@ public class AboutUsActivity extends AbsMvpActivity implements AboutUsView {
     @Override
     protected int getLayoutId() {
         // Called for its side effect, so getLayoutId does more than return an id.
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_about_us;
     }
 

@@ -133,7 +133,7 @@ public class DoctorSelectActivity extends AbsMvpActivity implements DoctorSelect
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_layout_docotrs_select;
     }
 

@@ -54,7 +54,7 @@ public class FeedbackActivity extends AbsMvpActivity implements FeedbackView {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_feed_back;
     }
 

@@ -88,10 +88,10 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
     @Override
     protected int getLayoutId() {
         // Runs every time the base class asks for the layout id, before the layout is returned.
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_health_record;
     }
 

@@ -77,10 +77,10 @@ public class HelpDocActivity extends AbsMvpActivity implements HelpDocView{
     @Override
     protected int getLayoutId() {
         // Same status bar chain as the other screens, run before the layout id is returned.
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_help;
     }
 

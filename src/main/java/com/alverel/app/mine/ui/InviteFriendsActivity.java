@@ -72,10 +72,10 @@ public class InviteFriendsActivity extends AbsMvpActivity implements InviteFrien
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_invite_friends;
     }
 

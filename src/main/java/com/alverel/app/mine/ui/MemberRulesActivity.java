@@ -120,10 +120,10 @@ public class MemberRulesActivity extends AbsMvpActivity implements MemberRulesVi
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_member_rules;
     }
 

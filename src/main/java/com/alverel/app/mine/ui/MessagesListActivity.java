@@ -36,7 +36,7 @@ public class MessagesListActivity extends AbsMvpActivity implements MessagesList
     @Override
     protected int getLayoutId() {
         // Runs on every call of getLayoutId, before the layout id is returned.
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_messages_list;
     }
 

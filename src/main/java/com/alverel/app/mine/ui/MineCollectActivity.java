@@ -78,7 +78,7 @@ public class MineCollectActivity extends AbsMvpActivity implements MineCollectVi
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_mine_collect;
     }
 

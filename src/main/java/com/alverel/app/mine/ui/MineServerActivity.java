@@ -88,7 +88,7 @@ public class MineServerActivity extends AbsMvpActivity implements MineServerView
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_mine_server;
     }
 

@@ -188,7 +188,7 @@ public class MyServiceBookingActivity extends AbsMvpActivity implements MyServic
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_myservice_booking;
     }
 

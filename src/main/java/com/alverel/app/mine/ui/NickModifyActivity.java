@@ -27,7 +27,7 @@ public class NickModifyActivity extends AbsMvpActivity {
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_nick_modify;
     }
 

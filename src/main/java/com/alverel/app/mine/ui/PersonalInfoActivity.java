@@ -73,7 +73,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_personal_info;
     }
 

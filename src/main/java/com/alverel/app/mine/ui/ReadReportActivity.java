@@ -58,7 +58,7 @@ public class ReadReportActivity extends AbsMvpActivity implements ReadReportView
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_read_report;
     }
 

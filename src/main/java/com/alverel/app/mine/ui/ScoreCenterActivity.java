@@ -60,7 +60,7 @@ public class ScoreCenterActivity extends AbsMvpActivity implements
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_score_center;
     }
 

@@ -37,7 +37,7 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_setting;
     }
 

@@ -52,7 +52,7 @@ public class VatInvoiceActivity extends AbsMvpActivity implements VatInvoiceView
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_vat_invoice;
     }
 

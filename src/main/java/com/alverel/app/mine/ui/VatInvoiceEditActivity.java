@@ -49,7 +49,7 @@ public class VatInvoiceEditActivity extends AbsMvpActivity implements VatInvoice
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_vat_invoice_edit;
     }
 

@@ -4,19 +4,14 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.greendao.b_2;
-import org.greenrobot.greendao.c.a_2;
-import org.greenrobot.greendao.c.f;
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 //数据库管理员
-public class DaoMaster extends b_2 {
-
-    @Override
-    public c_2 b(IdentityScopeType scopeType) {
-        return this.newSession(scopeType);
-    }
+public class DaoMaster extends AbstractDaoMaster {
 
     /**
      * Passed to OpenHelper as the schema version. DevOpenHelper's upgrade logs the old and new
@@ -24,44 +19,39 @@ public class DaoMaster extends b_2 {
      */
     public static final int SCHEMA_VERSION = 1;
 
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         DemoEntityDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         DemoEntityDao.dropTable(db, ifExists);
     }
 
     public static DaoSession newDevSession(Context context, String name) {
         // Opens through DevOpenHelper, so a version change wipes the stored data.
-        a_2 db = (new DaoMaster.DevOpenHelper(context, name)).a();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO must be registered here and also added to createAllTables and dropAllTables.
         // DaoSession expects a config entry for DemoEntityDao.class.
-        this.a(DemoEntityDao.class);
+        registerDaoClass(DemoEntityDao.class);
     }
 
     public DaoSession newSession() {
         // The session from the no-argument call uses IdentityScopeType.Session.
-        return new DaoSession(this.b, IdentityScopeType.Session, this.d);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     public DaoSession newSession(IdentityScopeType type) {
-        return new DaoSession(this.b, type, this.d);
-    }
-
-    @Override
-    public c_2 b() {
-        return newSession();
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     public static class DevOpenHelper extends OpenHelper {
@@ -74,16 +64,16 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void a(a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Drops every table with IF EXISTS and then runs the create path, so all stored rows
             // are lost.
-            DaoMaster.dropAllTables(db, true);
-            this.a(db);
+            dropAllTables(db, true);
+            onCreate(db);
         }
     }
 
-    public abstract static class OpenHelper extends org.greenrobot.greendao.c.b {
+    public abstract static class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -93,11 +83,11 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void a(a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Called without IF NOT EXISTS, so an existing DEMO_ENTITY table makes the CREATE
             // fail.
-            DaoMaster.createAllTables(db, false);
+            createAllTables(db, false);
         }
     }
 }

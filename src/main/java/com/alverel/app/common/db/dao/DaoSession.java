@@ -4,27 +4,30 @@ import java.util.Map;
 
 import com.alverel.app.common.db.entity.DemoEntity;
 
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DaoSession extends c_2 {
-    private final org.greenrobot.greendao.d.a_2 daoConfig;
+public class DaoSession extends AbstractDaoSession {
+    private final DaoConfig daoConfig;
     private final DemoEntityDao demoEntityDao;
 
-    public DaoSession(org.greenrobot.greendao.c.a_2 db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, org.greenrobot.greendao.d.a_2> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // Throws NullPointerException unless DaoMaster registered DemoEntityDao.class in the
         // config map.
-        this.daoConfig = daoConfigMap.get(DemoEntityDao.class).a();
+        this.daoConfig = daoConfigMap.get(DemoEntityDao.class).clone();
         // The identity scope chosen by the caller is applied to this DAO's config before the DAO
         // is built from it.
-        this.daoConfig.a(type);
+        this.daoConfig.initIdentityScope(type);
         this.demoEntityDao = new DemoEntityDao(this.daoConfig, this);
-        this.a(DemoEntity.class, this.demoEntityDao);
+        registerDao(DemoEntity.class, this.demoEntityDao);
     }
 
     public void clear() {
-        this.daoConfig.c();
+        this.daoConfig.clearIdentityScope();
     }
 
 

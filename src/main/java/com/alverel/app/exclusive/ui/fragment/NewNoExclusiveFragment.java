@@ -78,11 +78,11 @@ public class NewNoExclusiveFragment extends AbsMvpFragment implements ExclusiveV
     protected int getLayoutId() {
         // This chain needs the fragment attached, because getActivity() is passed into it before
         // the layout id is returned.
-        com.github.zackratos.ultimatebar.b
-                .c()
-                .a(false)
-                .a(getActivity())
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar
+                .newTransparentBuilder()
+                .applyNav(false)
+                .build(getActivity())
+                .apply();
         return R.layout.fragment_custom_inspection;
     }
 

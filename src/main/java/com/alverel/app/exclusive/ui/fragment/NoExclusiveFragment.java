@@ -79,11 +79,11 @@ public class NoExclusiveFragment extends AbsMvpFragment implements ExclusiveView
     protected int getLayoutId() {
         // getActivity() is passed in here, so the fragment must be attached when the layout id is
         // requested.
-        com.github.zackratos.ultimatebar.b
-                .c()
-                .a(false)
-                .a(getActivity())
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar
+                .newTransparentBuilder()
+                .applyNav(false)
+                .build(getActivity())
+                .apply();
         return R.layout.fragment_custom_inspection;
     }
 

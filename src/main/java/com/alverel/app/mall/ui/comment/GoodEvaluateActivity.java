@@ -70,7 +70,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_good_evaluate;
     }
 

@@ -71,8 +71,8 @@ public class MineCouponActivity extends AbsMvpActivity implements MineCouponView
     @Override
     protected int getLayoutId() {
 
-        com.github.zackratos.ultimatebar.b.c().a(false)
-                .a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false)
+                .build(this).apply();
 
         return R.layout.activity_mine_coupon;
     }

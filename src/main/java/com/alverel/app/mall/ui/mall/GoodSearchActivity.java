@@ -55,8 +55,8 @@ public class GoodSearchActivity extends AbsMvpActivity implements GoodSearchView
     @Override
     protected int getLayoutId() {
 
-        com.github.zackratos.ultimatebar.b.c().a(false)
-                .a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false)
+                .build(this).apply();
         return R.layout.activity_good_search;
     }
 

@@ -110,10 +110,10 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_goods_filter_list;
     }
 

@@ -60,10 +60,10 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_mall_category;
     }
 

@@ -64,7 +64,7 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_mall_main_new;
     }
     private boolean firstLoad = true;

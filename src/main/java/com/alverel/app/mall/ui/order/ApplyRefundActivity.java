@@ -184,7 +184,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_apply_refund;
     }
 

@@ -79,7 +79,7 @@ public class BuyerNotesActivity extends AbsMvpActivity<BuyerNotesPresenter> impl
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_buyer_note;
     }
 

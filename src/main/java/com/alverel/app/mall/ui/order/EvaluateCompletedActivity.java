@@ -61,7 +61,7 @@ public class EvaluateCompletedActivity extends AbsMvpActivity<EvaluateCompletedP
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_evaluate_completed;
     }
 

@@ -56,7 +56,7 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_express_detail;
     }
 

@@ -531,7 +531,7 @@ public class GoodOrderDetailActivity extends AbsMvpActivity implements OrderDeta
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_mine_order_detail;
     }
 

@@ -64,7 +64,7 @@ public class MineOrderActivity extends AbsMvpActivity<MineOrderPresenter> implem
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_mine_order;
     }
 

@@ -386,7 +386,7 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_order_confirm;
     }
 

@@ -63,7 +63,7 @@ public class OrderPayCompletedActivity extends AbsMvpActivity<OrderPayCompletedV
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_order_pay_completed;
     }
 

@@ -82,7 +82,7 @@ public class OrderRefundStatusActivity extends AbsMvpActivity<OrderRefundStatusV
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c().a(false).a(this).f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.activity_order_refund_status;
     }
 

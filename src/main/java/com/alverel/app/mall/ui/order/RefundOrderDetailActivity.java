@@ -111,10 +111,10 @@ public class RefundOrderDetailActivity extends AbsMvpActivity implements RefundO
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_refund_order_detail;
     }
 

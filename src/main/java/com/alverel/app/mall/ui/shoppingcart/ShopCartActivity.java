@@ -127,10 +127,10 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
 
     @Override
     protected int getLayoutId() {
-        com.github.zackratos.ultimatebar.b.c()
-                .a(false)
-                .a(this)
-                .f();
+        com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder()
+                .applyNav(false)
+                .build(this)
+                .apply();
         return R.layout.activity_shop_cart_modify;
     }
 
