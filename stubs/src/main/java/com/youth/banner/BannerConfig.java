@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Banner 1.4 (com.youth.banner.BannerConfig), which no registry serves: the indicator
+ * styles for Banner.setBannerStyle.
+ */
+package com.youth.banner;
+
+public class BannerConfig {
+    public static final int NOT_INDICATOR = 0;
+    public static final int CIRCLE_INDICATOR = 1;
+    public static final int NUM_INDICATOR = 2;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Banner 1.4 (com.youth.banner.loader.ImageLoaderInterface), which no registry serves:
+ * makes the view for one banner page and loads an image into it.
+ */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
