@@ -109,8 +109,8 @@ public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
     }
 
     @Override

@@ -161,8 +161,8 @@ public class LoginActivity extends AbsMvpActivity
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
     }
 
     @Override

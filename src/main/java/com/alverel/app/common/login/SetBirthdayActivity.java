@@ -88,8 +88,8 @@ public class SetBirthdayActivity extends AbsMvpActivity
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
     }
 
     @Override

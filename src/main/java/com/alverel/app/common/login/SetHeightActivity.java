@@ -86,8 +86,8 @@ public class SetHeightActivity extends AbsMvpActivity
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
     }
 
     @Override

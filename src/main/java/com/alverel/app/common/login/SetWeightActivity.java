@@ -72,8 +72,8 @@ public class SetWeightActivity extends AbsMvpActivity<SetWeightPresenter> implem
     }
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMWeb;
 
 import java.lang.ref.WeakReference;
 
@@ -53,7 +53,7 @@ public class ShareDialog extends DialogFragment {
     private ShareActionListener listener;
 
     //Share SDK相关配置
-    private j webMedia;              //友盟的Url媒体类
+    private UMWeb webMedia;              //友盟的Url媒体类
     /**
      * Static and weak: it is shared by all instances, so the most recent newInstance call decides
      * which activity every dialog shares from. get() returns null once that activity is collected.
@@ -220,12 +220,12 @@ public class ShareDialog extends DialogFragment {
                             shareAsText(target);
                             break;
                         case TYPE_WEB:
-                            webMedia = new j(url);
-                            webMedia.b(title);
-                            webMedia.a(content);
+                            webMedia = new UMWeb(url);
+                            webMedia.setTitle(title);
+                            webMedia.setDescription(content);
                             // An image is attached only when thumb is not null.
                             if (thumb != null)
-                                webMedia.a(new UMImage(activityRef.get(), thumb));
+                                webMedia.setThumb(new UMImage(activityRef.get(), thumb));
                             shareAsWeb(target);
                             break;
                     }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -18,8 +19,9 @@ import com.alverel.app.framework.utils.LoadingDialogUtils;
 
 /**
  * Base of the MVP screens. onCreate sets the layout (a layout id of 0 sets none), creates the
- * presenter and attaches this screen as its view, then runs initView, initListener and initData
- * in that order. onDestroy runs onRelease and detaches the view.
+ * presenter and attaches this screen as its view, then runs initView, initListener, initData and
+ * initWebView in that order. The back key goes to onBackKeyPressed. onDestroy runs onRelease
+ * and detaches the view.
  */
 public abstract class AbsMvpActivity<P extends IPresenter> extends AppCompatActivity
         implements View.OnClickListener, BaseView, BaseView2 {
@@ -42,6 +44,7 @@ public abstract class AbsMvpActivity<P extends IPresenter> extends AppCompatActi
         initView();
         initListener();
         initData();
+        initWebView();
     }
 
     @LayoutRes
@@ -60,6 +63,24 @@ public abstract class AbsMvpActivity<P extends IPresenter> extends AppCompatActi
     }
 
     protected void initData() {
+    }
+
+    /** Sets up the screen's web view, once its views and data are there. */
+    protected void initWebView() {
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackKeyPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /** What the back key does; by default what back does everywhere (onBackPressed). */
+    protected void onBackKeyPressed() {
+        super.onBackPressed();
     }
 
     /**

@@ -17,8 +17,8 @@ import com.alverel.app.framework.utils.LoadingDialogUtils;
 
 /**
  * Base of the MVP fragments. onCreateView inflates the layout, creates the presenter and attaches
- * this fragment as its view; onViewCreated runs initViews, initListener, initData and loadData,
- * then marks the view created and calls lazyLoad, which runs again whenever the fragment becomes
+ * this fragment as its view; onViewCreated runs findViews, initViews, initListener, initData,
+ * loadData and initWebView, then marks the view created and calls lazyLoad, which runs again whenever the fragment becomes
  * visible to the user. The view is detached in onDestroyView.
  */
 public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
@@ -50,10 +50,12 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        findViews();
         initViews();
         initListener();
         initData();
         loadData();
+        initWebView();
         isViewCreated = true;
         lazyLoad();
     }
@@ -74,6 +76,10 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
         return presenter;
     }
 
+    /** Looks up the views, before initViews sets them up. */
+    protected void findViews() {
+    }
+
     protected void initViews() {
     }
 
@@ -84,6 +90,10 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
     }
 
     protected void loadData() {
+    }
+
+    /** Sets up the page's web view, once its views and data are there. */
+    protected void initWebView() {
     }
 
     /** Loads what the page shows once both the view exists and the user sees it. */

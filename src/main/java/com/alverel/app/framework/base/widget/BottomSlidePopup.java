@@ -19,7 +19,7 @@ public abstract class BottomSlidePopup extends BasePopupWindow implements View.O
 
     public BottomSlidePopup(Context context) {
         super(context);
-        j(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         // Called from the super constructor, so subclass field initializers have not run yet
         // inside initView and initListener.
         initView();
@@ -27,8 +27,8 @@ public abstract class BottomSlidePopup extends BasePopupWindow implements View.O
     }
 
     @Override
-    public View a() {
-        return d(getLayoutId());
+    public View onCreateContentView() {
+        return createPopupById(getLayoutId());
     }
 
     protected int getLayoutId() {
@@ -36,13 +36,13 @@ public abstract class BottomSlidePopup extends BasePopupWindow implements View.O
     }
 
     @Override
-    protected Animation b() {
-        return a(1.0f, 0f, 500);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1.0f, 0f, 500);
     }
 
     @Override
-    protected Animation c() {
-        return a(0f, 1.0f, 500);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(0f, 1.0f, 500);
     }
 
     protected abstract void initView();
