@@ -18,8 +18,9 @@ import com.alverel.app.framework.utils.LoadingDialogUtils;
 /**
  * Base of the MVP fragments. onCreateView inflates the layout, creates the presenter and attaches
  * this fragment as its view; onViewCreated runs findViews, initViews, initListener, initData,
- * loadData and initWebView, then marks the view created and calls lazyLoad, which runs again whenever the fragment becomes
- * visible to the user. The view is detached in onDestroyView.
+ * loadData and initWebView, then marks the view created. From then on, each time the user comes
+ * to see the page, lazyLoad runs (after onFirstVisible, the first time), and onInvisible when
+ * the page leaves the user's sight. The view is detached in onDestroyView.
  */
 public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
         implements View.OnClickListener, BaseView, BaseView2 {
@@ -28,11 +29,12 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
 
     /** Set once the view exists; lazyLoad reads both flags. */
     protected boolean isViewCreated;
-    /** Follows setUserVisibleHint. */
-    protected boolean isUIVisible;
+    /** Follows setUserVisibleHint; true, as the hint is, for a fragment that no pager hides. */
+    protected boolean isUIVisible = true;
 
     private P presenter;
     private View rootView;
+    private boolean firstVisibleDone;
 
     @Nullable
     @Override
@@ -57,14 +59,31 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
         loadData();
         initWebView();
         isViewCreated = true;
-        lazyLoad();
+        dispatchVisibility();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isUIVisible = isVisibleToUser;
-        if (isVisibleToUser) lazyLoad();
+        dispatchVisibility();
+    }
+
+    /**
+     * Once the view exists: when the user sees the page, onFirstVisible (the first time only) and
+     * lazyLoad; when the page leaves the user's sight, onInvisible.
+     */
+    private void dispatchVisibility() {
+        if (!isViewCreated) return;
+        if (isUIVisible) {
+            if (!firstVisibleDone) {
+                firstVisibleDone = true;
+                onFirstVisible();
+            }
+            lazyLoad();
+        } else {
+            onInvisible();
+        }
     }
 
     @LayoutRes
@@ -98,6 +117,12 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
 
     /** Loads what the page shows once both the view exists and the user sees it. */
     protected void lazyLoad() {
+    }
+
+    protected void onFirstVisible() {
+    }
+
+    protected void onInvisible() {
     }
 
     public View getRootView() {
