@@ -81,9 +81,9 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         ((CustomInspectionPresenter) getPresenter()).loadHomeData();
         // The callback's b method repeats loadHomeData, so every reload also comes back through
         // showMultipleList.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((CustomInspectionPresenter) getPresenter()).loadHomeData();
             }
         });
@@ -92,7 +92,7 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initData() {
         // The adapter keeps a reference to items, so every later update must mutate this list and
         // never replace the field.
         adapter = new MultipleItemAdapter(items);
@@ -145,9 +145,9 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         // before FaceCameraActivity opens, because that screen opens the camera and writes the
         // photo to external storage.
         if (view.getId() == R.id.ll_custom_inspection || view.getId() == R.id.ll_ai_container) {
-            permissions.f(Manifest.permission.READ_EXTERNAL_STORAGE,
+            permissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.CAMERA).j(new Consumer() {
+                    Manifest.permission.CAMERA).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o1) throws Exception {
                     // Each item the stream emits is cast to Permission, so the subscription must
@@ -162,10 +162,10 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
                         ActivityJumper.jump(context,intent,false);
                     } else if (s.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时。还会提示请求权限的对话框
-                        Toast.makeText(getAttachedContext(), "您已拒绝权限申请", 0).show();
+                        Toast.makeText(getContext(), "您已拒绝权限申请", 0).show();
                     } else {
                         // 用户拒绝了该权限，并且选中『不再询问』
-                        Toast.makeText(getAttachedContext(), "您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限", 0).show();
+                        Toast.makeText(getContext(), "您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限", 0).show();
                     }
                 }
             });
@@ -200,27 +200,27 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         this.items.clear();
         this.items.addAll(items);
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     private void addHeader() {
         // The header is inflated with recyclerView as parent only to get matching layout params;
         // attachToRoot is false, so it is not attached here.
-        View headerView = getInflater().inflate(R.layout.header_custom_inspection, recyclerView, false);
+        View headerView = getLayoutInflater().inflate(R.layout.header_custom_inspection, recyclerView, false);
         LinearLayout diseaseLayout = (LinearLayout) headerView.findViewById(R.id.ll_custom_inspection);
         LinearLayout aiContainer = (LinearLayout) headerView.findViewById(R.id.ll_ai_container);
         ImageView headImage = (ImageView) headerView.findViewById(R.id.iv_head_test);
         Glide.with(getActivity())
                 .load(Integer.valueOf(R.drawable.header_home))
-                .j()
-                .a(0.1f)
+                .asGif()
+                .thumbnail(0.1f)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(headImage);
         // Clicks on both header containers are routed to this fragment's onClick.
         diseaseLayout.setOnClickListener(this);
         aiContainer.setOnClickListener(this);
         startRotation(diseaseLayout);
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
     }
 
     private void startRotation(final LinearLayout view) {

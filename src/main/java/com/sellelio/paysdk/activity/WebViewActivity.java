@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.alipay.sdk.app.EnvUtils;
-import com.alipay.sdk.app.c;
+import com.alipay.sdk.app.PayTask;
 import com.sellelio.paysdk.R;
 import com.sellelio.paysdk.common.PaySession;
 import com.sellelio.paysdk.bean.PayResult;
@@ -308,8 +308,8 @@ public class WebViewActivity extends Activity{
 
             @Override
             public void run() {
-                c alipay = new c(WebViewActivity.this);
-                Map<String, String> result = alipay.b(order, true);
+                PayTask alipay = new PayTask(WebViewActivity.this);
+                Map<String, String> result = alipay.payV2(order, true);
 
                 Message msg = new Message();
                 msg.what = PAY_RESULT_MSG;

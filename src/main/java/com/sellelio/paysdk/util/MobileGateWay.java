@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
-import com.alipay.sdk.app.c;
+import com.alipay.sdk.app.PayTask;
 import com.sellelio.paysdk.common.PaySession;
 import com.sellelio.paysdk.activity.WebViewActivity;
 import com.sellelio.paysdk.bean.PayResult;
@@ -115,8 +115,8 @@ public class MobileGateWay {
 
                         @Override
                         public void run() {
-                            c alipay = new c((Activity) context);
-                            Map<String, String> result = alipay.b(order, true);
+                            PayTask alipay = new PayTask((Activity) context);
+                            Map<String, String> result = alipay.payV2(order, true);
 
                             PayResult payResult = new PayResult(result);
 

@@ -2,11 +2,14 @@ package com.alverel.app.common.api;
 
 import com.alverel.app.framework.apiresult.ZMObjectResult;
 import com.alverel.app.framework.bean.UserInfo;
+import com.alverel.app.mine.data.MemberInfo;
 
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -22,5 +25,9 @@ public interface UserApi {
     //快速通道登录
     @POST("member/quick/entrance")
     Observable<ZMObjectResult<UserInfo>> quickEntrance(@Body RequestBody body);
+
+    //会员中心信息
+    @GET("member/basicinfo/{id}")
+    Observable<ZMObjectResult<MemberInfo>> getMemberInfo(@Path("id") String id);
 
 }

@@ -59,10 +59,10 @@ public class DiabetesControlActivity extends AbsMvpActivity implements DiabetesC
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleText, true, true, 1);
+        setupToolbar(toolbar, titleText, true, true, 1);
         recyclerView = (RecyclerView) findViewById(R.id.rv_diabetes_control_list);
         attentionLayout = (LinearLayout) findViewById(R.id.ll_diabet_attention);
         attentionText = (TextView) findViewById(R.id.tv_diabet_attention);
@@ -85,21 +85,21 @@ public class DiabetesControlActivity extends AbsMvpActivity implements DiabetesC
         attentionLayout.setOnClickListener(this);
         ((DiabetesControlPresenter) getPresenter()).loadCondition(conditionId);
         // The callback's b method reloads the same conditionId.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((DiabetesControlPresenter) getPresenter()).loadCondition(conditionId);
             }
         });
     }
 
     @Override
-    protected boolean usesToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
     @Override
-    protected void setupViews() {
+    protected void initListener() {
         adapter = new ConditionItemAdapter(items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.addItemDecoration(new SpaceItemDecoration(0,12,0,0));
@@ -110,7 +110,7 @@ public class DiabetesControlActivity extends AbsMvpActivity implements DiabetesC
     public void showCondition(ConditionDetailBean condition) {
         // The refresh layout's c is called whether or not the condition is null. The list is
         // cleared only for a non-null condition, so a null result keeps the previous rows.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (condition != null) {
             items.clear();
             setTitle(condition.getName());
@@ -163,8 +163,8 @@ public class DiabetesControlActivity extends AbsMvpActivity implements DiabetesC
     }
 
     @Override
-    protected void onFinish() {
-        super.onFinish();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
         ActivityJumper.finish(context);
     }
 }

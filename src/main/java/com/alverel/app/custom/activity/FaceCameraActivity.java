@@ -75,7 +75,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
@@ -93,13 +93,13 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
     }
 
     @Override
-    protected void setupViews() {
+    protected void initListener() {
         setListeners();
         startScanAnimation(scanView);
     }
 
     @Override
-    protected boolean usesToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -165,7 +165,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
                 stopScanAnimation(scanView);
             }
         } else if (view.getId() == R.id.ll_back) {
-            this.onFinish();
+            this.onBackKeyPressed();
         }
     }
 
@@ -337,8 +337,8 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
     }
 
     @Override
-    protected void onFinish() {
-        super.onFinish();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
         ActivityJumper.finish(context);
     }
 }

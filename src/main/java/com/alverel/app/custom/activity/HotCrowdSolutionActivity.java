@@ -49,7 +49,6 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
     private boolean isFirstLoad = true;
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         // Creating the presenter also stores the context that initListener and the click handlers
         // use. It is assigned nowhere else, so those rely on the presenter being created first.
@@ -67,7 +66,7 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.hot_crowd_solution);
         recyclerView = findViewById(R.id.rv_hot_crowd_solution);
         refreshLayout = findViewById(R.id.srl_layout);
@@ -86,16 +85,16 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
     protected void initData() {
         ((HotCrowdSolutionPresenter) getPresenter()).loadSolutions();
         // Loads once at start. The callback registered on refreshLayout repeats the same request.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((HotCrowdSolutionPresenter) getPresenter()).loadSolutions();
             }
         });
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -153,7 +152,7 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
                 }
             }
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 
@@ -170,8 +169,8 @@ public class HotCrowdSolutionActivity extends AbsMvpActivity implements HotCrowd
     }
 
     @Override
-    protected void onBack() {
-        super.onBack();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
         // Listeners get code 0 after super.onBack() and before this screen finishes.
         EventMessage eventMessage = new EventMessage();
         eventMessage.setCode(0);

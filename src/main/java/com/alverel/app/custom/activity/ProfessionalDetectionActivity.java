@@ -33,7 +33,6 @@ public class ProfessionalDetectionActivity extends AbsMvpActivity implements Pro
     private List<MultipleBean> items = new ArrayList<>();
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         // Creating the presenter also stores the context that initListener uses for the layout
         // manager.
@@ -51,7 +50,7 @@ public class ProfessionalDetectionActivity extends AbsMvpActivity implements Pro
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.professional_detection);
         recyclerView = findViewById(R.id.rv_professional_detection);
     }
@@ -70,7 +69,7 @@ public class ProfessionalDetectionActivity extends AbsMvpActivity implements Pro
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -89,8 +88,8 @@ public class ProfessionalDetectionActivity extends AbsMvpActivity implements Pro
     }
 
     @Override
-    protected void onBack() {
-        super.onBack();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
         // Finishes through ActivityJumper after the base back handling and posts no event.
         ActivityJumper.finish(context);
     }

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.alverel.app.custom.R;
 import com.alverel.app.custom.adapter.QuestionnaireAdapter;
 import com.alverel.app.custom.bean.AnswerInfo;
@@ -60,7 +60,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
     TextView questionNumView;
     private Button commitButton;
     private ArrayList<QuestionAnswerInfo> questions = new ArrayList<>();
-    private ArrayList<c> questionItems = new ArrayList<>();
+    private ArrayList<MultiItemEntity> questionItems = new ArrayList<>();
     private List<String> selectedSingle = new ArrayList<>();
     private List<String> selectedMultiple = new ArrayList<>();
     private List<AnswerInfo> answers = new ArrayList<>();
@@ -69,7 +69,6 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
 
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         return createPresenter(context);
     }
@@ -87,7 +86,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
         gender = getIntent().getIntExtra("INTENT_EXTRA_KEY_GENDER", 0);
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_exam);
         recyclerView = findViewById(R.id.rv_questionnaire_list);
     }
@@ -104,7 +103,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -135,7 +134,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
         questionNumView.setText(getString(R.string.question_num, list.size()));
         questionItems.addAll(buildQuestionItems());
         adapter.notifyDataSetChanged();
-        adapter.G();
+        adapter.expandAll();
     }
 
     @Override
@@ -215,8 +214,8 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
         }
     }
 
-    private ArrayList<c> buildQuestionItems() {
-        ArrayList<c> items = new ArrayList<>();
+    private ArrayList<MultiItemEntity> buildQuestionItems() {
+        ArrayList<MultiItemEntity> items = new ArrayList<>();
         QuestionItem item;
         for (int i = 0; i < questions.size(); i++) {
             // Labels are numbered from 1, so index 0 with label "X" becomes "1、X".
@@ -244,14 +243,14 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
     private void addHeadView() {
         headView = LayoutInflater.from(context).inflate(com.alverel.app.custom.R.layout.headview_questionnaire_list, recyclerView, false);
         questionNumView = headView.findViewById(R.id.tv_question);
-        adapter.b(headView);
+        adapter.addHeaderView(headView);
     }
 
     private void addFootView() {
         footView = LayoutInflater.from(context).inflate(com.alverel.app.custom.R.layout.footview_questionnaire_list, recyclerView, false);
         commitButton = footView.findViewById(R.id.btn_commit);
         commitButton.setOnClickListener(this);
-        adapter.d(footView);
+        adapter.addFooterView(footView);
     }
 
     @Override
@@ -259,6 +258,8 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
         // position must be 0 to 4. Position 2 maps to "C", and 5 or more throws.
         String[] strArray = new String[]{"A", "B", "C", "D", "E"};
         AnswerInfo info = new AnswerInfo();
+        AnswerInfo previous = answerMap.get(Integer.parseInt(questionId));
+        selectedSingle = previous != null ? new ArrayList<>(previous.getAnswer()) : new ArrayList<String>();
         for (int i = 0; i < questions.size(); i++) {
             if (questionId.equals(String.valueOf(questions.get(i).getId()))) {
                 // Tapping the chosen letter again clears it. Any other letter replaces the
@@ -312,8 +313,8 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
     }
 
     @Override
-    protected void onBack() {
-        super.onBack();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
         ActivityJumper.finish(context);
     }
 }

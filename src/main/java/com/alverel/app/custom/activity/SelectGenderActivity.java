@@ -24,7 +24,6 @@ public class SelectGenderActivity extends AbsMvpActivity implements SelectGender
     Toolbar toolbar;
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         return createPresenter(context);
     }
@@ -44,7 +43,7 @@ public class SelectGenderActivity extends AbsMvpActivity implements SelectGender
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_complete_info);
     }
 
@@ -54,7 +53,7 @@ public class SelectGenderActivity extends AbsMvpActivity implements SelectGender
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 

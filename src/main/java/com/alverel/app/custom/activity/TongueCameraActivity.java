@@ -22,9 +22,9 @@ import android.widget.TextView;
 import com.alverel.app.custom.R;
 import com.alverel.app.custom.bean.TongueCameraInfo;
 import com.alverel.app.custom.bean.TongueCameraParam;
-import com.alverel.app.custom.utils.ActivityJumper;
-import com.alverel.app.custom.utils.BitmapSaver;
-import com.alverel.app.custom.utils.CameraHelper;
+import com.alverel.app.custom.util.ActivityJumper;
+import com.alverel.app.custom.util.BitmapSaver;
+import com.alverel.app.custom.util.CameraHelper;
 import com.alverel.app.custom.result.AnswerResult;
 import com.alverel.app.custom.ui.TongueCameraPresenter;
 import com.alverel.app.custom.ui.TongueCameraView;
@@ -95,7 +95,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         surfaceView = this.findViewById(R.id.surfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
@@ -116,7 +116,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     }
 
     @Override
-    protected void initData() {
+    protected void initListener() {
 
         bindClickListeners();
         // The scan line animates until the first shutter tap, which stops and hides it.
@@ -129,7 +129,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -148,7 +148,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     }
 
     @Override
-    protected void initScreenSize() {
+    protected void initData() {
         this.context = this;
         // Full screen size in pixels. Each captured photo is resized to exactly this size, e.g.
         // 1080 x 2160.
@@ -179,7 +179,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
                 ToastUtils.show("舌诊结果获取失败，请您重新拍摄获取");
             } else {
                 Intent intent = new Intent(context, SelectGenderActivity.class);
-                ActivityJumper.startActivity(context, intent, true);
+                ActivityJumper.jump(context, intent, true);
             }
         } else if (v.getId() == R.id.iv_take_picture) {   //拍照
             if (photoTaken) {
@@ -189,7 +189,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
                 stopAndHideView(scanView);
             }
         } else if (v.getId() == R.id.ll_back) {
-            exitPage();
+            onBackKeyPressed();
         }
     }
 
@@ -264,7 +264,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
                 // The file name is the current time in milliseconds plus ".jpg", at the root of
                 // external storage. The same path is then uploaded.
                 String path = new File(Environment.getExternalStorageDirectory(), fileName).getAbsolutePath();
-                BitmapSaver.saveBitmap(context, rotated, path, 100);
+                BitmapSaver.save(context, rotated, path, 100);
 
                 // Both bitmaps are recycled only after saving, as the upload reads the saved file,
                 // not the bitmaps.
@@ -302,11 +302,11 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
             params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
         //设置动态的预览大小
-        Camera.Size previewSize = CameraHelper.getInstance().findBestSize(
+        Camera.Size previewSize = CameraHelper.getInstance().chooseSize(
                 params.getSupportedPreviewSizes(), 800);
         params.setPreviewSize(previewSize.width, previewSize.height);
         //设置动态的图片大小
-        Camera.Size pictureSize = CameraHelper.getInstance().findBestSize(
+        Camera.Size pictureSize = CameraHelper.getInstance().chooseSize(
                 params.getSupportedPictureSizes(), 800);
         params.setPictureSize(pictureSize.width, pictureSize.height);
 
@@ -381,9 +381,9 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     }
 
     @Override
-    protected void exitPage() {
-        // super.exitPage runs first, then the activity is finished through ActivityJumper.
-        super.exitPage();
-        ActivityJumper.finishActivity(context);
+    protected void onBackKeyPressed() {
+        // super.onBackKeyPressed runs first, then the activity is finished through ActivityJumper.
+        super.onBackKeyPressed();
+        ActivityJumper.finish(context);
     }
 }

@@ -36,13 +36,12 @@ public class AppointmentDetectionActivity extends AbsMvpActivity implements Appo
     protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.appointment_detection_txt);
         // Clicks on this view are routed to onClick below, which dispatches on the view id.
         findViewById(R.id.tv_appointment).setOnClickListener(this);
     }
 
-    @Override
     protected boolean isToolbarBackEnabled() {
         return true;
     }
@@ -53,7 +52,7 @@ public class AppointmentDetectionActivity extends AbsMvpActivity implements Appo
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     @Override

@@ -86,10 +86,10 @@ public class AcupointHealthActivity extends AbsMvpActivity implements Appointmen
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.acupoint_health);
 
         logoView = findViewById(R.id.iv_acupoint_detail_logo);
@@ -111,13 +111,12 @@ public class AcupointHealthActivity extends AbsMvpActivity implements Appointmen
 
     }
 
-    @Override
     protected boolean isTranslucentStatusBar() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
 
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.ChineseMedicineAdapter;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.data.ChineseMedicineReadingInfo;
 import com.alverel.app.exclusive.data.GoodsInfo;
 import com.alverel.app.exclusive.data.TitleInfo;
@@ -69,7 +69,7 @@ public class ChineseMedicineReadingActivity extends AbsMvpActivity implements Vi
         return R.layout.activity_chinese_medicine_reading;
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         recyclerView = findViewById(R.id.rv_chinese_medicine_reading_list);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_share).setOnClickListener(this);
@@ -93,18 +93,17 @@ public class ChineseMedicineReadingActivity extends AbsMvpActivity implements Vi
         ((ChineseMedicineReadingPresenter) getPresenter()).requestReadingInfo(physiqueId);
     }
 
-    @Override
     protected boolean isTranslucentStatusBar() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
         // The adapter holds itemList itself. Rows appended in showReadingInfo appear after
         // notifyDataSetChanged without building a new adapter.
         adapter = new ChineseMedicineAdapter(context, itemList);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 12, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 12, 0, 0));
         recyclerView.setAdapter(adapter);
         adapter.setPhysiqueList(physiqueList);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.DailyLifeAdapter;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.helper.ActivityHelper;
 import com.alverel.app.exclusive.entity.MultipleDailyLifeItem;
 import com.alverel.app.exclusive.ui.DailyLifePresenter;
@@ -59,10 +59,10 @@ public class DailyLifeActivity extends AbsMvpActivity implements DailyLifeView {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.daily_life);
 
         recyclerView = findViewById(R.id.rv_daily_life_list);
@@ -82,18 +82,17 @@ public class DailyLifeActivity extends AbsMvpActivity implements DailyLifeView {
         itemList.addAll(((DailyLifePresenter) getPresenter()).getDailyLifeItems());
     }
 
-    @Override
     protected boolean isTranslucentStatusBar() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
         adapter = new DailyLifeAdapter(itemList);
         // Uses the application context for the layout manager rather than the stored context.
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // Uses the same spacing arguments as the other single-column lists in this package.
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 12, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 12, 0, 0));
         recyclerView.setAdapter(adapter);
     }
     @Override

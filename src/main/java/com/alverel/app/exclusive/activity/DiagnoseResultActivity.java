@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.DiagnoseResultAdapter;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.entity.MultipleDiagnoseResultItem;
 import com.alverel.app.exclusive.ui.DiagnoseResultPresenter;
 import com.alverel.app.exclusive.ui.DiagnoseResultView;
@@ -60,7 +60,7 @@ public class DiagnoseResultActivity extends AbsMvpActivity implements View.OnCli
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         // Uses setupToolbar, not the initToolbar call that the sibling screens use.
@@ -92,18 +92,17 @@ public class DiagnoseResultActivity extends AbsMvpActivity implements View.OnCli
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // The spacing differs from the other lists here, which pass (0, 12, 0, 0).
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 0, 0, 9));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 9));
 
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
     protected boolean isTranslucentStatusBar() {
         return false;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
 
     }
 

@@ -27,10 +27,9 @@ import com.alverel.app.exclusive.adapter.DietAftercareAdapter;
 import com.alverel.app.exclusive.bean.DietBuyRetBean;
 import com.alverel.app.exclusive.data.DietDetailInfoBean;
 import com.alverel.app.exclusive.data.DietInstantBuyRequestParam;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.entity.MultipleDietAftercareItem;
 import com.alverel.app.exclusive.helper.ActivityHelper;
-import com.alverel.app.exclusive.ui.DietAftercareHelper;
 import com.alverel.app.exclusive.ui.DietAftercarePresenter;
 import com.alverel.app.exclusive.ui.DietAftercareView;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
@@ -100,7 +99,7 @@ public class DietAftercareActivity extends AbsMvpActivity implements DietAfterca
     private DietDetailInfoBean dietDetail;
     private TextView buyNowView;
     private DietInstantBuyRequestParam buyParam;
-    private DietAftercareHelper presenter;
+    private DietAftercarePresenter presenter;
     /**
      * Built at construction with this activity, so it exists before any click can reach onClick.
      */
@@ -120,7 +119,7 @@ public class DietAftercareActivity extends AbsMvpActivity implements DietAfterca
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
 
@@ -154,7 +153,7 @@ public class DietAftercareActivity extends AbsMvpActivity implements DietAfterca
 
         // The toolbar is set up here rather than in initViews because the title depends on the
         // intent. A missing or empty "dietName" falls back to the default string.
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         if (TextUtils.isEmpty(dietName)) {
             setTitle(R.string.diet_aftercare);
         } else {
@@ -165,16 +164,15 @@ public class DietAftercareActivity extends AbsMvpActivity implements DietAfterca
         ((DietAftercarePresenter) getPresenter()).requestCartCount();
     }
 
-    @Override
     protected boolean isTranslucentStatusBar() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
         adapter = new DietAftercareAdapter(itemList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 12, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 12, 0, 0));
         recyclerView.setAdapter(adapter);
         collectCheckBox.setOnClickListener(this);
         shareView.setOnClickListener(this);
@@ -263,6 +261,8 @@ public class DietAftercareActivity extends AbsMvpActivity implements DietAfterca
                             }
                         }
                     });
+        } else if (id == R.id.tv_buy_now && dietDetail != null) {
+            ((DietAftercarePresenter) getPresenter()).instantBuy(dietDetail.getSkuId());
         } else if (id == R.id.iv_shopping_cart) {
             ARouter.getInstance().build("/module_mall/shoppingcart").navigation();
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alverel.app.exclusive.R;
-import com.alverel.app.exclusive.adapter.EatNotEatPagerAdapter;
+import com.alverel.app.exclusive.adapter.ExclusiveMainPagerAdapter;
 import com.alverel.app.exclusive.helper.ActivityHelper;
 import com.alverel.app.exclusive.ui.EatFragment;
 import com.alverel.app.exclusive.ui.EatNotEatFragment;
@@ -52,7 +52,7 @@ public class EatNotEatActivity extends AbsMvpActivity {
     /**
      * 适配器
      */
-    private EatNotEatPagerAdapter pagerAdapter = null;
+    private ExclusiveMainPagerAdapter pagerAdapter = null;
 
     @NonNull
     @Override
@@ -67,11 +67,11 @@ public class EatNotEatActivity extends AbsMvpActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
 
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.eat_not_eat);
 
         tabLayout = findViewById(R.id.tl_tab);
@@ -88,15 +88,15 @@ public class EatNotEatActivity extends AbsMvpActivity {
     protected void initData() {
         EatFragment suitableFragment = new EatFragment();
         // Each tab uses its own fragment class, and the string tells each which list it serves.
-        suitableFragment.setup(1, "SUITABLE");
+        suitableFragment.setParams(1, "SUITABLE");
         EatNotEatFragment unSuitableFragment = new EatNotEatFragment();
-        unSuitableFragment.setup(1, "UNSUITABLE");
+        unSuitableFragment.setParams(1, "UNSUITABLE");
         // The insertion order fixes the page positions. tabTitles[i] and the isEat check below
         // both assume SUITABLE is at 0 and UNSUITABLE at 1.
         fragments.add(suitableFragment);
         fragments.add(unSuitableFragment);
         //生成适配器
-        pagerAdapter = new EatNotEatPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
+        pagerAdapter = new ExclusiveMainPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
         //指定适配器
         viewPager.setAdapter(pagerAdapter);
         //联动指示器和页面
@@ -125,13 +125,12 @@ public class EatNotEatActivity extends AbsMvpActivity {
             viewPager.setCurrentItem(0);
     }
 
-    @Override
     protected boolean isTranslucentStatusBar() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.data.FootHealthInfo;
-import com.alverel.app.exclusive.util.ActivityHelper;
+import com.alverel.app.exclusive.helper.ActivityHelper;
 import com.alverel.app.exclusive.ui.FootHealthPresenter;
 import com.alverel.app.exclusive.ui.FootHealthView;
 import com.alverel.app.framework.apiresult.AliObjectResult;
@@ -76,7 +76,7 @@ public class FootHealthActivity extends AbsMvpActivity implements FootHealthView
     protected void initView() {
         toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         //设置toolbar标题
         setTitle(R.string.foot_health);
 
@@ -102,13 +102,12 @@ public class FootHealthActivity extends AbsMvpActivity implements FootHealthView
         ((FootHealthPresenter) getPresenter()).loadFootHealthInfo(infoType);
     }
 
-    @Override
     protected boolean isOptionEnabled() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
 
     }
 

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.ExclusiveAdapter2;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.data.NineCorporeityInfoBean;
-import com.alverel.app.exclusive.util.ActivityHelper;
+import com.alverel.app.exclusive.helper.ActivityHelper;
 import com.alverel.app.exclusive.ui.NineCorporeityPresenter;
 import com.alverel.app.exclusive.ui.NineCorporeityView;
 import com.alverel.app.exclusive.ui.PhysiqeIllustrateActivity;
@@ -70,7 +69,7 @@ public class NineCorporeityActivity extends AbsMvpActivity implements NineCorpor
     protected void initView() {
         toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         //设置toolbar标题
         setTitle(R.string.nine_corporeity);
 
@@ -97,22 +96,21 @@ public class NineCorporeityActivity extends AbsMvpActivity implements NineCorpor
         ((NineCorporeityPresenter) getPresenter()).loadNineCorporeityInfo();
 
         //刷新监听
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((NineCorporeityPresenter) getPresenter()).loadNineCorporeityInfo();
             }
         });
 
     }
 
-    @Override
     protected boolean isOptionEnabled() {
         return true;
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initListener() {
         //初始化adapter
         adapter = new ExclusiveAdapter2(context, (List) items);
 
@@ -121,7 +119,7 @@ public class NineCorporeityActivity extends AbsMvpActivity implements NineCorpor
         recyclerView.setLayoutManager(layoutManager);
 
         //recycler view item间隔
-        RecyclerView.ItemDecoration itemDecoration = new SpaceItemDecoration2(0, 12, 0, 0);
+        RecyclerView.ItemDecoration itemDecoration = new SpaceItemDecoration(0, 12, 0, 0);
         recyclerView.addItemDecoration(itemDecoration);
 
         //设置适配器到RecyclerView
@@ -161,7 +159,7 @@ public class NineCorporeityActivity extends AbsMvpActivity implements NineCorpor
         }
 
         // Runs on every response, whether or not the list changed.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

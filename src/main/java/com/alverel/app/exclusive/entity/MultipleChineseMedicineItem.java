@@ -1,12 +1,12 @@
 package com.alverel.app.exclusive.entity;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper pairing an itemType with a body of any type; neither value is checked, so null
  * bodies pass through.
  */
-public class MultipleChineseMedicineItem<T> implements c {
+public class MultipleChineseMedicineItem<T> implements MultiItemEntity {
 
     private int itemType;
     private T body;

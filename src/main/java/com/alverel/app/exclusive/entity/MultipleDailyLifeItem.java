@@ -1,12 +1,12 @@
 package com.alverel.app.exclusive.entity;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper like its siblings; itemType is stored as given, with no check against the constants
  * below.
  */
-public class MultipleDailyLifeItem<T> implements c {
+public class MultipleDailyLifeItem<T> implements MultiItemEntity {
 
     private int itemType;
     private T body;

@@ -1,11 +1,11 @@
 package com.alverel.app.exclusive.entity;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper whose only declared kind is TEXT; setItemType can still store any int.
  */
-public class MultipleDiagnoseResultItem<T> implements c {
+public class MultipleDiagnoseResultItem<T> implements MultiItemEntity {
 
     private int itemType;
     private T body;

@@ -1,11 +1,11 @@
 package com.alverel.app.exclusive.entity;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper; body is held as given, and setBody can replace it, including with null.
  */
-public class MultipleDietAftercareItem<T> implements c {
+public class MultipleDietAftercareItem<T> implements MultiItemEntity {
 
     private int itemType;
     private T body;

@@ -1,12 +1,12 @@
 package com.alverel.app.exclusive.entity;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper with an optional second payload, bodyTemp, set only by the three-argument
  * constructor; it has no getter or setter.
  */
-public class MultipleItem<T> implements c {
+public class MultipleItem<T> implements MultiItemEntity {
 
     @Override
     public String toString() {

@@ -1,11 +1,11 @@
 package com.alverel.app.exclusive.entity;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper whose kinds start at 1, unlike most sibling wrappers, which start at 0.
  */
-public class MultipleRegulationDetailItem<T> implements c {
+public class MultipleRegulationDetailItem<T> implements MultiItemEntity {
 
     private int itemType;
     private T body;

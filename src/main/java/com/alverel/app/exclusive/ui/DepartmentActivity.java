@@ -41,7 +41,7 @@ public class DepartmentActivity extends AbsMvpActivity implements DepartmentView
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv_doctor);
@@ -51,7 +51,7 @@ public class DepartmentActivity extends AbsMvpActivity implements DepartmentView
     protected void initData() {
         // getStringExtra returns null when the extra is absent, so the title is then null.
         String title = getIntent().getStringExtra("department");
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(title);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // The adapter must exist before loadDoctors is requested, because showDoctors writes
@@ -67,7 +67,7 @@ public class DepartmentActivity extends AbsMvpActivity implements DepartmentView
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -48,7 +48,7 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 
@@ -69,7 +69,7 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
     @Override
     protected void initData() {
         showPhysiqueFragment();
-        ((ExclusiveMainPresenter) getPresenter()).loadData();
+        ((ExclusiveMainPresenter) getPresenter()).loadRegulations();
     }
 
     /**
@@ -111,12 +111,12 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
     }
 
     @Override
-    public void onRegulationList(AliListResult<RegulationInfo> list) {
+    public void showRegulations(AliListResult<RegulationInfo> list) {
 
     }
 
     @Override
-    public void onPhysiqueResult(MainPhysiqueResultBean bean) {
+    public void showMainPhysique(MainPhysiqueResultBean bean) {
 
     }
 
@@ -128,7 +128,7 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
     public void onUpdateRegulation(EventMessage eventMessage) {
         LogUtils.e(TAG, "----" + eventMessage.getCode());
         if (eventMessage.getCode() == 0) {
-            ((ExclusiveMainPresenter) getPresenter()).refreshRegulation();
+            ((ExclusiveMainPresenter) getPresenter()).loadRegulations();
         } else if (eventMessage.getCode() == 2) {
             showPhysiqueFragment();
         }

@@ -150,11 +150,11 @@ public class MoreFamousDoctorsActivity extends AbsMvpActivity implements MoreFam
 
     @Override
     public void showDoctors(List<AcupointHealthInfo> doctorList) {
-        doctorAdapter.a(doctorList);
+        doctorAdapter.setNewData(doctorList);
     }
 
     @Override
     public void showDepartments(List<AcupointHealthInfo> departmentList) {
-        departmentAdapter.a(departmentList);
+        departmentAdapter.setNewData(departmentList);
     }
 }

@@ -169,6 +169,6 @@ public class MoreServiceActivity extends AbsMvpActivity implements MoreServiceVi
 
     @Override
     public void showServices(List<AcupointHealthInfo> serviceList) {
-        serviceAdapter.a(serviceList);
+        serviceAdapter.setNewData(serviceList);
     }
 }

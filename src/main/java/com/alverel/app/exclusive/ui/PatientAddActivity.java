@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.data.PatientInfo;
-import com.alverel.app.exclusive.util.ActivityHelper;
+import com.alverel.app.exclusive.helper.ActivityHelper;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.eventbus.EventBusManager;
@@ -113,10 +113,10 @@ public class PatientAddActivity extends AbsMvpActivity {
     }
 
     @Override
-    protected void onNavigateBack() {
+    protected void onBackKeyPressed() {
         // Closes through ActivityHelper after the base back handling, matching the close after the
         // confirm button.
-        super.onNavigateBack();
+        super.onBackKeyPressed();
         ActivityHelper.close(this);
     }
 

@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.ServiceAdapter2;
@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
 /**
  * 物理治疗详情界面
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/module_exclusive/servicedetail")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/module_exclusive/servicedetail")
 public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements PhysicalTherapyDetailView {
     TextView titleView;
     Toolbar toolbar;
@@ -47,7 +47,6 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
     private String serviceId;
 
     @NonNull
-    @Override
     protected BasePresenter buildPresenter(Context context) {
         return createPresenter(context);
     }
@@ -93,7 +92,7 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
 
         /** 预约 */
         this.findViewById(R.id.tv_appointment).setOnClickListener(this::onClick);
@@ -115,9 +114,9 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
         serviceParam.setToken(TokenUtils.getToken());
         // A pull repeats the request with the same serviceParam object, including the token read
         // once above.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((PhysicalTherapyDetailPresenter) getPresenter()).loadServiceInfo(serviceParam);
             }
         });
@@ -125,18 +124,18 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initListener() {
         adapter = new ServiceAdapter2(((PhysicalTherapyDetailPresenter) getPresenter()).getDataList());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new c_2.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if (R.id.ll_server_item == view.getId()) {
                     //服务详情
                     if(serviceDialog == null){
@@ -196,7 +195,7 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
 
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -204,8 +203,8 @@ public class PhysicalTherapyDetailActivity extends AbsMvpActivity implements Phy
         // The preview result carries the subbh of the loaded service before it is turned into JSON
         // for the order confirm route. serviceInfo must still be set at this point.
         serviceOrderPreviewRetBean.setSubbh(serviceInfo.getSubbh());
-        com.alibaba.android.arouter.b.a_2.a().a("/module_mall/order_confirm")
-                .a("serviceOrderPreviewRetBean", JsonUtils.toJson(serviceOrderPreviewRetBean))
-                .j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mall/order_confirm")
+                .withString("serviceOrderPreviewRetBean", JsonUtils.toJson(serviceOrderPreviewRetBean))
+                .navigation();
     }
 }

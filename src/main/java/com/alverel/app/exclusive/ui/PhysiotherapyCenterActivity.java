@@ -13,7 +13,6 @@ import com.alverel.app.framework.base.presenter.BasePresenter;
  */
 public class PhysiotherapyCenterActivity extends AbsMvpActivity {
     @NonNull
-    @Override
     protected BasePresenter buildPresenter(Context context) {
         return createPresenter(context);
     }
@@ -29,7 +28,7 @@ public class PhysiotherapyCenterActivity extends AbsMvpActivity {
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initListener() {
 
     }
 

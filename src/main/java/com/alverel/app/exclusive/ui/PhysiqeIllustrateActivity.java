@@ -7,11 +7,11 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.PhysiqueAdapter;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.data.GoodsInfo;
 import com.alverel.app.exclusive.data.NineCorporeityInfoBean;
 import com.alverel.app.exclusive.data.PhysiqueIllustrateBean;
@@ -49,7 +49,6 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
     PhysiqueIllustrateBean physiqueIllustrate;
 
     @NonNull
-    @Override
     protected BasePresenter buildPresenter(Context context) {
         return createPresenter(context);
     }
@@ -95,9 +94,9 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
     protected void initData() {
         // A pull repeats the same request. The "" + prefix turns the id into a string whatever its
         // type.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((PhysiqeIllustratePresenter) getPresenter()).loadPhysiqueIllustrate("" + nineCorporeityInfo.getId());
             }
         });
@@ -105,21 +104,21 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initListener() {
         adapter = new PhysiqueAdapter(this, items);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 0, 0, 14));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 14));
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new c_2.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if(R.id.iv_back == view.getId()){
                     finish();
                 }
@@ -149,8 +148,8 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void onRelease() {
+        super.onRelease();
     }
 
 
@@ -192,7 +191,7 @@ public class PhysiqeIllustrateActivity extends AbsMvpActivity implements Physiqe
 
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.alverel.app.framework.widget.ShareDialog;
 
 import java.util.List;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/module/recommend_doctor")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/module/recommend_doctor")
 public class RecommendPhysicianActivity extends AbsMvpActivity implements RecommendPhysicianView {
     TextView titleView;
     Toolbar toolbar;
@@ -54,7 +54,6 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
     private boolean initialized = true;
 
     @NonNull
-    @Override
     protected BasePresenter buildPresenter(Context context) {
         return createPresenter(context);
     }
@@ -63,7 +62,7 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.exclusive_recommend_physician);
 
         /** 分享 */
@@ -93,9 +92,9 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
         doctorParam.setToken(TokenUtils.getToken());
         // A pull repeats the request with the same doctorParam object and the token read once
         // above.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((RecommendPhysicianPresenter) getPresenter()).loadDoctorInfo(doctorParam);
             }
         });
@@ -103,12 +102,12 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -154,18 +153,18 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
     @Override
     public void onDoctorInfoLoaded(List<CloudDoctorInfo> list) {
         // This runs before the list check, so it also happens for a null or empty result.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             // Only the first doctor in the list is shown, and the photo is requested at 98 by 98.
             doctorInfo = list.get(0);
             /** 头像 */
-            com.bumptech.glide.l.a(this)
-                    .a(ImageUrlUtils.getResizedUrl(this.context, 98, 98, doctorInfo.getDocImg()))
-                    .i().c(R.mipmap.squareplaceholder)
-                    .e(R.mipmap.squareplaceholder)
-                    .i()
-                    .a(0.1f)
-                    .a(photoView);
+            com.bumptech.glide.Glide.with(this)
+                    .load(ImageUrlUtils.getResizedUrl(this.context, 98, 98, doctorInfo.getDocImg()))
+                    .centerCrop().error(R.mipmap.squareplaceholder)
+                    .placeholder(R.mipmap.squareplaceholder)
+                    .dontAnimate()
+                    .thumbnail(0.1f)
+                    .into(photoView);
 
             nameView.setText(doctorInfo.getDocName());
             titlesView.setText(doctorInfo.getDocTitle());
@@ -248,8 +247,8 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
     }
 
     @Override
-    protected void release() {
-        super.release();
+    protected void onRelease() {
+        super.onRelease();
         ActivityHelper.clear(context);
     }
 

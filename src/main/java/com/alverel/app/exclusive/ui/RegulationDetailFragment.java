@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.RegulationAdapter;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.data.ConditionDetailInfo;
 import com.alverel.app.exclusive.data.TitleInfo;
 import com.alverel.app.exclusive.entity.MultipleRegulationDetailItem;
@@ -32,7 +32,6 @@ public class RegulationDetailFragment extends AbsMvpFragment implements Regulati
     private int index;
 
     @NonNull
-    @Override
     protected BasePresenter buildPresenter(Context context) {
         return createPresenter(context);
     }
@@ -52,7 +51,7 @@ public class RegulationDetailFragment extends AbsMvpFragment implements Regulati
     }
 
     @Override
-    protected void initView() {
+    protected void findViews() {
         recyclerView = getRootView().findViewById(R.id.rv_diabetes_control_list);
     }
 
@@ -62,10 +61,10 @@ public class RegulationDetailFragment extends AbsMvpFragment implements Regulati
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
         adapter = new RegulationAdapter(items);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 12, 0, 0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 12, 0, 0));
         recyclerView.setAdapter(adapter);
     }
 

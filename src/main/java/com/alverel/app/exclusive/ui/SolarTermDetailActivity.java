@@ -55,7 +55,7 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Null when the activity was started without this extra. It is passed to the presenter
         // unchanged.
         solarTermId = getIntent().getStringExtra("INTENT_EXTRA_KEY_SOLAR_TERM_ID");
@@ -76,17 +76,16 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
      * with the same id.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((SolarTermDetailPresenter) getPresenter()).getSolarTermDetail(solarTermId);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((SolarTermDetailPresenter) getPresenter()).getSolarTermDetail(solarTermId);
             }
         });
     }
 
-    @Override
     protected boolean isTitleBarEnabled() {
         return true;
     }
@@ -96,7 +95,7 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
      * notifies, so items must never be reassigned.
      */
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         adapter = new SolarTermDetailAdapter(this, items);
         recyclerView.setHasFixedSize(true); //保证item项内容变化不会影响recylerview的宽高
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -118,10 +117,6 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
 
     }
 
-    @Override
-    protected void initAfterCreate() {
-        super.initAfterCreate();
-    }
 
     /**
      * The header row is always added, even for a null result. The title, diet and goods rows are
@@ -129,7 +124,7 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
      */
     @Override
     public void showSolarTerm(SolarTermsExclusiveBean solarTermsBean) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         items.clear();
         // item types: 8 header, 0 title, 1 diet list, 11 goods list
         items.add(new MultipleItem(8, solarTermsBean));

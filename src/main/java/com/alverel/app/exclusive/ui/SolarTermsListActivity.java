@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.SolarTermsAdapter;
 import com.alverel.app.exclusive.data.SolarTermsBean;
-import com.alverel.app.exclusive.utils.ActivityHelper;
+import com.alverel.app.exclusive.helper.ActivityHelper;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 
@@ -58,7 +58,7 @@ public class SolarTermsListActivity extends AbsMvpActivity implements SolarTerms
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
@@ -77,23 +77,22 @@ public class SolarTermsListActivity extends AbsMvpActivity implements SolarTerms
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((SolarTermsListPresenter) getPresenter()).getSolarTerms();
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((SolarTermsListPresenter) getPresenter()).getSolarTerms();
             }
         });
     }
 
-    @Override
     protected boolean isTitleBarEnabled() {
         return true;
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         adapter = new SolarTermsAdapter(context, solarTerms);
         // Three columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -114,8 +113,8 @@ public class SolarTermsListActivity extends AbsMvpActivity implements SolarTerms
     }
 
     @Override
-    protected void initAfterCreate() {
-        super.initAfterCreate();
+    protected void initWebView() {
+        super.initWebView();
         ActivityHelper.attach(context);
     }
 
@@ -131,6 +130,6 @@ public class SolarTermsListActivity extends AbsMvpActivity implements SolarTerms
             solarTerms.addAll(solarTermsList);
             adapter.notifyDataSetChanged();
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

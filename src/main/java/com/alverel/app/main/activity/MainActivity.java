@@ -22,6 +22,18 @@ public class MainActivity extends AbsMvpActivity implements MainView {
 
     private HomeFragment homeFragment;
     private final String fragmentTag = "tag_fragment_main";
+    private Bundle savedState;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void initView() {
+        restoreFragment(savedState);
+    }
 
     @Override
     @NonNull
@@ -35,12 +47,11 @@ public class MainActivity extends AbsMvpActivity implements MainView {
         return new MainPresenter(context);
     }
     @Override
-    protected void loadData() {
+    protected void initData() {
         MainPresenter presenter = (MainPresenter) getPresenter();
         presenter.start();
     }
 
-    @Override
     protected void restoreFragment(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState!=null){//如果activty在后台内存不足被系统回收了，那么fragment也是。所以重新打开时需要恢复fragment状态
             // The tag must match the one used in showHomeFragment; reusing the restored instance
@@ -53,17 +64,16 @@ public class MainActivity extends AbsMvpActivity implements MainView {
         }
     }
 
-    @Override
     protected void initToolbar() {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -86,9 +96,7 @@ public class MainActivity extends AbsMvpActivity implements MainView {
 
     }
 
-    @Override
     protected void onInitFinished() {
-        super.onInitFinished();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<ArticleVideoBean, Base
 
         // Each view type is tied to its layout. Both layouts must contain every id that convert
         // looks up.
-        z().registerItemType(TYPE_TEXT, R.layout.news_news_item_text_layout)
+        getMultiTypeDelegate().registerItemType(TYPE_TEXT, R.layout.news_news_item_text_layout)
                 .registerItemType(TYPE_VIDEO, R.layout.news_item_video_new_layout);
     }
 
@@ -66,7 +66,7 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<ArticleVideoBean, Base
                 helper.setText(R.id.tv_views_amount, item.getViews() + "");// 阅读量
 
                 // 加载图片封面
-                RoundAngleImageView ivCover = helper.e(R.id.iv_news_text_cover);
+                RoundAngleImageView ivCover = helper.getView(R.id.iv_news_text_cover);
                 // The cast requires the cover's parent in the text layout to be a LinearLayout, or
                 // it throws ClassCastException.
                 LinearLayout.LayoutParams ivCoverLayoutParams = (LinearLayout.LayoutParams) ivCover.getLayoutParams();
@@ -90,27 +90,27 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<ArticleVideoBean, Base
                 // When the picture is null, no load starts and the view keeps whatever it showed
                 // before.
                 if (item.getArticle().getPicture() != null) {
-                    Glide.c(mContext)
-                            .a(item.getArticle().getPicture())
-                            .c(R.mipmap.squareplaceholder)
-                            .a(0.1f)
-                            .e(R.mipmap.squareplaceholder)
-                            .e(ivCoverLayoutParams.width, ivCoverLayoutParams.height)
+                    Glide.with(mContext)
+                            .load(item.getArticle().getPicture())
+                            .placeholder(R.mipmap.squareplaceholder)
+                            .thumbnail(0.1f)
+                            .error(R.mipmap.squareplaceholder)
+                            .override(ivCoverLayoutParams.width, ivCoverLayoutParams.height)
                             .transform(new RoundedCornersTransformation(mContext, 7))
-                            .c()
+                            .crossFade()
                             .into(ivCover);
                 }
 
                 // The listener is replaced on every bind so it captures this row's item. The same
                 // route serves both types, and the type code tells them apart.
-                helper.e(R.id.ll_text_detail).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.ll_text_detail).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ARouter.a()
+                        ARouter.getInstance()
                                 .build("/moudle_main/find_artical")
                                 .withInt("INTENT_EXTRA_KEY_FIND_ARTICAL_TYPE", item.getType())
                                 .withString("INTENT_EXTRA_KEY_FIND_ARTICAL_ID", String.valueOf(item.getArticle().getId()))
-                                .j();
+                                .navigation();
                     }
                 });
 
@@ -123,7 +123,7 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<ArticleVideoBean, Base
                 helper.setText(R.id.tv_views_amount, item.getViews() + "");// 观看量
 
                 // 加载图片封面
-                RoundAngleImageView ivVideoCover = helper.e(R.id.iv_news_text_cover);
+                RoundAngleImageView ivVideoCover = helper.getView(R.id.iv_news_text_cover);
                 // The video layout needs a RelativeLayout parent here. The sizing matches the text
                 // branch.
                 RelativeLayout.LayoutParams ivVideoCoverLayoutParams = (RelativeLayout.LayoutParams) ivVideoCover.getLayoutParams();
@@ -139,27 +139,27 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<ArticleVideoBean, Base
                 }
                 ivVideoCover.setLayoutParams(ivVideoCoverLayoutParams);
                 if (item.getVideo().getPicture() != null) {
-                    Glide.c(mContext)
-                            .a(item.getVideo().getPicture())
-                            .c(R.mipmap.squareplaceholder)
-                            .a(0.1f)
-                            .e(R.mipmap.squareplaceholder)
-                            .e(ivVideoCoverLayoutParams.width, ivVideoCoverLayoutParams.height)
+                    Glide.with(mContext)
+                            .load(item.getVideo().getPicture())
+                            .placeholder(R.mipmap.squareplaceholder)
+                            .thumbnail(0.1f)
+                            .error(R.mipmap.squareplaceholder)
+                            .override(ivVideoCoverLayoutParams.width, ivVideoCoverLayoutParams.height)
                             .transform(new RoundedCornersTransformation(mContext, 7))
-                            .c()
+                            .crossFade()
                             .into(ivVideoCover);
                 }
 
                 // 视频点击事件
-                helper.e(R.id.ll_video_item).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.ll_video_item).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Sends the video's id with the item's own type code.
-                        ARouter.a()
+                        ARouter.getInstance()
                                 .build("/moudle_main/find_artical")
                                 .withInt("INTENT_EXTRA_KEY_FIND_ARTICAL_TYPE", item.getType())
                                 .withString("INTENT_EXTRA_KEY_FIND_ARTICAL_ID", String.valueOf(item.getVideo().getId()))
-                                .j();
+                                .navigation();
                     }
                 });
 

@@ -25,7 +25,7 @@ public class CustomizationAdapter extends BaseQuickAdapter<CustomizationBean,Bas
 
     @Override
     protected void convert(BaseViewHolder helper, CustomizationBean item) {
-        LinearLayout zhimaMakeLayout= (LinearLayout)helper.e(R.id.ll_zhima_make_container);
+        LinearLayout zhimaMakeLayout= (LinearLayout)helper.getView(R.id.ll_zhima_make_container);
         // Holders are reused, so the old image views are removed before this item's are added.
         zhimaMakeLayout.removeAllViews();
         for(int i=0;i<item.getImages().size();i++){

@@ -50,10 +50,10 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsAdapter.GoodsViewHold
             if(bean.getPicture()!=null)
             Glide.with(context)
                     .load(ImageUrlUtils.getSizedUrl(context,(int)((DensityUtils.getScreenWidth(context)- DensityUtils.dp2px(context,24))/2/DensityUtils.getDensity(context)),163,bean.getPicture()))
-                    .a(0.1f)
-                    .c(R.mipmap.squareplaceholder)
-                    .e(R.mipmap.squareplaceholder)
-                    .f()
+                    .thumbnail(0.1f)
+                    .placeholder(R.mipmap.squareplaceholder)
+                    .error(R.mipmap.squareplaceholder)
+                    .centerCrop()
                     .into(viewHolder.logoView);
             viewHolder.nameView.setText(bean.getName());
             viewHolder.priceView.setText(context.getString(R.string.str_rmb_X,bean.getPrice()));

@@ -13,8 +13,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.chad.library.adapter.base.b_2;
-import com.chad.library.adapter.base.e_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.alverel.app.framework.base.widget.ListDividerDecoration;
 import com.alverel.app.framework.bean.CustomizationBean;
 import com.alverel.app.framework.utils.DensityUtils;
@@ -36,6 +38,7 @@ import com.alverel.app.main.widget.magicindicator.IPagerTitleView;
 import com.alverel.app.main.widget.magicindicator.LinePagerIndicator;
 import com.alverel.app.main.widget.magicindicator.MagicIndicator;
 import com.alverel.app.main.widget.magicindicator.ViewPagerHelper;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +48,7 @@ import java.util.List;
  * Home list with six row kinds. The view type of each MultipleBean picks the layout and the bind
  * method.
  */
-public class HomeAdapter extends b_2<MultipleBean,e_2> {
+public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseViewHolder> {
     HomeFragment fragment ;
     private LocalBroadcastManager broadcastManager;
 
@@ -59,19 +62,19 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
     public HomeAdapter(List data, HomeFragment fragment) {
         super(data);
         this.fragment = fragment;
-        a(1, R.layout.home_item_profession_detection_layout);//专业检测
-        a(2, R.layout.home_item_recommend_food_layout);//食疗推荐
-        a(3, R.layout.home_item_recommend_doctor_layout);//专家
-        a(4, R.layout.home_item_recommend_service);//服务
-        a(5, R.layout.home_item_goods_recommend_layout_home);//商城
-        a(6, R.layout.home_item_more_store_layout);//更多门店
+        addItemType(1, R.layout.home_item_profession_detection_layout);//专业检测
+        addItemType(2, R.layout.home_item_recommend_food_layout);//食疗推荐
+        addItemType(3, R.layout.home_item_recommend_doctor_layout);//专家
+        addItemType(4, R.layout.home_item_recommend_service);//服务
+        addItemType(5, R.layout.home_item_goods_recommend_layout_home);//商城
+        addItemType(6, R.layout.home_item_more_store_layout);//更多门店
         // Used only by the buy-device button, to send the jump broadcast.
-        broadcastManager = LocalBroadcastManager.getInstance(p);
+        broadcastManager = LocalBroadcastManager.getInstance(fragment.getContext());
 
     }
 
     @Override
-    protected void a(e_2 helper, MultipleBean item) {
+    protected void convert(BaseViewHolder helper, MultipleBean item) {
         // A type with no case binds nothing.
         switch (helper.getItemViewType()) {
             case 1:
@@ -98,17 +101,17 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
     /**
      * Horizontal list with 10 dp dividers in the window background colour.
      */
-    private void bindServiceView(final e_2 helper, MultipleBean<List<ServiceInfoBean>> item) {
-        RecyclerView rv = helper.e(R.id.rv_recommend_service);
-        rv.setLayoutManager(new LinearLayoutManager(p, LinearLayoutManager.HORIZONTAL, false));
+    private void bindServiceView(final BaseViewHolder helper, MultipleBean<List<ServiceInfoBean>> item) {
+        RecyclerView rv = helper.getView(R.id.rv_recommend_service);
+        rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rv.addItemDecoration(new ListDividerDecoration(
-                p,
+                mContext,
                 LinearLayoutManager.HORIZONTAL,
-                DensityUtils.dp2px(p, 10),
-                p.getResources().getColor(R.color.windowBackgroundColor)));
+                DensityUtils.dp2px(mContext, 10),
+                mContext.getResources().getColor(R.color.windowBackgroundColor)));
         rv.setAdapter(new RecommendServiceAdapter(item.getBody()));
 
-        helper.e(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //todo 服务列表
@@ -117,13 +120,13 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
 
         // Opens store detail with store id 41, the same target as ll_book_store in the detection
         // row.
-        helper.e(R.id.tv_service_book).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_service_book).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/moudle_main/store_detail")
-                        .a("INTENT_EXTRA_KEY_STORE_ID", 41)
-                        .j();
+                ARouter.getInstance()
+                        .build("/moudle_main/store_detail")
+                        .withInt("INTENT_EXTRA_KEY_STORE_ID", 41)
+                        .navigation();
             }
         });
 
@@ -132,7 +135,7 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
     /**
      * 私制
      */
-    private void bindFoodView(e_2 helper, MultipleBean<List<CustomizationBean>> item) {
+    private void bindFoodView(BaseViewHolder helper, MultipleBean<List<CustomizationBean>> item) {
 
         // The title changes only when the first entry has non-empty copywriting; otherwise the
         // layout's own text stays. The null checks guard only the title, and the adapter below
@@ -144,23 +147,23 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
                 && item.getBody().get(0) != null
                 && item.getBody().get(0).getCopywriting() != null
                 && !TextUtils.isEmpty(item.getBody().get(0).getCopywriting())) {
-            helper.a(R.id.tv_customization_title,item.getBody().get(0).getCopywriting());
+            helper.setText(R.id.tv_customization_title,item.getBody().get(0).getCopywriting());
         }
 
-        RecyclerView rv = helper.e(R.id.rv_recommend_food);
-        rv.setLayoutManager(new LinearLayoutManager(p, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView rv = helper.getView(R.id.rv_recommend_food);
+        rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         rv.addItemDecoration(new ListDividerDecoration(
-                p,
+                mContext,
                 LinearLayoutManager.HORIZONTAL,
-                DensityUtils.dp2px(p, 5),
-                p.getResources().getColor(R.color.windowBackgroundColor)));
+                DensityUtils.dp2px(mContext, 5),
+                mContext.getResources().getColor(R.color.windowBackgroundColor)));
         rv.setAdapter(new CustomizationAdapter(item.getBody()));
-        helper.e(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/moudle_main/zhima_make")
-                        .j();
+                ARouter.getInstance()
+                        .build("/moudle_main/zhima_make")
+                        .navigation();
             }
         });
     }
@@ -169,36 +172,36 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
 
 
 
-    private void bindStoreView(e_2 helper, MultipleBean item) {
+    private void bindStoreView(BaseViewHolder helper, MultipleBean item) {
 
         // The store tabs use the activity's fragment manager. getActivity() is null after the
         // fragment detaches, and then this throws.
-        ViewPager viewPager = helper.e(R.id.viewpager_store);
-        MagicIndicator magicIndicator = helper.e(R.id.magic_indicator);
-        Log.d(o, "--setFamoutStore: "+viewPager+"---"+magicIndicator);
+        ViewPager viewPager = helper.getView(R.id.viewpager_store);
+        MagicIndicator magicIndicator = helper.getView(R.id.magic_indicator);
+        Log.d(TAG, "--setFamoutStore: "+viewPager+"---"+magicIndicator);
         viewPager.setAdapter(new MainPagerAdapter(fragment.getActivity().getSupportFragmentManager()));
 
         setupMagicIndicator(viewPager, magicIndicator);
 
     }
 
-    private void bindGoodsView(e_2 helper, MultipleBean<List<GoodsInfoBean>> item) {
-        RecyclerView rv = helper.e(R.id.rv_recommend_goods);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p);
+    private void bindGoodsView(BaseViewHolder helper, MultipleBean<List<GoodsInfoBean>> item) {
+        RecyclerView rv = helper.getView(R.id.rv_recommend_goods);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
         // This grid replaces the linear manager set just above, so the list shows two columns.
-        rv.setLayoutManager(new GridLayoutManager(p, 2));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The tag is stored under the view's own id as its key. It marks that spacing was already
         // added, so binding a recycled row again does not stack decorations.
         if (rv.getTag(rv.getId()) == null || !rv.getTag(rv.getId()).equals("addedDecoration")) {
             // 添加ItemDecoration
-            rv.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(p, 9), false));
+            rv.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(mContext, 9), false));
             rv.setTag(rv.getId(), "addedDecoration");
         }
         rv.setAdapter(new GoodsAdapter(item.getBody()));
 
-        helper.e(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tab 2 is ShopFragment in MainTabPagerAdapter.
@@ -208,9 +211,9 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
         });
     }
 
-    private void bindDoctorView(e_2 helper, MultipleBean<List<CloudDoctorInfoBean>> item) {
-        RecyclerView rv = helper.e(R.id.rv_recommend_doctor);
-        rv.setLayoutManager(new LinearLayoutManager(p, LinearLayoutManager.HORIZONTAL, false));
+    private void bindDoctorView(BaseViewHolder helper, MultipleBean<List<CloudDoctorInfoBean>> item) {
+        RecyclerView rv = helper.getView(R.id.rv_recommend_doctor);
+        rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
         List<CloudDoctorInfoBean> homePageShowData = item.getBody();
         // An empty or fully filtered body still gives a one-element list holding only the trailing
@@ -225,20 +228,20 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
         //最后一个显示全部专家
         doctorInfoBeans.add(null);
         rv.setAdapter(new RecommendDoctorAdapter(doctorInfoBeans));
-        helper.e(R.id.iv_doctor_all).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_doctor_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/moudle_main/zhima_specialist")
-                        .j();
+                ARouter.getInstance()
+                        .build("/moudle_main/zhima_specialist")
+                        .navigation();
             }
         });
     }
 
-    private void bindDetectionView(final e_2 helper, MultipleBean item) {
-        final ViewPager viewPager = helper.e(R.id.viewpager_detection);
-        final LinearLayout llDetection = helper.e(R.id.ll_detection);
-        LinearLayout llTrace = helper.e(R.id.ll_trace);
+    private void bindDetectionView(final BaseViewHolder helper, MultipleBean item) {
+        final ViewPager viewPager = helper.getView(R.id.viewpager_detection);
+        final LinearLayout llDetection = helper.getView(R.id.ll_detection);
+        LinearLayout llTrace = helper.getView(R.id.ll_trace);
 
         // Two pages: 0 is detection and 1 is trace. setOnPageChangeListener keeps a single
         // listener, so binding again replaces it.
@@ -255,20 +258,20 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
                 // highlights trace and shows the no-device panel. This runs only on page changes,
                 // so the starting look comes from the layout.
                 if (position == 0) {
-                    helper.b(R.id.ll_trace_no_device, false);
-                    helper.b(R.id.ll_detection_action, true);
-                    helper.e(R.id.tv_detection_chinese, p.getResources().getColor(R.color.cffffff));
-                    helper.e(R.id.tv_detection_english, p.getResources().getColor(R.color.cffffff));
-                    helper.e(R.id.tv_trace_chinese, p.getResources().getColor(R.color.color_common_translucent_white_fourty));
-                    helper.e(R.id.tv_trace_english, p.getResources().getColor(R.color.color_common_translucent_white_fourty));
+                    helper.setVisible(R.id.ll_trace_no_device, false);
+                    helper.setVisible(R.id.ll_detection_action, true);
+                    helper.setTextColor(R.id.tv_detection_chinese, mContext.getResources().getColor(R.color.cffffff));
+                    helper.setTextColor(R.id.tv_detection_english, mContext.getResources().getColor(R.color.cffffff));
+                    helper.setTextColor(R.id.tv_trace_chinese, mContext.getResources().getColor(R.color.color_common_translucent_white_fourty));
+                    helper.setTextColor(R.id.tv_trace_english, mContext.getResources().getColor(R.color.color_common_translucent_white_fourty));
 
                 } else {
-                    helper.b(R.id.ll_trace_no_device, true);
-                    helper.b(R.id.ll_detection_action, false);
-                    helper.e(R.id.tv_detection_chinese, p.getResources().getColor(R.color.color_common_translucent_white_fourty));
-                    helper.e(R.id.tv_detection_english, p.getResources().getColor(R.color.color_common_translucent_white_fourty));
-                    helper.e(R.id.tv_trace_chinese, p.getResources().getColor(R.color.cffffff));
-                    helper.e(R.id.tv_trace_english, p.getResources().getColor(R.color.cffffff));
+                    helper.setVisible(R.id.ll_trace_no_device, true);
+                    helper.setVisible(R.id.ll_detection_action, false);
+                    helper.setTextColor(R.id.tv_detection_chinese, mContext.getResources().getColor(R.color.color_common_translucent_white_fourty));
+                    helper.setTextColor(R.id.tv_detection_english, mContext.getResources().getColor(R.color.color_common_translucent_white_fourty));
+                    helper.setTextColor(R.id.tv_trace_chinese, mContext.getResources().getColor(R.color.cffffff));
+                    helper.setTextColor(R.id.tv_trace_english, mContext.getResources().getColor(R.color.cffffff));
                 }
             }
 
@@ -294,33 +297,33 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
             }
         });
 
-        helper.e(R.id.llTestnLine).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.llTestnLine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Without login the login page opens instead of the web page.
                 if (UserUtils.isLogin()) {
-                    com.alibaba.android.arouter.b.a_2.a()
-                            .a("/moudle_main/webview_second")
-                            .a("loadUrl", "http://203.0.113.10:30371/#/personal/eslimate")
-                            .a("loadFlag", 0)
-                            .j();
+                    ARouter.getInstance()
+                            .build("/moudle_main/webview_second")
+                            .withString("loadUrl", "http://203.0.113.10:30371/#/personal/eslimate")
+                            .withInt("loadFlag", 0)
+                            .navigation();
                 } else {
                     MainFactory.getInstance().openLoginPage(false);
                 }
             }
         });
 
-        helper.e(R.id.ll_book_store).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_book_store).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/moudle_main/store_detail")
-                        .a("INTENT_EXTRA_KEY_STORE_ID", 41)
-                        .j();
+                ARouter.getInstance()
+                        .build("/moudle_main/store_detail")
+                        .withInt("INTENT_EXTRA_KEY_STORE_ID", 41)
+                        .navigation();
             }
         });
 
-        helper.e(R.id.btn_buy_device).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.btn_buy_device).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // LocalBroadcastManager delivers only to receivers registered at send time. The
@@ -329,7 +332,7 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
                 if (UserUtils.isLogin())  {
                     MainActivity mainActivity = MainActivity.getInstance();
                     mainActivity.selectTab(2);
-                    helper.e(R.id.btn_buy_device).postDelayed(new Runnable() {
+                    helper.getView(R.id.btn_buy_device).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             broadcastManager.sendBroadcast(new Intent("BROADCAST_ACTION_JUMP_DEVICE"));
@@ -346,7 +349,7 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
      * Builds the three store tabs from tabTitles and binds them to the pager.
      */
     private void setupMagicIndicator(final ViewPager viewPager, MagicIndicator magicIndicator) {
-        CommonNavigator commonNavigator = new CommonNavigator(p);
+        CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
@@ -358,8 +361,8 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
-                colorTransitionPagerTitleView.setNormalColor(p.getResources().getColor(R.color.cb7b6bf));
-                colorTransitionPagerTitleView.setSelectedColor(p.getResources().getColor(R.color.c262635));
+                colorTransitionPagerTitleView.setNormalColor(mContext.getResources().getColor(R.color.cb7b6bf));
+                colorTransitionPagerTitleView.setSelectedColor(mContext.getResources().getColor(R.color.c262635));
                 colorTransitionPagerTitleView.setTextSize(14);
                 colorTransitionPagerTitleView.setText(tabTitles.get(index));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -374,21 +377,21 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
             @Override
             public IPagerIndicator getIndicator(Context context, int index) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                Log.d(o, "==getIndicator: "+indicator.getSelectPosition());
+                Log.d(TAG, "==getIndicator: "+indicator.getSelectPosition());
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // The width argument is 16 per title character: 2, 3 and 4 characters give 32, 48
                 // and 64. Titles of other lengths leave the width unset here.
                 if(tabTitles.get(index).length() == 2){
-                    indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(32));
+                    indicator.setLineWidth(DensityUtil.dp2px(32));
                 }else if(tabTitles.get(index).length() == 4){
-                    indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(64));
+                    indicator.setLineWidth(DensityUtil.dp2px(64));
                 }else if(tabTitles.get(index).length() == 3){
-                    indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(48));
+                    indicator.setLineWidth(DensityUtil.dp2px(48));
                 }
-                indicator.setLineHeight(com.scwang.smartrefresh.layout.c.a_2.a(7));
-                indicator.setYOffset(com.scwang.smartrefresh.layout.c.a_2.a(-2));
-                indicator.setRoundRadius(com.scwang.smartrefresh.layout.c.a_2.a(1));
-                indicator.setColors(p.getResources().getColor(R.color.ceb931d));
+                indicator.setLineHeight(DensityUtil.dp2px(7));
+                indicator.setYOffset(DensityUtil.dp2px(-2));
+                indicator.setRoundRadius(DensityUtil.dp2px(1));
+                indicator.setColors(mContext.getResources().getColor(R.color.ceb931d));
                 return indicator;
             }
 
@@ -402,7 +405,7 @@ public class HomeAdapter extends b_2<MultipleBean,e_2> {
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return com.scwang.smartrefresh.layout.c.a_2.a(75);
+                return DensityUtil.dp2px(75);
             }
         });
 

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.main.ui.FindFragment;
 import com.alverel.app.main.ui.HomeFragment;
-import com.alverel.app.main.ui.MineFragment;
+import com.alverel.app.mine.ui.MineMainFragment;
 import com.alverel.app.main.ui.ShopFragment;
 import com.alverel.app.main.widget.TabView;
 
@@ -56,7 +56,7 @@ public class MainTabPagerAdapter extends FragmentPagerAdapter {
                 break;
 
             case 3:
-                fragment = MineFragment.newInstance();
+                fragment = new MineMainFragment();
                 break;
         }
 

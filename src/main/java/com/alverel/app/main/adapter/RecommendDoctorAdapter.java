@@ -26,26 +26,26 @@ public class RecommendDoctorAdapter extends BaseQuickAdapter<CloudDoctorInfoBean
     protected void convert(BaseViewHolder helper, CloudDoctorInfoBean item) {
         // The texts are blanked because a reused holder may still show an earlier doctor's name.
         if(item==null){
-            helper.a(R.id.tv_doctor_name,"");
-            helper.a(R.id.tv_doctor_title,"");
+            helper.setText(R.id.tv_doctor_name, "");
+            helper.setText(R.id.tv_doctor_title, "");
             Glide.with(mContext).load(R.mipmap.ic_home_doctor_all)
-                .e(DensityUtils.dp2px(mContext, 63), DensityUtils.dp2px(mContext, 63))
-                .into(((RoundAngleImageView) helper.e(R.id.iv_doctor_picture)));
+                .override(DensityUtils.dp2px(mContext, 63), DensityUtils.dp2px(mContext, 63))
+                .into(((RoundAngleImageView) helper.getView(R.id.iv_doctor_picture)));
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouter.a().build("/moudle_main/zhima_specialist").j();
+                    ARouter.getInstance().build("/moudle_main/zhima_specialist").navigation();
                 }
             });
         }else {
-            Glide.with(mContext).load(item.getAvatar()).into(((RoundAngleImageView) helper.e(R.id.iv_doctor_picture)));
-            helper.a(R.id.tv_doctor_name, item.getName());
-            helper.a(R.id.tv_doctor_title, item.getJobTitle());
+            Glide.with(mContext).load(item.getAvatar()).into(((RoundAngleImageView) helper.getView(R.id.iv_doctor_picture)));
+            helper.setText(R.id.tv_doctor_name, item.getName());
+            helper.setText(R.id.tv_doctor_title, item.getJobTitle());
             // Both kinds of card open the same route, and the chosen doctor is not passed to it.
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouter.a().build("/moudle_main/zhima_specialist").j();
+                    ARouter.getInstance().build("/moudle_main/zhima_specialist").navigation();
                 }
             });
         }

@@ -23,21 +23,21 @@ public class RecommendServiceAdapter extends BaseQuickAdapter<ServiceInfoBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, final ServiceInfoBean bean) {
-        helper.a(R.id.tv_service_name, bean.getServiceName());
+        helper.setText(R.id.tv_service_name, bean.getServiceName());
         Glide.with(mContext).load(bean.getServiceImg())
-                .a(0.1f)
-                .f()
-                .c(R.mipmap.squareplaceholder)
-                .e(R.mipmap.squareplaceholder)
-                .into(((ImageView) helper.e(R.id.iv_service)));
+                .thumbnail(0.1f)
+                .centerCrop()
+                .placeholder(R.mipmap.squareplaceholder)
+                .error(R.mipmap.squareplaceholder)
+                .into(((ImageView) helper.getView(R.id.iv_service)));
         // The click is set on the container view, not on itemView. The whole bean, not an id, is
         // passed under INTENT_EXTRA_KEY_SERVICE_BEAN, so bean must not be null.
-        helper.e(R.id.csl_service_container).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.csl_service_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ARouter.a().build("/moudle_main/service_description")
-                        .a("INTENT_EXTRA_KEY_SERVICE_BEAN",bean)
-                        .j();
+                ARouter.getInstance().build("/moudle_main/service_description")
+                        .withSerializable("INTENT_EXTRA_KEY_SERVICE_BEAN",bean)
+                        .navigation();
             }
         });
     }

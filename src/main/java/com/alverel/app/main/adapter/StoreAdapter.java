@@ -25,19 +25,19 @@ public class StoreAdapter extends BaseQuickAdapter<StoreInfoBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, final StoreInfoBean bean) {
-        Glide.with(mContext).load(bean.getPicture()).a(0.1f).c(R.mipmap.squareplaceholder).e(R.mipmap.squareplaceholder).f().
-                into((ImageView) helper.e(R.id.iv_attendance_picture));
-        helper.a(R.id.tv_attendance_title, bean.getName());
-        helper.a(R.id.tv_attendance_title1, bean.getAddress());
-        helper.a(R.id.tv_attendance_introduce, bean.getUserReviews());
+        Glide.with(mContext).load(bean.getPicture()).thumbnail(0.1f).placeholder(R.mipmap.squareplaceholder).error(R.mipmap.squareplaceholder).centerCrop().
+                into((ImageView) helper.getView(R.id.iv_attendance_picture));
+        helper.setText(R.id.tv_attendance_title, bean.getName());
+        helper.setText(R.id.tv_attendance_title1, bean.getAddress());
+        helper.setText(R.id.tv_attendance_introduce, bean.getUserReviews());
         // The same score feeds both the text and the rating bar, which takes it as a float.
-        helper.a(R.id.tv_score, bean.getScore()+"");
-        ((ScaleRatingBar) helper.e(R.id.item_srb_service_comment)).setRating((float) bean.getScore());
-        helper.e(R.id.ll_conatiner).setOnClickListener(new View.OnClickListener() {
+        helper.setText(R.id.tv_score, bean.getScore()+"");
+        ((ScaleRatingBar) helper.getView(R.id.item_srb_service_comment)).setRating((float) bean.getScore());
+        helper.getView(R.id.ll_conatiner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the store id goes to the detail page, under INTENT_EXTRA_KEY_STORE_ID.
-                ARouter.a().build("/moudle_main/store_detail").a("INTENT_EXTRA_KEY_STORE_ID",bean.getId()).j();
+                ARouter.getInstance().build("/moudle_main/store_detail").withInt("INTENT_EXTRA_KEY_STORE_ID",bean.getId()).navigation();
             }
         });
     }

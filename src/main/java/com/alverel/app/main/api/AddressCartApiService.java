@@ -9,18 +9,18 @@ import com.alverel.app.main.bean.ShoppingCartListBody;
 import java.util.ArrayList;
 import java.util.Map;
 
-import okhttp3.af;
+import okhttp3.RequestBody;
 
-import retrofit2.b.a_2;
-import retrofit2.b.b;
-import retrofit2.b.f;
-import retrofit2.b.h;
-import retrofit2.b.o;
-import retrofit2.b.p;
-import retrofit2.b.s;
-import retrofit2.b.u;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * @Description: 购物车 + 收货地址 + 用户信息 接口
@@ -29,61 +29,61 @@ public interface AddressCartApiService {
 
     // ── 购物车 ──────────────────────────────────────────────────────
 
-    @f(a = "cart/list")
-    e_2<ZMObjectResult<ShoppingCartListBody>> listCart(@u Map<String, String> params);
+    @GET("cart/list")
+    Observable<ZMObjectResult<ShoppingCartListBody>> listCart(@QueryMap Map<String, String> params);
 
     /**
      * Every cart change returns a ShoppingCartListBody, the same type listCart returns.
      */
-    @p(a = "cart/check")
-    e_2<ZMObjectResult<ShoppingCartListBody>> checkCartItem(@a_2 af body);
+    @PUT("cart/check")
+    Observable<ZMObjectResult<ShoppingCartListBody>> checkCartItem(@Body RequestBody body);
 
     /**
-     * The body here is a JSONObject, not an af as in checkCartItem.
+     * The body here is a JSONObject, not a RequestBody as in checkCartItem.
      */
-    @p(a = "cart/check/all")
-    e_2<ZMObjectResult<ShoppingCartListBody>> checkAllCart(@a_2 JSONObject body);
+    @PUT("cart/check/all")
+    Observable<ZMObjectResult<ShoppingCartListBody>> checkAllCart(@Body JSONObject body);
 
-    @p(a = "cart/num")
-    e_2<ZMObjectResult<ShoppingCartListBody>> updateCartNum(@a_2 JSONObject body);
+    @PUT("cart/num")
+    Observable<ZMObjectResult<ShoppingCartListBody>> updateCartNum(@Body JSONObject body);
 
     /**
      * Removal carries its selection in a JSON body rather than in the path as address deletion
      * does, with the method given as the string "DELETE".
      */
-    @h(a = "DELETE", b = "cart/delete", c = true)
-    e_2<ZMObjectResult<ShoppingCartListBody>> deleteCartItem(@a_2 JSONObject body);
+    @HTTP(method = "DELETE", path = "cart/delete", hasBody = true)
+    Observable<ZMObjectResult<ShoppingCartListBody>> deleteCartItem(@Body JSONObject body);
 
     // ── 收货地址 ─────────────────────────────────────────────────────
 
-    @f(a = "address/list")
-    e_2<ZMObjectResult<ArrayList<RecipientsAddressBean>>> listAddresses(@u Map<String, String> params);
+    @GET("address/list")
+    Observable<ZMObjectResult<ArrayList<RecipientsAddressBean>>> listAddresses(@QueryMap Map<String, String> params);
 
-    @o(a = "address/add")
-    e_2<ZMObjectResult<String>> addAddress(@a_2 af body);
+    @POST("address/add")
+    Observable<ZMObjectResult<String>> addAddress(@Body RequestBody body);
 
-    @p(a = "address/update")
-    e_2<ZMObjectResult<String>> updateAddress(@a_2 af body);
+    @PUT("address/update")
+    Observable<ZMObjectResult<String>> updateAddress(@Body RequestBody body);
 
     /**
      * The "addressId" name must stay equal to the {addressId} placeholder; this id is an int,
      * unlike the String ids used for members.
      */
-    @b(a = "address/delete/{addressId}")
-    e_2<ZMObjectResult<String>> deleteAddress(@s(a = "addressId") int addressId);
+    @DELETE("address/delete/{addressId}")
+    Observable<ZMObjectResult<String>> deleteAddress(@Path("addressId") int addressId);
 
-    @p(a = "address/default")
-    e_2<ZMObjectResult<String>> setDefaultAddress(@a_2 af body);
+    @PUT("address/default")
+    Observable<ZMObjectResult<String>> setDefaultAddress(@Body RequestBody body);
 
-    @p(a = "address/cancel/default")
-    e_2<ZMObjectResult<String>> cancelDefaultAddress(@a_2 af body);
+    @PUT("address/cancel/default")
+    Observable<ZMObjectResult<String>> cancelDefaultAddress(@Body RequestBody body);
 
     // ── 用户信息 ──────────────────────────────────────────────────────
 
-    @f(a = "member/basicinfo/{id}")
-    e_2<ZMObjectResult<UserInfo>> getUserInfo(@s(a = "id") String customerId);
+    @GET("member/basicinfo/{id}")
+    Observable<ZMObjectResult<UserInfo>> getUserInfo(@Path("id") String customerId);
 
-    @p(a = "member/valet-modify")
-    e_2<ZMObjectResult<UserInfo>> modifyMemberValet(@a_2 af body);
+    @PUT("member/valet-modify")
+    Observable<ZMObjectResult<UserInfo>> modifyMemberValet(@Body RequestBody body);
 
 }

@@ -7,11 +7,12 @@ import com.alverel.app.main.bean.CouponInfoData;
 
 import java.util.ArrayList;
 
-import okhttp3.af;
+import okhttp3.RequestBody;
 
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * @Description: 优惠券相关接口服务
@@ -19,11 +20,11 @@ import rx.e_2;
 public interface CouponApiService {
 
     /** 获取优惠券列表 */
-    @o(a = "api/promotion/member/info")
-    e_2<ZMObjectResult<ArrayList<CouponInfoBean>>> getMemberCoupons(@retrofit2.b.a_2 af body);
+    @POST("api/promotion/member/info")
+    Observable<ZMObjectResult<ArrayList<CouponInfoBean>>> getMemberCoupons(@Body RequestBody body);
 
     /** 查询优惠券信息 */
-    @o(a = "api/promotion/member/product/info")
-    e_2<ZMObjectResult<CouponInfoData>> getCouponProductInfo(@retrofit2.b.a_2 JSONObject body);
+    @POST("api/promotion/member/product/info")
+    Observable<ZMObjectResult<CouponInfoData>> getCouponProductInfo(@Body JSONObject body);
 
 }

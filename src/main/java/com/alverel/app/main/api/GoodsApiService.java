@@ -5,11 +5,12 @@ import com.alverel.app.main.bean.GoodsInfoBean;
 
 import java.util.ArrayList;
 
-import okhttp3.af;
+import okhttp3.RequestBody;
 
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * @Description: 商品相关接口服务
@@ -17,7 +18,7 @@ import rx.e_2;
 public interface GoodsApiService {
 
     /** 获取商品列表 */
-    @o(a = "goods/show/list")
-    e_2<ZMObjectResult<ArrayList<GoodsInfoBean>>> listGoods(@retrofit2.b.a_2 af body);
+    @POST("goods/show/list")
+    Observable<ZMObjectResult<ArrayList<GoodsInfoBean>>> listGoods(@Body RequestBody body);
 
 }

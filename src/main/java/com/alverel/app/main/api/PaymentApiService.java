@@ -3,11 +3,12 @@ package com.alverel.app.main.api;
 import com.alverel.app.bean.PayCreateResultBean;
 import com.alverel.app.framework.apiresult.ZMObjectResult;
 
-import okhttp3.af;
+import okhttp3.RequestBody;
 
-import retrofit2.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * @Description: 支付相关接口服务
@@ -15,7 +16,7 @@ import rx.e_2;
 public interface PaymentApiService {
 
     /** 创建支付 */
-    @o(a = "api/pay/payment")
-    e_2<ZMObjectResult<PayCreateResultBean>> createPayment(@retrofit2.b.a_2 af body);
+    @POST("api/pay/payment")
+    Observable<ZMObjectResult<PayCreateResultBean>> createPayment(@Body RequestBody body);
 
 }

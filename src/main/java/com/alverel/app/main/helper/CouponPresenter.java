@@ -24,7 +24,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -72,9 +72,9 @@ public class CouponPresenter {
 
             HttpClient.create(CouponApiService.class, ApiConfig.BASE_URL)
                     .getCouponProductInfo(orderJson)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.io())
-                    .b(new l<ZMObjectResult<CouponInfoData>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<ZMObjectResult<CouponInfoData>>() {
                         @Override
                         public void onCompleted() {
 
@@ -112,13 +112,13 @@ public class CouponPresenter {
             headMap.put("validOnly", "1");
 
             // Unlike cart mode, this body is serialized here into a UTF-8 JSON RequestBody.
-            RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(headMap));
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(headMap));
 
             HttpClient.create(CouponApiService.class, ApiConfig.BASE_URL)
                     .getMemberCoupons(requestBody)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(Schedulers.io())
-                    .b(new l<ZMObjectResult<ArrayList<CouponInfoBean>>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<ZMObjectResult<ArrayList<CouponInfoBean>>>() {
                         @Override
                         public void onCompleted() {
 

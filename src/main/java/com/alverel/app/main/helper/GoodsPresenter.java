@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.l;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -41,13 +41,13 @@ public class GoodsPresenter {
         headMap.put("pageSize", "10");
         headMap.put("recommend", "1");
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(headMap));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(headMap));
 
         HttpClient.create(GoodsApiService.class, ApiConfig.BASE_URL)
                 .listGoods(requestBody)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(new l<ZMObjectResult<ArrayList<GoodsInfoBean>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<ZMObjectResult<ArrayList<GoodsInfoBean>>>() {
                     @Override
                     public void onCompleted() {
 

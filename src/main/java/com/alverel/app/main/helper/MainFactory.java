@@ -36,7 +36,7 @@ public class MainFactory {
     /**
      * Each call returns a new presenter; nothing is cached here.
      */
-    public GoodsPresenter createGoodsPresenter(GoodsPresenter.GoodsCallback callback){
+    public GoodsPresenter createCouponPresenter(GoodsPresenter.GoodsCallback callback){
         return new GoodsPresenter(callback);
     }
 
@@ -52,10 +52,10 @@ public class MainFactory {
         // task, so only the login page is left.
         if (resetStack){
             ARouter.getInstance().build("/module_common/LoginActivity")
-                    .b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    .j();
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    .navigation();
         }else {
-            ARouter.getInstance().build("/module_common/LoginActivity").j();
+            ARouter.getInstance().build("/module_common/LoginActivity").navigation();
         }
     }
 

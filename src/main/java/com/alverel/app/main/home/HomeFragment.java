@@ -63,12 +63,12 @@ public class HomeFragment extends AbsMvpFragment implements HomeView{
     }
 
     @Override
-    protected void initAdapter() {
+    protected void initData() {
         pagerAdapter = new HomePagerAdapter(getChildFragmentManager());
     }
 
     @Override
-    protected void setupData() {
+    protected void loadData() {
         getActivity().getWindow().setBackgroundDrawableResource(R.color.white);//恢复白色背景以供显示页面内容
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps the other three pages alive, so with four pages all stay cached.
@@ -93,7 +93,7 @@ public class HomeFragment extends AbsMvpFragment implements HomeView{
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_home;
+        return R.layout.fragment_main_home;
     }
 
 

@@ -34,9 +34,9 @@ public class ArticleVideoPresenter extends BasePresenter<ArticleVideoView> {
 
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .getRecommendedArticles()
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

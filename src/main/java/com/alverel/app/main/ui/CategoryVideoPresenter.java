@@ -41,9 +41,9 @@ public class CategoryVideoPresenter extends BasePresenter<CategoryVideoView> {
 
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .getArticlesByCategory(params)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DetectionPresenter extends BasePresenter<DetectionView> {
+    private final String className = getClass().getSimpleName();
     private Context context;
 
     public DetectionPresenter(Context context) {
@@ -33,12 +34,12 @@ public class DetectionPresenter extends BasePresenter<DetectionView> {
         params.put("mobile", UserUtils.getUserInfo(2));
 
         // The map is serialized and sent as a JSON body, not as form fields.
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(MainApiService.class, ApiConfig.AI_URL)
                 .getHealthRecordDetails(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

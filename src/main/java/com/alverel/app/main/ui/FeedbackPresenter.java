@@ -7,7 +7,7 @@ import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.HttpClient;
 import com.alverel.app.framework.utils.JsonUtils;
-import com.alverel.app.main.api.ContentApi;
+import com.alverel.app.main.api.MainApiService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,10 +31,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         params.put("type", feedbackType + "");
         String bodyJson = JsonUtils.toJson(params);
         RequestBody bodyAsqx = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyJson);
-        HttpClient.createService(ContentApi.class, ApiConfig.BASE_URL).recordContentViewed(bodyAsqx)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+        HttpClient.createService(MainApiService.class, ApiConfig.BASE_URL).recordContentViewed(bodyAsqx)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -280,7 +280,7 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    protected void initView() {
+    protected void initViews() {
         scrollView = this.getRootView().findViewById(R.id.nsv_find);
         recommendTitle = this.getRootView().findViewById(R.id.tv_recommend);
         recommendTitleLater = this.getRootView().findViewById(R.id.tv_recommend_later);

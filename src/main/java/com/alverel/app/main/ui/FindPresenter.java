@@ -36,9 +36,9 @@ public class FindPresenter extends BasePresenter<FindView> {
 
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .getCategoryList()
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -83,9 +83,9 @@ public class FindPresenter extends BasePresenter<FindView> {
 
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .getFoundBanners()
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -49,7 +49,7 @@ public class FindRecommendFragment extends AbsMvpFragment<ArticleVideoPresenter>
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = this.getRootView().findViewById(R.id.rc_find_follow);
         // Nested scrolling is off, so the grid does not take part in nested scrolling with a
         // scrolling parent.

@@ -62,7 +62,7 @@ public class FindScienceFragment extends AbsMvpFragment implements CategoryVideo
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_find_follow);
         // Nested scrolling is turned off so the grid does not scroll by itself inside a scrolling
         // parent.
@@ -131,6 +131,6 @@ public class FindScienceFragment extends AbsMvpFragment implements CategoryVideo
 
     @Override
     public void showCategoryVideos(ArrayList<ArticleVideoBean> result) {
-        adapter.a(result);
+        adapter.setNewData(result);
     }
 }

@@ -58,7 +58,7 @@ public class HomeDetectionFragment extends AbsMvpFragment implements DetectionVi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         physiqueView = (TextView) getContentView().findViewById(R.id.tv_my_physique);
         bloodPressureView = (TextView) getContentView().findViewById(R.id.tv_blood_pressure);
         bloodSugarView = (TextView) getContentView().findViewById(R.id.tv_blood_sugar);

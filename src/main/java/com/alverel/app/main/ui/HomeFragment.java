@@ -62,14 +62,12 @@ public class HomeFragment extends AbsMvpFragment implements HomeView {
         super.onCreate(savedInstanceState);
     }
 
-    @Override
     protected void initWithBundle(Bundle bundle) {
-        super.initWithBundle(bundle);
         savedBundle = bundle;
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         searchLayout = (ConstraintLayout) getContentView().findViewById(R.id.ll_search);
         msgIcon = (ImageView) getContentView().findViewById(R.id.iv_msg);
         searchLayout.setOnClickListener(this);

@@ -65,7 +65,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             // On failure the goods row is skipped, but addGoods still adds the type 6 row and
             // refreshes the view.
             @Override
-            public void onFailure(String message) {
+            public void onError4(String message) {
                 ToastUtils.show(message);
                 addGoods(null);
             }
@@ -112,12 +112,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
         params.put("currentPage", "1");
         params.put("pageSize", "10");
 
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .listCustomizations(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -164,12 +164,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
         params.put("currentPage", "1");
         params.put("pageSize", "10");
 
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .listPhysicians(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

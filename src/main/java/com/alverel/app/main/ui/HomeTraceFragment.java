@@ -43,7 +43,7 @@ public class HomeTraceFragment extends AbsMvpFragment implements ProfileView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         bindView = (TextView) getContentView().findViewById(R.id.tv_trace_bind);
         // setFlags replaces the paint's whole flag set with the underline flag.
         bindView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线

@@ -40,7 +40,7 @@ public class HospitalFragement extends AbsMvpFragment implements CartView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
     }
 

@@ -45,7 +45,7 @@ public class PhysicalExaminationFragement extends AbsMvpFragment implements Plac
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
     }
 
     @Override

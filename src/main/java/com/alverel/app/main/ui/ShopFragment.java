@@ -47,13 +47,13 @@ public class ShopFragment extends AbsMvpFragment implements BaseView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Keeps the restore bundle; it is null on a fresh start.
+        savedState = savedInstanceState;
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        // Keeps the restore bundle; it is null on a fresh start.
-        savedState = savedInstanceState;
+    protected void initData() {
+        super.initData();
 
         // The receiver is created once here and registered in onResume, so initData must run
         // before the first resume.
@@ -85,7 +85,7 @@ public class ShopFragment extends AbsMvpFragment implements BaseView {
 
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
 
     }
 
@@ -102,7 +102,7 @@ public class ShopFragment extends AbsMvpFragment implements BaseView {
     }
 
     @Override
-    protected void loadShopPage() {
+    protected void loadData() {
         // Only "shop" is appended, so ApiConfig.WEB_URL must already end with its path separator.
         String jumpUrl = ApiConfig.WEB_URL + "shop";
 

@@ -41,9 +41,9 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
         // Always asks for page 1 with 10 entries, so at most the first 10 stores are shown.
         params.put("currentPage","1");
         params.put("pageSize","10");
-        RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+        RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
         MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
-        mainApiService.listStores(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+        mainApiService.listStores(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {

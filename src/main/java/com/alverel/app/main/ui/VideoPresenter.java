@@ -7,7 +7,7 @@ import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.HttpClient;
 import com.alverel.app.framework.utils.ToastUtils;
-import com.alverel.app.main.api.ContentApi;
+import com.alverel.app.main.api.MainApiService;
 import com.alverel.app.main.bean.ArticleVideoBean;
 
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
         params.put("categoryId", categoryId);
         params.put("pageNum", "1");
         params.put("pageSize", "10");
-        HttpClient.createService(ContentApi.class, ApiConfig.BASE_URL).getArticlesByCategory(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<ArrayList<ArticleVideoBean>>>() {
+        HttpClient.createService(MainApiService.class, ApiConfig.BASE_URL).getArticlesByCategory(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<ArrayList<ArticleVideoBean>>>() {
                     @Override
                     public void onCompleted() {
 

@@ -1,11 +1,11 @@
 package com.alverel.app.main.ui;
 
-public class WebViewActivity$$ARouter$$Autowired implements com.alibaba.android.arouter.facade.e.i {
-  private com.alibaba.android.arouter.facade.d.f serializationService;
+public class WebViewActivity$$ARouter$$Autowired implements com.alibaba.android.arouter.facade.template.ISyringe {
+  private com.alibaba.android.arouter.facade.service.SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.b.a_2.a().a(com.alibaba.android.arouter.facade.d.f.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.alibaba.android.arouter.facade.service.SerializationService.class);
     WebViewActivity substitute = (WebViewActivity)target;
     substitute.skuId = substitute.getIntent().getStringExtra("skuId");
     substitute.loadUrl = substitute.getIntent().getStringExtra("loadUrl");

@@ -15,19 +15,19 @@ import com.alverel.app.main.R;
 import com.alverel.app.main.helper.MainFactory;
 import com.alverel.app.main.widget.JsBridge;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/webview_second")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/webview_second")
 public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
 
-    @com.alibaba.android.arouter.facade.a.a_2
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     String skuId;
 
-    @com.alibaba.android.arouter.facade.a.a_2
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     String loadUrl;
 
     /**
      * 页面类型，决定标题；为0时向页面传递用户手机号
      */
-    @com.alibaba.android.arouter.facade.a.a_2
+    @com.alibaba.android.arouter.facade.annotation.Autowired
     int loadFlag;
 
     public void requestLoginIfNeeded() {
@@ -48,7 +48,7 @@ public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
 
     @Override
     protected void initView() {
-        com.alibaba.android.arouter.b.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
@@ -111,7 +111,7 @@ public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 }

@@ -44,7 +44,6 @@ public class ZHIMAStoreFragment extends AbsMvpFragment implements StoreListView{
 
 
     @NonNull
-    @Override
     protected IPresenter newPresenter(Context context) {
         return createPresenter(context);
     }
@@ -62,7 +61,7 @@ public class ZHIMAStoreFragment extends AbsMvpFragment implements StoreListView{
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = getRootView().findViewById(R.id.rc_store);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -95,7 +94,7 @@ public class ZHIMAStoreFragment extends AbsMvpFragment implements StoreListView{
 
     @Override
     public void showStores(ArrayList<StoreInfoBean> list) {
-        adapter.updateData(list);
+        adapter.setNewData(list);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.alverel.app.mine.data;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 健康管理分类列表适配
  */
 
-public class HealthManagerItem<T> implements c {
+public class HealthManagerItem<T> implements MultiItemEntity {
 
     private int itemType;
 

@@ -62,7 +62,7 @@ public class AboutUsActivity extends AbsMvpActivity implements AboutUsView {
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 

@@ -48,7 +48,7 @@ public class AddInvoiceActivity extends AbsMvpActivity implements AddInvoiceView
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
 
-        initToolbar(toolbar, toolbarTitle, true);
+        setupToolbar(toolbar, toolbarTitle, true);
         setTitle(R.string.setting);
 
         etCompanyName = findViewById(R.id.edt_company_name);

@@ -64,13 +64,13 @@ public class DoctorOrderDetailActivity extends AbsMvpActivity implements DoctorO
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Read first because initData and every click handler dereference doctorOrder.
         doctorOrder = (MyDoctorOrderBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_MY_DOCTOR_SERVICE_BEAN");
 
         toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true);
+        setupToolbar(toolbar, toolbarTitle, true);
         setTitle(R.string.mine_order_detail_txt);
 
         countDownTimer = (CountDownTimerView) findViewById(R.id.tv_order_state_left_time);
@@ -143,7 +143,7 @@ public class DoctorOrderDetailActivity extends AbsMvpActivity implements DoctorO
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         findViewById(R.id.tv_delete_order).setOnClickListener(this);
         findViewById(R.id.tv_pay_now).setOnClickListener(this);
         findViewById(R.id.rl_connect_customer_service).setOnClickListener(this);

@@ -63,14 +63,14 @@ public class DoctorSelectActivity extends AbsMvpActivity implements DoctorSelect
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         serviceOrder = (MyServiceOrderBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN");
         selectDate = getIntent().getStringExtra("INTENT_EXTRA_KEY_SERVICE_SELECT_DATE");
         selectTime =  getIntent().getStringExtra("INTENT_EXTRA_KEY_SERVICE_SELECT_TIME");
 
         toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.title_doctor_selected);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
@@ -122,7 +122,7 @@ public class DoctorSelectActivity extends AbsMvpActivity implements DoctorSelect
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

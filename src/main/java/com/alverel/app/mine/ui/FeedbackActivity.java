@@ -59,10 +59,10 @@ public class FeedbackActivity extends AbsMvpActivity implements FeedbackView {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.feedback);
 
         contentEdit = (EditText) findViewById(R.id.edt_content);
@@ -81,7 +81,7 @@ public class FeedbackActivity extends AbsMvpActivity implements FeedbackView {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -35,7 +35,7 @@ public class HealthManagerActivity extends AbsMvpActivity implements HealthManag
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
     }
@@ -43,12 +43,12 @@ public class HealthManagerActivity extends AbsMvpActivity implements HealthManag
     @Override
     protected void initData() {
         // Uses the views found in initViews, so those must be looked up before this runs.
-        initToolbar(toolbar, toolbarTitle, true);
+        setupToolbar(toolbar, toolbarTitle, true);
         setTitle(R.string.custom_healthmanager);
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

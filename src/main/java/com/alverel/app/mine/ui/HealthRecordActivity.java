@@ -96,7 +96,7 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         if(rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }
@@ -129,9 +129,9 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
         ((HealthRecordPresenter) getPresenter()).loadReports();
 
         // Pull-to-refresh reloads through the same presenter call as the first load in initData.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 //加载数据
                 ((HealthRecordPresenter) getPresenter()).loadReports();
             }
@@ -145,7 +145,7 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -161,7 +161,7 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
      */
     @Override
     public void showReports(List<ServiceReportBean> reports) {
-        refreshLayout.c();//刷新完成
+        refreshLayout.finishRefresh();//刷新完成
 
         // Cleared and refilled in place so the field keeps the same list instance.
         this.reports.clear();
@@ -199,8 +199,8 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
     }
 
     @Override
-    protected void onBackClick() {
-        super.onBackClick();
+    protected void onBackKeyPressed() {
+        super.onBackKeyPressed();
 
         finish();
     }

@@ -45,7 +45,7 @@ public class HelpDocActivity extends AbsMvpActivity implements HelpDocView{
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -64,7 +64,7 @@ public class HelpDocActivity extends AbsMvpActivity implements HelpDocView{
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // The list is built here rather than in initViews, so getPresenter() must already return
         // the presenter. The help items are read from it only once.
         helpList = (RecyclerView) findViewById(R.id.rv_help);

@@ -35,7 +35,7 @@ public class IntegralDetailsActivity extends AbsMvpActivity implements IntegralD
      * fields being set first.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         totalScoreText = (TextView)findViewById(R.id.tv_total_score);
@@ -57,7 +57,7 @@ public class IntegralDetailsActivity extends AbsMvpActivity implements IntegralD
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -36,7 +36,7 @@ public class InviteFriendsActivity extends AbsMvpActivity implements InviteFrien
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -66,7 +66,7 @@ public class InviteFriendsActivity extends AbsMvpActivity implements InviteFrien
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -47,7 +47,7 @@ public class InvoiceActivity extends AbsMvpActivity implements InvoiceView{
      * isToolbarEnabled is not overridden, so the base class default applies.
      */
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -63,7 +63,7 @@ public class InvoiceActivity extends AbsMvpActivity implements InvoiceView{
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -51,7 +51,7 @@ public class LinkUsActivity extends AbsMvpActivity implements LinkUsView{
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -73,7 +73,7 @@ public class LinkUsActivity extends AbsMvpActivity implements LinkUsView{
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

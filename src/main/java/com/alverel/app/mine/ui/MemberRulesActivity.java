@@ -70,7 +70,7 @@ public class MemberRulesActivity extends AbsMvpActivity implements MemberRulesVi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -103,7 +103,7 @@ public class MemberRulesActivity extends AbsMvpActivity implements MemberRulesVi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // The adapter is built here, not in initViews, because it needs the presenter's current
         // level.
         int currentLevel = ((MemberRulesPresenter)getPresenter()).getCurrentLevel();

@@ -90,7 +90,7 @@ public class MessageActivity extends AbsMvpActivity implements MessageView{
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = (TextView)findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -118,7 +118,7 @@ public class MessageActivity extends AbsMvpActivity implements MessageView{
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         commodityOrderCard.setOnClickListener(this);
         memberNewsCard.setOnClickListener(this);
     }

@@ -46,7 +46,7 @@ public class MessagesListActivity extends AbsMvpActivity implements MessagesList
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         recyclerView = findViewById(R.id.rv_msg_list);
@@ -62,7 +62,7 @@ public class MessagesListActivity extends AbsMvpActivity implements MessagesList
     @Override
     protected void initData() {
         Intent intent = getIntent();
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         // When the extra is absent, the default of true selects the order-reminder title.
         if (intent.getBooleanExtra("isCommodityOrderReminder", true))
             setTitle("商品订单提醒");
@@ -76,9 +76,9 @@ public class MessagesListActivity extends AbsMvpActivity implements MessagesList
         // A null or empty list gives the adapter no data. Instead, the empty-message layout is
         // inflated with no parent and handed to the adapter.
         if(messageList!=null && !messageList.isEmpty())
-            messageAdapter.a(messageList);
+            messageAdapter.setNewData(messageList);
         else
-            messageAdapter.h(getLayoutInflater().inflate(R.layout.empty_view_message_list,null));
+            messageAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_message_list,null));
     }
 
     @Override
@@ -87,14 +87,14 @@ public class MessagesListActivity extends AbsMvpActivity implements MessagesList
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Pulling to refresh requests no new data. The list keeps whatever came from the intent or
         // from showMessages.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j layout) {
-                MessagesListActivity.this.refreshLayout.c(1000);
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+                MessagesListActivity.this.refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -109,6 +109,6 @@ public class MessagesListActivity extends AbsMvpActivity implements MessagesList
     {
         // Unlike initData, this path has no null or empty check, so the empty view is not set
         // here.
-        messageAdapter.a(mList);
+        messageAdapter.setNewData(mList);
     }
 }

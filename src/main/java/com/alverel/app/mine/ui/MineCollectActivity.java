@@ -38,12 +38,12 @@ public class MineCollectActivity extends AbsMvpActivity implements MineCollectVi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         // The toolbar is set up before setTitle runs, and both happen before the pager is built in
         // initListeners.
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.custom_mycollect);
         viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tab_layout);
@@ -59,7 +59,7 @@ public class MineCollectActivity extends AbsMvpActivity implements MineCollectVi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // The presenter supplies the starting tab, and the adapter receives it when it is built.
         int currentTab = ((MineCollectPresenter) getPresenter()).getCurrentTab();
         pagerAdapter = new CollectPagerAdapter(

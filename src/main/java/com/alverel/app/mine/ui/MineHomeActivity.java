@@ -27,7 +27,7 @@ public class MineHomeActivity extends AbsMvpActivity implements MineHomeView{
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Uses replace rather than add, so each run leaves exactly one new MineMainFragment in the
         // container.
         getSupportFragmentManager().beginTransaction().replace(R.id.mine_home_content, new MineMainFragment()).commit();
@@ -39,7 +39,7 @@ public class MineHomeActivity extends AbsMvpActivity implements MineHomeView{
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -136,7 +136,7 @@ public class MineMainFragment extends AbsMvpFragment implements MineMainView {
         // The data reloads only while the fragment is marked visible to the user, so a hidden page
         // does not fetch member info on resume.
         if (getUserVisibleHint()) {
-            loadUserInfo();
+            loadData();
         }
     }
 
@@ -155,14 +155,14 @@ public class MineMainFragment extends AbsMvpFragment implements MineMainView {
         String avatar = memberInfo.getAvatar();
         // A null or empty avatar skips loading, so the view keeps the image it already shows.
         if (!TextUtils.isEmpty(avatar)) {
-            Glide.with(getHostContext()).load(avatar).into(avatarView);
+            Glide.with(getContext()).load(avatar).into(avatarView);
         }
     }
 
     @Override
-    protected void loadUserInfo() {
+    protected void loadData() {
         // The base class runs first. The presenter's result comes back through showMemberInfo.
-        super.loadUserInfo();
+        super.loadData();
         ((MineMainPresenter) getPresenter()).loadMemberInfo();
     }
 

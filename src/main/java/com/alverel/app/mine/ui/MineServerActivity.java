@@ -49,11 +49,11 @@ public class MineServerActivity extends AbsMvpActivity implements MineServerView
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         loadingView = findViewById(R.id.loading_view);
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.my_service);
         viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tab_layout);
@@ -74,7 +74,7 @@ public class MineServerActivity extends AbsMvpActivity implements MineServerView
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         int currentTab = ((MineServerPresenter) getPresenter()).getCurrentTab();
         pagerAdapter = new ServicePagerAdapter(
                 getSupportFragmentManager(), this, currentTab, regularOrders, this.specialOrders, this.doctorOrders);

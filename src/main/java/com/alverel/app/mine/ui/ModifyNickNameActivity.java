@@ -29,7 +29,7 @@ public class ModifyNickNameActivity extends AbsMvpActivity implements ModifyNick
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -39,7 +39,7 @@ public class ModifyNickNameActivity extends AbsMvpActivity implements ModifyNick
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

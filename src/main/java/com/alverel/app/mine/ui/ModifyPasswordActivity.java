@@ -34,7 +34,7 @@ public class ModifyPasswordActivity extends AbsMvpActivity implements ModifyPass
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         confirmLayout = findViewById(R.id.ll_cofirm_modify);
 
     }
@@ -50,7 +50,7 @@ public class ModifyPasswordActivity extends AbsMvpActivity implements ModifyPass
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         confirmLayout.setOnClickListener(new View.OnClickListener() {
             // Each tap builds a new dialog and replaces the reference held in passwordDialog.
             @Override

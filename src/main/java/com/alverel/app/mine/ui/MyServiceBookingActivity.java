@@ -127,14 +127,14 @@ public class MyServiceBookingActivity extends AbsMvpActivity implements MyServic
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Everything below that reads serviceOrder depends on this extra, which createIntent puts
         // in the intent.
         serviceOrder = (MyServiceOrderBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN");
 
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_service_booking);
 
         timeView = findViewById(R.id.myservice_select_time);
@@ -182,7 +182,7 @@ public class MyServiceBookingActivity extends AbsMvpActivity implements MyServic
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -225,7 +225,7 @@ public class MyServiceBookingActivity extends AbsMvpActivity implements MyServic
                 }
             });
         }
-        timeDialog.l();
+        timeDialog.showPopupWindow();
     }
 
     @Override

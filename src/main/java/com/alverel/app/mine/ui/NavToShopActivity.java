@@ -64,7 +64,7 @@ public class NavToShopActivity extends AbsMvpActivity implements View.OnClickLis
     protected void initView() {
         titleText = findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleText, true);
+        setupToolbar(toolbar, titleText, true);
         setTitle(R.string.title_shop_address);
         mapView = findViewById(R.id.map);
         // The MapView has to receive onCreate before getMap is used. The saved state comes from
@@ -85,11 +85,10 @@ public class NavToShopActivity extends AbsMvpActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
-    @Override
     protected boolean showBackButton() {
         return true;
     }

@@ -55,7 +55,7 @@ public class NickModifyActivity extends AbsMvpActivity {
         titleText = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         saveText = (TextView) findViewById(R.id.tv_right);
-        initToolbarWithOptions(toolbar,titleText,true,true,1);
+        setupToolbar(toolbar,titleText,true,true,1);
         setTitle(R.string.nick_name);
         saveText.setTextColor(ContextCompat.getColor(this, R.color.mine_color_CF995F));
         saveText.setVisibility(View.VISIBLE);
@@ -73,13 +73,12 @@ public class NickModifyActivity extends AbsMvpActivity {
 
     }
 
-    @Override
     protected boolean showBackButton() {
         return true;
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

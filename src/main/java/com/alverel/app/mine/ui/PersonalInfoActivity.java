@@ -92,7 +92,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
         initBirthdayPicker();
         titleText = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbarWithOptions(toolbar,titleText,true,true,1);
+        setupToolbar(toolbar,titleText,true,true,1);
         setTitle(R.string.personal_info);
         nickText = (TextView) findViewById(R.id.tv_nick);
         sexText = (TextView) findViewById(R.id.tv_sex);
@@ -171,13 +171,12 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
         ((PersonalInfoPresenter) getPresenter()).loadUserInfo();
     }
 
-    @Override
     protected boolean showBackButton() {
         return true;
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // updateParam is created here. The show methods, pickers and popups all write into it, so
         // they depend on this having run first.
         updateParam = new UpdateUserInfoParm();
@@ -436,14 +435,14 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
                         + district;
                 addressText.setText(tx);
             }
-        }).c("请选择地区").a(Color.BLACK).b(Color.BLACK)
-                .k(Color.BLACK).l(Color.BLACK)
-                .h(12).j(14).build();
+        }).setTitleText("请选择地区").setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK)
+                .setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK)
+                .setSubCalSize(12).setContentTextSize(14).build();
 
         // The three lists must stay index-aligned, or the selected positions point to the wrong
         // names and ids.
         pvOptions.setPicker(provinceNames, cityNames, districtNames);
-        pvOptions.d();
+        pvOptions.show();
     }
 
     private int getProvinceId(int provinceIndex) {

@@ -42,7 +42,6 @@ public class ReadReportActivity extends AbsMvpActivity implements ReadReportView
     private LayoutInflater inflater;
     private String pdfPath;
 
-    @Override
     @NonNull
     protected BasePresenter providePresenter(Context context) {
         return createPresenter(context);
@@ -63,12 +62,12 @@ public class ReadReportActivity extends AbsMvpActivity implements ReadReportView
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         pdfPath = getIntent().getStringExtra("INTENT_EXTRA_KEY_PDF_RUL");
         inflater = LayoutInflater.from(this);
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_read_report);
 
         viewPager = (ViewPager) findViewById(R.id.vp_pdf);
@@ -96,7 +95,7 @@ public class ReadReportActivity extends AbsMvpActivity implements ReadReportView
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

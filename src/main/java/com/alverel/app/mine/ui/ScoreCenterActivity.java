@@ -30,17 +30,16 @@ public class ScoreCenterActivity extends AbsMvpActivity implements
 
     private TextView obtainScoreView;
 
-    @Override
     @NonNull
     protected BasePresenter providePresenter(Context context) {
         return createPresenter(context);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true);
+        setupToolbar(toolbar, titleView, true, true);
         setTitle(R.string.mine_member_scores);
         // The activity is the click listener. onClick routes by view id.
         findViewById(R.id.ll_rule).setOnClickListener(this);
@@ -54,7 +53,7 @@ public class ScoreCenterActivity extends AbsMvpActivity implements
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         obtainScoreView.setOnClickListener(this);
     }
 
@@ -92,8 +91,8 @@ public class ScoreCenterActivity extends AbsMvpActivity implements
             // The cover is requested only for a non-empty avatar. Otherwise the layout's own image
             // stays.
             if (!StringUtils.isEmpty((CharSequence) bean.getAvatar())) {
-                com.bumptech.glide.l.a(this).a((bean.getAvatar())).i().a(0.1f).c(R.drawable.ic_mine_per_cover).e(R.drawable.ic_mine_per_cover)
-                        .a((ImageView) findViewById(R.id.iv_cover));
+                com.bumptech.glide.Glide.with(this).load((bean.getAvatar())).asBitmap().thumbnail(0.1f).placeholder(R.drawable.ic_mine_per_cover).error(R.drawable.ic_mine_per_cover)
+                        .into((ImageView) findViewById(R.id.iv_cover));
             }
 
             ((TextView) findViewById(R.id.tv_nick)).setText(bean.getMemberName());

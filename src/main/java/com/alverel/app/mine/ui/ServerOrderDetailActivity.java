@@ -66,9 +66,8 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
     private String orderStatus;
     private ConfirmDialog cancelDialog;
 
-    private com.tbruyelle.rxpermissions2.c rxPermissions = new com.tbruyelle.rxpermissions2.c(this);
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
-    @Override
     @NonNull
     protected BasePresenter providePresenter(Context context) {
         return createPresenter(context);
@@ -81,7 +80,7 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         thumbView = (ImageView) findViewById(R.id.iv_product_thumb);
@@ -110,7 +109,7 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
     @Override
     protected void initData() {
         // The toolbar is set up here, not in initViews.
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.mine_order_detail_txt);
         // The bean is read as Serializable, so MyServiceOrderBean must be Serializable. It must
         // not be null: its order id, service id and code all come from it.
@@ -124,7 +123,7 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         deleteOrderView.setOnClickListener(this);
         lookCodeView.setOnClickListener(this);
 
@@ -144,13 +143,13 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
             // Asks the image service for a 76dp square thumbnail in pixels, e.g.
             // "?x-oss-process=image/resize,w_228,h_228" at density 3. picurl must carry no query
             // of its own.
-            com.bumptech.glide.l.a(this)
-                    .a(detail.getPicurl() + "?x-oss-process=image/resize,w_" + DensityUtils.dp2px(this, 76.0F) + ",h_" + DensityUtils.dp2px(this, 76.0F))
-                    .i()
-                    .c(R.mipmap.squareplaceholder)
-                    .a(0.1f)
-                    .e(R.mipmap.squareplaceholder)
-                    .a(thumbView);
+            com.bumptech.glide.Glide.with(this)
+                    .load(detail.getPicurl() + "?x-oss-process=image/resize,w_" + DensityUtils.dp2px(this, 76.0F) + ",h_" + DensityUtils.dp2px(this, 76.0F))
+                    .asBitmap()
+                    .placeholder(R.mipmap.squareplaceholder)
+                    .thumbnail(0.1f)
+                    .error(R.mipmap.squareplaceholder)
+                    .into(thumbView);
 
             skuNameView.setText(detail.getSrvName()); //sku 名字
             //字符串格式化
@@ -333,9 +332,9 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
                 ((ServiceOrderDetailPresenter) getPresenter()).payOrder(orderDetail.getOrderID());
             } else if (getString(R.string.my_service_order_status_had_closed).equals(orderStatus) || getString(R.string.cancled).equals(orderStatus) ||
                     getString(R.string.refund).equals(orderStatus)) {
-                com.alibaba.android.arouter.b.a_2.a().a("/module_exclusive/servicedetail")
-                        .a("srvId", orderBean.getSrvID())
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_exclusive/servicedetail")
+                        .withString("srvId", orderBean.getSrvID())
+                        .navigation();
             } else if (getString(R.string.not_treat).equals(orderStatus)) {
                 startActivity(NavToShopActivity.newIntent(ServerOrderDetailActivity.this));
             }

@@ -70,14 +70,14 @@ public class ServiceRefundOrderDetailActivity extends AbsMvpActivity implements 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // loadData passes these two fields on as they are, so they must be read before loadData
         // runs.
         orderId = getIntent().getStringExtra(INTENT_EXTRA_KEY_SERVICE_ORDER_ID);
         orderType = getIntent().getStringExtra(INTENT_EXTRA_KEY_SERVICE_ORDER_TYPE);
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true);
+        setupToolbar(toolbar, titleView, true);
         setTitle(R.string.title_refund_order_detail);
     }
 
@@ -87,7 +87,7 @@ public class ServiceRefundOrderDetailActivity extends AbsMvpActivity implements 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((ServiceRefundOrderDetailPresenter) getPresenter()).loadRefundOrderDetail(orderId, orderType);
     }
 
@@ -97,7 +97,7 @@ public class ServiceRefundOrderDetailActivity extends AbsMvpActivity implements 
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         findViewById(R.id.rl_connect_customer_service).setOnClickListener(this);
     }
 
@@ -135,8 +135,8 @@ public class ServiceRefundOrderDetailActivity extends AbsMvpActivity implements 
         ((TextView) findViewById(R.id.tv_apply_to_refund)).setText(getString(R.string.rmb_X, Float.parseFloat(detailBean.getAmount())));
         ((TextView) findViewById(R.id.tv_apply_to_return)).setText(getString(R.string.rmb_X, Float.parseFloat(detailBean.getReturnAmount())));
         //图片
-        com.bumptech.glide.l.a(this).a(detailBean.getImgUrl() + "?x-oss-process=image/resize,w_"+DensityUtils.dp2px(this, 76.0F)+",h_"+DensityUtils.dp2px(this, 76.0F))
-                .i().a(0.1f).c(R.mipmap.squareplaceholder).e(R.mipmap.squareplaceholder).a((ImageView) findViewById(R.id.iv_product_thumb));
+        com.bumptech.glide.Glide.with(this).load(detailBean.getImgUrl() + "?x-oss-process=image/resize,w_"+DensityUtils.dp2px(this, 76.0F)+",h_"+DensityUtils.dp2px(this, 76.0F))
+                .asBitmap().thumbnail(0.1f).placeholder(R.mipmap.squareplaceholder).error(R.mipmap.squareplaceholder).into((ImageView) findViewById(R.id.iv_product_thumb));
         //名称
         ((TextView) findViewById(R.id.tv_product_intro)).setText(detailBean.getName());
         //描述

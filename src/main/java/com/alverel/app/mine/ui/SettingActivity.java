@@ -42,10 +42,10 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.setting);
         findViewById(R.id.ll_address).setOnClickListener(this);
         findViewById(R.id.ll_vat_invoice).setOnClickListener(this);
@@ -70,7 +70,7 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((SettingPresenter) getPresenter()).getCacheSize();
     }
 
@@ -78,7 +78,7 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
      * Click listeners are set in initViews instead, so this stays empty.
      */
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
     }
 
@@ -88,7 +88,7 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
         // NEW_TASK together with CLEAR_TASK removes the existing task when the login screen
         // starts. The int flags trip the lint "WrongConstant" check, which is suppressed above.
         // Navigation is requested before the login data is cleared and this screen finishes.
-        com.alibaba.android.arouter.b.a_2.a().a("/module_common/login").b(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_common/LoginActivity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         ((SettingPresenter) getPresenter()).clearLoginData();
         finish();
     }
@@ -115,8 +115,8 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
             c = AboutUsActivity.class;
         } else if(R.id.ll_address == v.getId()){
             //收货地址
-            com.alibaba.android.arouter.b.a_2.a().a("/module_mall/order_address_list")
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mall/order_address_list")
+                    .navigation();
             return;
         } else if(R.id.ll_vat_invoice == v.getId()){
             //增值税发票

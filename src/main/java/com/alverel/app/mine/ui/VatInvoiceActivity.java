@@ -107,7 +107,7 @@ public class VatInvoiceActivity extends AbsMvpActivity implements VatInvoiceView
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         saveButton = (TextView) findViewById(R.id.tv_right);
@@ -124,9 +124,9 @@ public class VatInvoiceActivity extends AbsMvpActivity implements VatInvoiceView
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // On this screen the toolbar and title are set up in loadData rather than initViews.
-        initToolbar(toolbar, titleView, true,true,1);
+        setupToolbar(toolbar, titleView, true,true,1);
         setTitle(R.string.mine_vat_invoice);
         saveButton.setText("保存");
         ((VatInvoicePresenter) getPresenter()).loadInvoice();
@@ -138,7 +138,7 @@ public class VatInvoiceActivity extends AbsMvpActivity implements VatInvoiceView
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
         saveButton.setOnClickListener(this);
         addLayout.setOnClickListener(this);

@@ -95,13 +95,13 @@ public class VatInvoiceEditActivity extends AbsMvpActivity implements VatInvoice
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         invoiceParm = new VatInvoiceParm();
         saveButton = (TextView) findViewById(R.id.tv_right);
 
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true,true,1);
+        setupToolbar(toolbar, titleView, true,true,1);
         setTitle(R.string.mine_vat_invoice_info);
         companyNameEdit = (EditText) findViewById(R.id.edt_company_name);
         taxNumberEdit = (EditText) findViewById(R.id.edt_rax_num);
@@ -120,7 +120,7 @@ public class VatInvoiceEditActivity extends AbsMvpActivity implements VatInvoice
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
@@ -129,7 +129,7 @@ public class VatInvoiceEditActivity extends AbsMvpActivity implements VatInvoice
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
     }
 

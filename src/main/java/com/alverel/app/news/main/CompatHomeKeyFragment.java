@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alverel.app.framework.utils.HomeWatcher;
-import com.xiao.nicevideoplayer.g;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 public class CompatHomeKeyFragment extends Fragment {
 
@@ -38,16 +38,16 @@ public class CompatHomeKeyFragment extends Fragment {
         homeKeyListener.startWatch();
         homePressed = false;
         super.onStart();
-        g.a().d();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }
 
     @Override
     public void onStop() {
         // Picks the call by whether Home caused this stop.
         if (homePressed) {
-            g.a().c();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         } else {
-            g.a().e();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
         super.onStop();
         homeKeyListener.stopWatch();

@@ -13,7 +13,7 @@ import com.alverel.app.news.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/news/home")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/news/home")
 public class NewsActivity extends BaseActivity {
 
     private TabLayout tabLayout = null;
@@ -36,17 +36,17 @@ public class NewsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         tabLayout = (TabLayout) findViewById(R.id.tl_news_tab);
         viewPager = (ViewPager) findViewById(R.id.vp_news_content);
     }
 
     @Override
-    protected void initVariables() {
+    protected void initPresenters() {
     }
 
     @Override
-    protected void initTabs() {
+    protected void loadData() {
         for (int i = 0; i < tabTitles.length; i++) {
         }
         pagerAdapter = new NewsPagerAdapter(getSupportFragmentManager(), fragments, Arrays.asList(tabTitles));
@@ -68,7 +68,7 @@ public class NewsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         // The selected flag on the custom text view carries the tab's look. These callbacks keep
         // it in step with the TabLayout selection.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

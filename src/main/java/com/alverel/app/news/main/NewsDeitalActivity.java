@@ -28,7 +28,7 @@ import com.alverel.app.news.R;
 import com.alverel.app.news.bean.ArticleBean;
 import com.alverel.app.news.bean.RecommendBean;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/module_news/newsdeitalactivity")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/module_news/newsdeitalactivity")
 public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
 
     protected com.just.agentweb.AgentWeb agentWeb;
@@ -36,7 +36,7 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
      * Filled by NewsDeitalActivity$$ARouter$$Autowired from a string extra, when a serialization
      * service is available.
      */
-    @com.alibaba.android.arouter.facade.a.a_2(a = "INTENT_EXTRA_KEY_ARTICLE_BEAN")
+    @com.alibaba.android.arouter.facade.annotation.Autowired(name = "INTENT_EXTRA_KEY_ARTICLE_BEAN")
     ArticleListBean intentArticle;
     ArticleListBean article;
 
@@ -46,7 +46,6 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
     private CheckBox collectCheckBox;
     private LinearLayout container;
     @NonNull
-    @Override
     protected BasePresenter newPresenter(Context context) {
         // Later casts to NewsPresenter rely on createPresenter returning one. Overrides must keep
         // that type.
@@ -84,7 +83,7 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
         if(article ==  null) {
             article = intentArticle;
         }
-        com.just.agentweb.c.a();
+        com.just.agentweb.AgentWebConfig.debug();
         ((NewsPresenter) getPresenter()).loadArticle(article.getId());
         ((NewsPresenter) getPresenter()).loadRecommend(article.getId());
     }
@@ -101,15 +100,15 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
         collectCheckBox.setOnClickListener(this);
         // The page fills container and opens the article's href. The JS bridge below is registered
         // under the name "android" for page scripts.
-        agentWeb = AgentWeb.a(this).a(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a(-1, 3)
-                .a(webChromeClient).a(webViewClient).a(R.layout.agentweb_error_page, -1)
-                .a(AgentWeb.SecurityType.STRICT_CHECK)
-                .a(DefaultWebClient.OpenOtherPageWays.DISALLOW).c().b()
-                .a()
-                .a(article.getHref());
+        agentWeb = AgentWeb.with(this).setAgentWebParent(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator(-1, 3)
+                .setWebChromeClient(webChromeClient).setWebViewClient(webViewClient).setMainFrameErrorView(R.layout.agentweb_error_page, -1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl().createAgentWeb()
+                .ready()
+                .go(article.getHref());
         //注册一个js接口
-        agentWeb.j().a("android", new ProductJsBridge(agentWeb, this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new ProductJsBridge(agentWeb, this));
         titleView.setText(article.getTitle());
 
     }

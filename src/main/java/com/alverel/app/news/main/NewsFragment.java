@@ -14,15 +14,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.e;
-import com.chad.library.adapter.base.c_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.bean.ArticleListBean;
-import com.alverel.app.framework.image.transform.RoundedCornerTransform;
+import com.alverel.app.framework.transform.RoundedCornersTransformation;
 import com.alverel.app.framework.utils.HomeKeyWatcher;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.widget.GlideImageLoader;
@@ -30,7 +31,7 @@ import com.alverel.app.news.R;
 import com.alverel.app.news.adapter.NewsListAdapter;
 import com.alverel.app.news.bean.ArticleBean;
 import com.alverel.app.news.bean.RecommendBean;
-import com.xiao.nicevideoplayer.g;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -43,7 +44,7 @@ import java.util.List;
  * News list screen: a banner header, a single recommended-article header, then a paged article
  * list with pull-to-refresh and load-more.
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/news/fragment")
+@Route(path = "/news/fragment")
 public class NewsFragment extends AbsMvpFragment implements NewsView {
 
     RecyclerView recyclerView;
@@ -98,16 +99,16 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
         homeKeyWatcher.startWatch();
         homePressed = false;
         super.onStart();
-        g.a().d();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }
 
     @Override
     public void onStop() {
         // The call made here depends on how the fragment is leaving: after a Home press or not.
         if(homePressed){
-            g.a().c();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         }else{
-            g.a().e();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
         super.onStop();
         // The watcher is stopped only after the branch above has read homePressed.
@@ -115,8 +116,8 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
     }
 
     @Override
-    protected void onInitData() {
-        super.onInitData();
+    protected void initData() {
+        super.initData();
 
     }
 
@@ -126,9 +127,9 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
         // Visible and hidden transitions make the same two calls as onStart's player call and
         // onStop's non-home branch.
         if(isVisibleToUser){
-            g.a().c();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         }else{
-            g.a().e();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
     }
 
@@ -149,16 +150,16 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
     }
 
     @Override
-    protected void setupEvents() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void setupList() {
+    protected void loadData() {
         // The adapter must exist before setupRefresh, setupLoadMore and the header setup, which
         // all use it.
         adapter = new NewsListAdapter(articles);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         setupRefresh();
         setupLoadMore();
@@ -178,11 +179,11 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
                 getActivity().startActivity(intent);
             }
         });
-        adapter.b(headerRecommend);
+        adapter.addHeaderView(headerRecommend);
 
-        adapter.setOnItemClickListener(new c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ArticleListBean articleListBean = articles.get(position);
                 // Type "2" opens the video screen with separate extras. Every other type opens the
                 // detail screen with the whole bean.
@@ -220,9 +221,9 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
             this.firstLoad = false;
         }
         ((NewsPresenter) getPresenter()).loadArticles(true);
-        this.refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        this.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 ((NewsPresenter) getPresenter()).loadArticles(true);
             }
         });
@@ -230,18 +231,18 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
 
     private void setupLoadMore() {
 
-        adapter.a(new c_2.f() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 ((NewsPresenter) getPresenter()).loadArticles(false);
-                adapter.l();
+                adapter.loadMoreComplete();
             }
         }, recyclerView);
     }
 
     private void addBannerHeader(){
-        headerBanner = getInflater().inflate(R.layout.header_banner,recyclerView,false);
-        adapter.b(headerBanner);
+        headerBanner = getLayoutInflater().inflate(R.layout.header_banner,recyclerView,false);
+        adapter.addHeaderView(headerBanner);
     }
 
     @Override
@@ -276,7 +277,7 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
                                     com.alverel.app.framework.bean.ArticleListBean articleListBean = bannerList.get(position);
                                     intent.putExtra("href",articleListBean.getHref());
                                     intent.putExtra("title",articleListBean.getTitle());
-                                    intent.putExtra("INTENT_EXTRA_KEY_ARTICLE_ID", articleListBean.getId());
+                                    intent.putExtra("INTENT_EXTRA_KEY_ARTICLE_BEAN", articleListBean);
                                     getActivity().startActivity(intent);
                                 }
                             })
@@ -296,10 +297,10 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
                 // Without a cover URL the image view keeps whatever it showed before.
                 if(!TextUtils.isEmpty(articleBean.getCover())){
                     ImageView imageView = headerRecommend.findViewById(R.id.iv_recommend_cover);
-                    l.a(this).a(articleBean.getCover())
-                            .a(new e[]{
-                                    new RoundedCornerTransform(getContext(), 10)
-                            }).a(0.1f).c(R.mipmap.squareplaceholder).e(R.mipmap.squareplaceholder).a(imageView);
+                    Glide.with(this).load(articleBean.getCover())
+                            .transform(
+                                    new RoundedCornersTransformation(getContext(), 10)
+                            ).thumbnail(0.1f).placeholder(R.mipmap.squareplaceholder).error(R.mipmap.squareplaceholder).into(imageView);
                 }
                 if(!TextUtils.isEmpty(articleBean.getTypelist())){
                     // Labels are split on single spaces. "a b c d" shows "a", "b" and "c", and the
@@ -350,8 +351,8 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
                 adapter.notifyDataSetChanged();
             }
 
-            if(articleBean != null && articleBean.getArticlelist().size() <= articleBean.getTotal()){
-                adapter.m();
+            if(articleBean != null && articleBean.getArticlelist().size() >= articleBean.getTotal()){
+                adapter.loadMoreEnd();
             }
 
         }else{
@@ -362,13 +363,13 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
         }
 
         // Runs for first and later pages alike.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
 
     }
 
     @Override
     public void showLoadEnd() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.d.f;
-import com.bumptech.glide.l;
+import com.alibaba.android.arouter.utils.TextUtils;
+import com.bumptech.glide.Glide;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.news.R;
 import com.alverel.app.news.adapter.NewsVideoAdapter;
 import com.alverel.app.news.bean.ProductInfo;
 import com.alverel.app.news.decoration.ListDividerDecoration;
+import com.xiao.nicevideoplayer.LogUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.e;
-import com.xiao.nicevideoplayer.g;
 
 import java.util.List;
 
@@ -61,14 +61,14 @@ public class NewsVideoActivity extends AbsMvpActivity implements View.OnClickLis
     }
 
     @Override
-    protected void findViews() {
+    protected void initView() {
         videoPlayer = findViewById(R.id.nice_video_player);
         productList = findViewById(R.id.rv_product_list);
         titleView = findViewById(R.id.tv_title);
     }
 
     @Override
-    protected void initPlayerAndList() {
+    protected void initListener() {
         // Any exception, including a failed cast of the "product" extra, is logged and skips every
         // later step. The adapter and header are then not set up.
         try {
@@ -79,11 +79,11 @@ public class NewsVideoActivity extends AbsMvpActivity implements View.OnClickLis
             // list.
             products = (List<ProductInfo>) getIntent().getSerializableExtra("product");
             videoPlayer.setPlayerType(111);
-            videoPlayer.a(videoUrl,null);
+            videoPlayer.setUp(videoUrl,null);
             TxVideoPlayerController txVideoPlayerController = new TxVideoPlayerController(this);
             txVideoPlayerController.setTitle(title);
-            if(!f.a(cover)){
-                l.c(context).a(cover).a(txVideoPlayerController.b());
+            if(!TextUtils.isEmpty(cover)){
+                Glide.with(context).load(cover).into(txVideoPlayerController.imageView());
             }
             videoPlayer.setController(txVideoPlayerController);
             productAdapter = new NewsVideoAdapter(context,products);
@@ -94,12 +94,12 @@ public class NewsVideoActivity extends AbsMvpActivity implements View.OnClickLis
             // The header is attached after the adapter has been created and set on the list.
             addHeaderView();
         }catch (Exception ex){
-            e.a("SamLee", ex);
+            LogUtil.e("SamLee", ex);
         }
     }
 
     @Override
-    protected void showTitle() {
+    protected void initData() {
         // Shows the title read from the intent in initPlayerAndList. It stays null until that
         // method has run.
         titleView.setText(title);
@@ -107,19 +107,19 @@ public class NewsVideoActivity extends AbsMvpActivity implements View.OnClickLis
 
     private void addHeaderView(){
         headerView = LayoutInflater.from(this).inflate(R.layout.header_news_video,productList,false);
-        productAdapter.b(headerView);
+        productAdapter.addHeaderView(headerView);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        g.a().e();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
         // When this check returns true, the back press is consumed and the activity stays open.
-        if (g.a().f()) return;
+        if (NiceVideoPlayerManager.instance().onBackPressd()) return;
         super.onBackPressed();
     }
 

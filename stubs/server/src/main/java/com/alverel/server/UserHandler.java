@@ -31,6 +31,7 @@ final class UserHandler implements StandInServer.Area {
         s.api("POST", "member/send/quickentrance/sms", this::sendCode);
         s.api("POST", "member/quick/entrance", this::entrance);
         s.api("GET", "member/basicinfo/{id}", this::basicInfo);
+        s.api("PUT", "member/valet-modify", this::modify);
     }
 
     /** {phone} -> a fresh 6-digit code for that phone; data: a note. */
@@ -75,6 +76,56 @@ final class UserHandler implements StandInServer.Area {
         JsonObject member = data.find("members", "id", r.param("id"));
         if (member == null) throw ApiException.notFound("会员不存在");
         return member(member, r);
+    }
+
+    /**
+     * {id, nickname, avatar, gender, birthday, provinceId, cityId, districtId}: the fields given
+     * are changed (the area ids name a province, its city and the city's district of the area tree);
+     * answers the member as basicinfo does.
+     */
+    private Object modify(Request r) {
+        JsonObject member = data.find("members", "id", r.require("id"));
+        if (member == null) throw ApiException.notFound("会员不存在");
+        String nickname = r.first("nickname");
+        if (nickname != null) member.addProperty("nickname", nickname);
+        String avatar = r.first("avatar");
+        if (avatar != null) member.addProperty("avatar", avatar);
+        String gender = r.first("gender");
+        if (gender != null) {
+            if (!gender.matches("MALE|FEMALE|ALL")) throw ApiException.badRequest("性别不正确");
+            member.addProperty("gender", gender);
+        }
+        String birthday = r.first("birthday");
+        if (birthday != null) {
+            if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}( \\d{2}:\\d{2}:\\d{2})?")) throw ApiException.badRequest("生日格式不正确");
+            member.addProperty("birthday", birthday.substring(0, 10));
+        }
+        String provinceId = r.first("provinceId");
+        if (provinceId != null && !"0".equals(provinceId)) {
+            JsonObject province = child(data.table("regions"), provinceId);
+            JsonObject city = province == null ? null : child(list(province), r.first("cityId"));
+            JsonObject district = city == null ? null : child(list(city), r.first("districtId"));
+            if (province == null) throw ApiException.badRequest("地区不正确");
+            member.addProperty("province", Data.str(province, "name"));
+            member.addProperty("city", city == null ? null : Data.str(city, "name"));
+            member.addProperty("district", district == null ? null : Data.str(district, "name"));
+        }
+        return member(member, r);
+    }
+
+    private static java.util.List<JsonObject> list(JsonObject node) {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        JsonArray children = node.getAsJsonArray("children");
+        if (children != null) children.forEach(e -> rows.add(e.getAsJsonObject()));
+        return rows;
+    }
+
+    private static JsonObject child(java.util.List<JsonObject> nodes, String id) {
+        if (id == null) return null;
+        for (JsonObject n : nodes) {
+            if (id.equals(Data.str(n, "id"))) return n;
+        }
+        return null;
     }
 
     private static String phone(Request r) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.ExclusiveAdapter2;
 import com.alverel.app.exclusive.bean.SolutionBean;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.data.NineCorporeityInfoBean;
 import com.alverel.app.exclusive.ui.ExclusivePresenter;
 import com.alverel.app.exclusive.ui.ExclusiveView;
@@ -52,7 +52,7 @@ public class NoExclusiveFragment extends AbsMvpFragment implements ExclusiveView
 
     @Override
     protected void findViews() {
-        Log.d(TOKEN, "===findViewById: ");
+        Log.d(TAG, "===findViewById: ");
         recyclerView = getRootView().findViewById(R.id.rv_custom_inspection);
     }
 
@@ -66,9 +66,9 @@ public class NoExclusiveFragment extends AbsMvpFragment implements ExclusiveView
         // The adapter holds the same items list, so appending to items and calling
         // notifyDataSetChanged refreshes the rows.
         adapter = new ExclusiveAdapter2(context, items);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each run of initViews stacks one more decoration on this RecyclerView.
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 12, 0, 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 12, 0, 0));
         recyclerView.setAdapter(adapter);
         addHeaderView();
 
@@ -128,10 +128,10 @@ public class NoExclusiveFragment extends AbsMvpFragment implements ExclusiveView
     }
 
     private void addHeaderView() {
-        View view = getInflater().inflate(R.layout.header_custom_exclusive_no, recyclerView, false);
+        View view = getLayoutInflater().inflate(R.layout.header_custom_exclusive_no, recyclerView, false);
         Button btnGetExclusive = view.findViewById(R.id.btn_get_exclusive);
         btnGetExclusive.setOnClickListener(this);
-        adapter.b(view);
+        adapter.addHeaderView(view);
     }
 
 

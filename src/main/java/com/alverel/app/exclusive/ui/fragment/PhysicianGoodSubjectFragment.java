@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.SubjectAdapter;
-import com.alverel.app.exclusive.decoration.SpaceItemDecoration2;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.exclusive.data.CloudDoctorInfo;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
@@ -53,10 +53,10 @@ public class PhysicianGoodSubjectFragment extends AbsMvpFragment {
         // only add the spacing decoration when none is attached yet
         if (recyclerView.getItemDecorationCount() > 0) {
             if (recyclerView.getItemDecorationAt(0) == null) {
-                recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 0, 13, 0));
+                recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 13, 0));
             }
         } else {
-            recyclerView.addItemDecoration(new SpaceItemDecoration2(0, 0, 13, 0));
+            recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 13, 0));
         }
         // A new adapter is built on every load, so it always reflects the doctorInfo current at
         // that moment; a null doctorInfo throws here.

@@ -18,7 +18,7 @@ import com.alverel.app.framework.utils.LoadingDialogUtils;
 /**
  * Base of the MVP fragments. onCreateView inflates the layout, creates the presenter and attaches
  * this fragment as its view; onViewCreated runs findViews, initViews, initListener, initData,
- * loadData and initWebView, then marks the view created. From then on, each time the user comes
+ * initWebView and loadData, then marks the view created. From then on, each time the user comes
  * to see the page, lazyLoad runs (after onFirstVisible, the first time), and onInvisible when
  * the page leaves the user's sight. The view is detached in onDestroyView.
  */
@@ -56,8 +56,8 @@ public abstract class AbsMvpFragment<P extends IPresenter> extends Fragment
         initViews();
         initListener();
         initData();
-        loadData();
         initWebView();
+        loadData();
         isViewCreated = true;
         dispatchVisibility();
     }

@@ -19,12 +19,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.utils.DensityUtils;
-import com.alverel.app.framework.utils.PhotoPickerUtils;
+import com.alverel.app.framework.utils.AlbumUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.R;
-import com.alverel.app.mall.widget.SpaceItemDecoration;
+import com.alverel.app.main.decoration.OffsetDecoration;
 import com.alverel.app.mall.ui.comment.bean.GoodEvaluateParm;
-import com.alverel.app.mall.ui.comment.dialog.PhotoSelectDialog;
+import com.alverel.app.mall.ui.comment.dialog.SelectPhotoDialog;
 import com.alverel.app.mall.ui.order.EvaluateCompletedActivity;
 import com.alverel.app.mall.ui.order.adapter.EvaluateGoodsAdapter;
 import com.alverel.app.mall.ui.order.bean.EvaluationBean;
@@ -75,7 +75,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Created only once, even if initViews runs again.
         if (permissions == null) {
             permissions = new RxPermissions(this);
@@ -88,7 +88,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
         evaluateParm.setOrderId(orderListBean.getId()+"");
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_evaluate);
         recyclerView = (RecyclerView) findViewById(R.id.rc_evaluate);
         // Submit clicks are routed to onClick below.
@@ -117,7 +117,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
                 false);
         recyclerView.setLayoutManager(layoutManager);
         // 10dp of bottom spacing per item, converted to pixels for the screen density.
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, DensityUtils.dp2px(this, 10.0F)));
+        recyclerView.addItemDecoration(new OffsetDecoration(0, 0, 0, DensityUtils.dp2px(this, 10.0F)));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemEvaluateListener(this);
         addFootView();
@@ -129,7 +129,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
     }
 
     @Override
@@ -163,7 +163,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
 
     @Override
     public void setContent(int position, String text) {
-        evaluations.get(currentPosition).setContent(text);
+        evaluations.get(position).setContent(text);
     }
 
     @Override
@@ -178,21 +178,21 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
 
     @SuppressLint("CheckResult")
     private void requestPermissions() {
-        permissions.f(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).j(new Consumer<Permission>() {
+        permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {
-                    PhotoSelectDialog photoPicker = new PhotoSelectDialog(GoodEvaluateActivity.this);
+                    SelectPhotoDialog photoPicker = new SelectPhotoDialog(GoodEvaluateActivity.this);
                     photoPicker.showDialog();
-                    photoPicker.setOnResultListener(new PhotoSelectDialog.OnResultListener() {
+                    photoPicker.setOnSelectListener(new SelectPhotoDialog.OnSelectListener() {
                         @Override
-                        public void onResult(Boolean flag) {
+                        public void onSelect(Boolean flag) {
                             // true: pick from the album, false: take a photo
                             if (flag) {
                                 // Caps each item at six images, e.g. 2 already attached allows 4
                                 // more.
-                                PhotoPickerUtils.pickPhotos(GoodEvaluateActivity.this,
+                                AlbumUtils.openAlbum(GoodEvaluateActivity.this,
                                         6 - evaluations.get(currentPosition).getImageUrl().size());
                             } else {
                                 ((GoodEvaluatePresenter) getPresenter()).openCamera((Activity) GoodEvaluateActivity.this);

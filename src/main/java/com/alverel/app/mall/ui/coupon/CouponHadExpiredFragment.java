@@ -25,7 +25,6 @@ public class CouponHadExpiredFragment extends AbsMvpFragment implements CouponHa
     SmartRefreshLayout refreshLayout;
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         // Delegates to createPresenter so getPresenter() always holds a CouponHadExpiredPresenter,
         // which initData relies on when it casts.
@@ -43,10 +42,11 @@ public class CouponHadExpiredFragment extends AbsMvpFragment implements CouponHa
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getRootView().findViewById(R.id.rv_coupon_list);
         refreshLayout = (SmartRefreshLayout) getRootView().findViewById(R.id.srl_layout);
 
+        setupViews();
     }
 
     @Override
@@ -54,20 +54,19 @@ public class CouponHadExpiredFragment extends AbsMvpFragment implements CouponHa
 
         ((CouponHadExpiredPresenter) getPresenter()).loadCoupons();
         // pull to refresh reloads the coupon list
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((CouponHadExpiredPresenter) getPresenter()).loadCoupons();
             }
         });
     }
 
-    @Override
     protected void setupViews() {
         // The adapter is built here, not in initData. showEmpty and showCoupons both dereference
         // it, so setupViews must run before the presenter reports back.
         adapter = new CouponAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
 
@@ -98,6 +97,6 @@ public class CouponHadExpiredFragment extends AbsMvpFragment implements CouponHa
             adapter.setNewData((List<CouponBean>) null);
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_conpon_list, null));
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -25,7 +25,6 @@ public class CouponHadUsedFragment extends AbsMvpFragment implements CouponHadUs
     SmartRefreshLayout refreshLayout;
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         // Delegates to createPresenter so getPresenter() always holds a CouponHadUsedPresenter,
         // which initData relies on when it casts.
@@ -43,9 +42,10 @@ public class CouponHadUsedFragment extends AbsMvpFragment implements CouponHadUs
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getRootView().findViewById(R.id.rv_coupon_list);
         refreshLayout = (SmartRefreshLayout) getRootView().findViewById(R.id.srl_layout);
+        setupViews();
     }
 
     @Override
@@ -53,19 +53,18 @@ public class CouponHadUsedFragment extends AbsMvpFragment implements CouponHadUs
         // The adapter is set before loadCoupons is called, so it already exists when showCoupons
         // or showEmpty is reached from that load.
         adapter = new CouponAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         ((CouponHadUsedPresenter) getPresenter()).loadCoupons();
         // pull to refresh reloads the coupon list
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((CouponHadUsedPresenter) getPresenter()).loadCoupons();
             }
         });
     }
 
-    @Override
     protected void setupViews() {
     }
 
@@ -96,6 +95,6 @@ public class CouponHadUsedFragment extends AbsMvpFragment implements CouponHadUs
             adapter.setNewData((List<CouponBean>) null);
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_conpon_list, null));
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

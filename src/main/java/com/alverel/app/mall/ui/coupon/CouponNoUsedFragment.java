@@ -25,7 +25,6 @@ public class CouponNoUsedFragment extends AbsMvpFragment implements CouponNoUsed
     SmartRefreshLayout refreshLayout;
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         // Delegates to createPresenter so getPresenter() always holds a CouponNoUsedPresenter,
         // which initData relies on when it casts.
@@ -43,9 +42,10 @@ public class CouponNoUsedFragment extends AbsMvpFragment implements CouponNoUsed
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getRootView().findViewById(R.id.rv_coupon_list);
         refreshLayout = (SmartRefreshLayout) getRootView().findViewById(R.id.srl_layout);
+        setupViews();
     }
 
     @Override
@@ -53,19 +53,18 @@ public class CouponNoUsedFragment extends AbsMvpFragment implements CouponNoUsed
         // The adapter is set before loadCoupons is called, so it already exists when showCoupons
         // or showEmpty is reached from that load.
         adapter = new CouponAdapter();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         ((CouponNoUsedPresenter) getPresenter()).loadCoupons();
         // pull to refresh reloads the coupon list
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((CouponNoUsedPresenter) getPresenter()).loadCoupons();
             }
         });
     }
 
-    @Override
     protected void setupViews() {
 
     }
@@ -98,6 +97,6 @@ public class CouponNoUsedFragment extends AbsMvpFragment implements CouponNoUsed
             adapter.setNewData((List<CouponBean>) null);
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_conpon_list, null));
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

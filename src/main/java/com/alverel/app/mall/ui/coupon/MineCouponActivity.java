@@ -29,7 +29,6 @@ public class MineCouponActivity extends AbsMvpActivity implements MineCouponView
     private CouponPagerAdapter pagerAdapter;
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         return createPresenter(context);
     }
@@ -42,9 +41,9 @@ public class MineCouponActivity extends AbsMvpActivity implements MineCouponView
         setTitle(R.string.coupon_txt);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        setupViews();
     }
 
-    @Override
     protected void setupViews() {
         // With three pages, a limit of 2 keeps every page within reach of the current one. The
         // coupon fragments' views are then kept while switching tabs.
@@ -52,7 +51,7 @@ public class MineCouponActivity extends AbsMvpActivity implements MineCouponView
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 

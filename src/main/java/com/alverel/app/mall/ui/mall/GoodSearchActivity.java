@@ -21,7 +21,7 @@ import com.alverel.app.framework.utils.StringUtils;
 import com.alverel.app.mall.R;
 import com.alverel.app.mall.ui.order.bean.GoodSearchHistoryBean;
 import com.alverel.app.mall.ui.order.bean.GoodSearchHistoryWordBean;
-import com.alverel.app.mall.ui.order.widget.FlowRadioGroup;
+import com.alverel.app.framework.widget.FlowRadioGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,6 @@ public class GoodSearchActivity extends AbsMvpActivity implements GoodSearchView
     ArrayList<String> searchHistory = new ArrayList<>();
 
     @NonNull
-    @Override
     protected BasePresenter initPresenter(Context context) {
         return createPresenter(context);
     }
@@ -101,29 +100,29 @@ public class GoodSearchActivity extends AbsMvpActivity implements GoodSearchView
             }
         });
         ((GoodSearchPresenter) getPresenter()).loadHotWords();
+        setupViews();
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isToolbarEnabled() {
 
         return true;
     }
 
-    @Override
     protected void setupViews() {
 
         // Tapping a history or hot keyword searches at once and does not add it to the history.
-        historyGroup.setListener(new FlowRadioGroup.ItemClickListener() {
+        historyGroup.setListener(new FlowRadioGroup.OnOptionSelectedListener() {
             @Override
-            public void onItemClick(String keyword) {
+            public void onOptionSelected(String keyword) {
                 ARouter.getInstance().build("/module_mall/mall_goods_filter_list")
                         .withString("INTENT_EXTRA_KEY_GOOD_SEARCH_KEYWORD", keyword)
                         .navigation();
             }
         });
-        hotGroup.setListener(new FlowRadioGroup.ItemClickListener() {
+        hotGroup.setListener(new FlowRadioGroup.OnOptionSelectedListener() {
             @Override
-            public void onItemClick(String keyword) {
+            public void onOptionSelected(String keyword) {
                 ARouter.getInstance().build("/module_mall/mall_goods_filter_list")
                         .withString("INTENT_EXTRA_KEY_GOOD_SEARCH_KEYWORD", keyword)
                         .navigation();

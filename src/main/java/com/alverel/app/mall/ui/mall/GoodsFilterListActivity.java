@@ -28,7 +28,7 @@ import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.R;
-import com.alverel.app.mall.decoration.GridSpacingItemDecoration;
+import com.alverel.app.main.decoration.GridSpacingDecoration;
 import com.alverel.app.mall.navigation.ActivityNavigator;
 import com.alverel.app.mall.ui.mall.adapter.GoodsListAdapter;
 import com.alverel.app.mall.ui.mall.model.GoodsInfo;
@@ -124,7 +124,7 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
         searchKeyword = getIntent().getStringExtra("INTENT_EXTRA_KEY_GOOD_SEARCH_KEYWORD");
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.goods_filter_list);
         searchEdit = (EditText) findViewById(R.id.et_good_search);
         goodsRecyclerView = (RecyclerView) findViewById(R.id.rv_goods_filter_list);
@@ -186,7 +186,6 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
         });
     }
 
-    @Override
     protected boolean showBackButton() {
         return false;
     }
@@ -196,7 +195,7 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
         goodsAdapter = new GoodsListAdapter(goodsList);
         goodsRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count of 2 must match the GridLayoutManager's 2 columns.
-        goodsRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 12, false));
+        goodsRecyclerView.addItemDecoration(new GridSpacingDecoration(2, 12, false));
         goodsRecyclerView.setAdapter(goodsAdapter);
         setupRefresh();
         setupLoadMore();
@@ -428,7 +427,7 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
             public void onLoadMoreRequested() {
                 // false requests the next page rather than the first.
                 getPresenter().loadGoodsList(false, filterParam);
-                goodsAdapter.l();
+                goodsAdapter.loadMoreComplete();
             }
         }, goodsRecyclerView);
     }
@@ -436,9 +435,9 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
     private void setupRefresh() {
         // Requests the first page once as refresh is set up, then again on every pull-to-refresh.
         getPresenter().loadGoodsList(true, filterParam);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 getPresenter().loadGoodsList(true, filterParam);
             }
         });
@@ -583,9 +582,9 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
             if (pageNo == 1) {
                 goodsList.clear();
                 goodsList.addAll(info.getList());
-                if (goodsAdapter.q().size() == 0) {
+                if (goodsAdapter.getData().size() == 0) {
                     View emptyView = getLayoutInflater().inflate(R.layout.empty_view_good_list, null);
-                    goodsAdapter.h(emptyView);
+                    goodsAdapter.setEmptyView(emptyView);
                 }
                 goodsAdapter.notifyDataSetChanged();
             } else {
@@ -594,12 +593,12 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
             }
 
             if (info.getList().size() == info.getTotal()) {
-                goodsAdapter.m();
+                goodsAdapter.loadMoreEnd();
             }
 
         }
 
         // Runs whether or not info is null.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 }

@@ -19,7 +19,7 @@ import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.pager.AutoScrollViewPager;
 import com.alverel.app.mall.R;
-import com.alverel.app.mall.decoration.GridSpacingItemDecoration;
+import com.alverel.app.main.decoration.GridSpacingDecoration;
 import com.alverel.app.mall.navigation.ActivityNavigator;
 import com.alverel.app.mall.ui.mall.adapter.BannerPagerAdapter;
 import com.alverel.app.mall.ui.mall.adapter.CategoryFirstAdapter;
@@ -71,7 +71,7 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
     protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.goods_category);
         firstRecyclerView = (RecyclerView) findViewById(R.id.rv_category_first);
         secondRecyclerView = (RecyclerView) findViewById(R.id.rv_category_second);
@@ -109,7 +109,6 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
             }
         });
     }
-    @Override
     protected boolean showBackButton() {
         return true;
     }
@@ -135,7 +134,7 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
         AutoScrollViewPager pager = (AutoScrollViewPager)bannerView.findViewById(R.id.vp_banner);
         pager.setAdapter(new BannerPagerAdapter(context, banners));
         pager.setPageMargin(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
-        secondAdapter.b(bannerView);
+        secondAdapter.addHeaderView(bannerView);
     }
 
     @Override
@@ -158,7 +157,7 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
             // The grid's 3 columns must match the decoration's span of 3. Each call adds one more
             // decoration.
             secondRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-            secondRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 10, false));
+            secondRecyclerView.addItemDecoration(new GridSpacingDecoration(3, 10, false));
             secondRecyclerView.setAdapter(secondAdapter);
             secondAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override

@@ -18,8 +18,8 @@ import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.utils.LogUtils;
 import com.alverel.app.mall.R;
-import com.alverel.app.mall.widget.SpaceItemDecoration;
-import com.alverel.app.mall.util.ActivityNavigator;
+import com.alverel.app.main.decoration.OffsetDecoration;
+import com.alverel.app.mall.navigation.ActivityNavigator;
 import com.alverel.app.mall.ui.mall.adapter.MallMainAdapter;
 import com.alverel.app.mall.ui.mall.item.MallCardItem;
 import com.alverel.app.mall.ui.mall.bean.TRTJKApiBannerRequestBean;
@@ -73,11 +73,12 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
     protected void initView() {
         titleText = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleText, true, true, 1);
+        setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.mall_txt);
         recyclerView = (RecyclerView) findViewById(R.id.rv_mall_main_new_list);
 
         refreshLayout=findViewById(R.id.srl_layout);
+        initRecycler();
 
 
         if (firstLoad) {
@@ -112,22 +113,21 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
     protected void initData() {
         TRTJKApiBannerRequestBean bannerRequestBean=new TRTJKApiBannerRequestBean();
         bannerRequestBean.setBannerLocation(MallIndexType.FRONT_BANNER.toString());
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((MallMainPresenter) getPresenter()).requestBanners(bannerRequestBean);
             }
         });
         ((MallMainPresenter) getPresenter()).requestBanners(bannerRequestBean);
     }
 
-    @Override
     protected void initRecycler() {
         adapter = new MallMainAdapter(itemList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(0,12,0,0));
+        recyclerView.addItemDecoration(new OffsetDecoration(0,12,0,0));
 
         recyclerView.setAdapter(adapter);
         // This call uses adapter.addHeaderView, so it must stay after the adapter is created.
@@ -144,14 +144,14 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context, GoodSearchActivity.class);
-                ActivityNavigator.startActivity(context,intent,false);
+                ActivityNavigator.start(context,intent,false);
             }
         });
         iv_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context, MallCategoryActivity.class);
-                ActivityNavigator.startActivity(context,intent,false);
+                ActivityNavigator.start(context,intent,false);
             }
         });
         adapter.addHeaderView(headerView);
@@ -193,12 +193,12 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
             ( (MallMainPresenter) getPresenter()).requestGoods(frontList,0);
             adapter.notifyDataSetChanged();
         }else{
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -252,7 +252,7 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
 
     @Override
     public void onLoadFailed() {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

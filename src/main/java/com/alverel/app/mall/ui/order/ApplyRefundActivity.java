@@ -26,7 +26,7 @@ import com.alverel.app.mall.ui.order.bean.TRTJKApiMallOrderRecordBean;
 import com.alverel.app.mall.ui.order.widget.EvaluationChoiceImageView;
 import com.alverel.app.mall.ui.order.widget.RefundReasonDialog;
 import com.alverel.app.mall.ui.product.bean.RefundResonBean;
-import com.zhihu.matisse.b_2;
+import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
      */
     private List<String> imagePaths = new ArrayList<>();
 
-    private com.tbruyelle.rxpermissions2.c permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     public static Intent newIntent(Context context, OrderDetailGoodsBean orderDetail) {
         Intent intent = new Intent(context, ApplyRefundActivity.class);
@@ -63,13 +63,13 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Requires an OrderDetailGoodsBean under this key, as put by newIntent; every later step
         // reads orderDetail without a null check.
         orderDetail = (OrderDetailGoodsBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_ORDER_DETAIL_BEAN");
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.order_apply_refund_txt);
 
         choiceImageView = findViewById(R.id.choiceImageview);
@@ -78,7 +78,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
 
         // Created only once, even if initViews runs again.
         if (permissions == null) {
-            permissions = new com.tbruyelle.rxpermissions2.c(this);
+            permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         }
     }
 
@@ -97,10 +97,10 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
 
         // The query asks for a square thumbnail sized 80dp in pixels. At density 3.0 that is 240,
         // giving "...resize,w_240,h_240".
-        com.bumptech.glide.l.a(ApplyRefundActivity.this)
-                .a(orderDetail.getSkuImageUrl() + "?x-oss-process=image/resize,w_" + DensityUtils.dp2px(ApplyRefundActivity.this, 80) + ",h_" + DensityUtils.dp2px(ApplyRefundActivity.this, 80))
-                .i().e(R.mipmap.squareplaceholder).a(0.1f).a(DiskCacheStrategy.SOURCE).c(R.mipmap.squareplaceholder)
-                .a(((ImageView)findViewById(R.id.iv_goods_cover)));
+        com.bumptech.glide.Glide.with(ApplyRefundActivity.this)
+                .load(orderDetail.getSkuImageUrl() + "?x-oss-process=image/resize,w_" + DensityUtils.dp2px(ApplyRefundActivity.this, 80) + ",h_" + DensityUtils.dp2px(ApplyRefundActivity.this, 80))
+                .centerCrop().placeholder(R.mipmap.squareplaceholder).thumbnail(0.1f).diskCacheStrategy(DiskCacheStrategy.SOURCE).error(R.mipmap.squareplaceholder)
+                .into(((ImageView)findViewById(R.id.iv_goods_cover)));
         ((TextView)findViewById(R.id.tv_goods_name)).setText(orderDetail.getGoodsName());
         ((TextView)findViewById(R.id.tv_goods_weight_txt)).setText(orderDetail.getSkuAttribute());
         ((TextView)findViewById(R.id.tv_goods_price)).setText(getString(R.string.rmb_X, Float.parseFloat(orderDetail.getUnitPrice()) / 100));
@@ -118,7 +118,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         findViewById(R.id.tv_refund_submit).setOnClickListener(this);
         choiceImageView.setOnClickAddImageListener(new EvaluationChoiceImageView.OnClickAddImageListener() {
             @Override
@@ -142,11 +142,11 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
         // Camera and storage permissions are requested on every tap of the add button. The photo
         // dialog opens only on the granted branch.
         permissions
-                .f(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .j(new io.reactivex.b.g<com.tbruyelle.rxpermissions2.b>() {
+                .requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void accept(com.tbruyelle.rxpermissions2.b permission) throws Exception {
-                        if (permission.b) {
+                    public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                        if (permission.granted) {
                             final SelectPhotoDialog dialog = new SelectPhotoDialog(ApplyRefundActivity.this);
                             dialog.showDialog();
                             dialog.setOnSelectListener(new SelectPhotoDialog.OnSelectListener() {
@@ -162,7 +162,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
                                     }
                                 }
                             });
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             Toast.makeText(ApplyRefundActivity.this, "您已拒绝权限申请", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(ApplyRefundActivity.this, "您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限", Toast.LENGTH_SHORT).show();
@@ -177,7 +177,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
         // Only a successful result with request code 1 is handled. The picked URIs are passed on
         // to the presenter.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            List<Uri> uris = b_2.a(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             getPresenter().handleAlbumResult(this, uris);
         }
     }
@@ -190,7 +190,7 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
 
     @NonNull
     @Override
-    protected ApplyRefundPresenter newPresenter(Context context) {
+    protected ApplyRefundPresenter createPresenter(Context context) {
         return new ApplyRefundPresenter(context);
     }
 

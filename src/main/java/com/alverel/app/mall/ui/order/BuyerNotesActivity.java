@@ -32,10 +32,10 @@ public class BuyerNotesActivity extends AbsMvpActivity<BuyerNotesPresenter> impl
     private TextView countText;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.title_buyer_note);
 
         contentEdit = findViewById(R.id.edt_content);
@@ -55,7 +55,7 @@ public class BuyerNotesActivity extends AbsMvpActivity<BuyerNotesPresenter> impl
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         doneButton.setOnClickListener(this);
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -85,7 +85,7 @@ public class BuyerNotesActivity extends AbsMvpActivity<BuyerNotesPresenter> impl
 
     @NonNull
     @Override
-    protected BuyerNotesPresenter newPresenter(Context context) {
+    protected BuyerNotesPresenter createPresenter(Context context) {
         return new BuyerNotesPresenter(context);
     }
 

@@ -33,10 +33,10 @@ public class EvaluateCompletedActivity extends AbsMvpActivity<EvaluateCompletedP
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.title_evaluate_complete);
 
         recommendList = findViewById(R.id.rv_recommend_goods);
@@ -55,7 +55,7 @@ public class EvaluateCompletedActivity extends AbsMvpActivity<EvaluateCompletedP
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
     }
 
@@ -67,7 +67,7 @@ public class EvaluateCompletedActivity extends AbsMvpActivity<EvaluateCompletedP
 
     @NonNull
     @Override
-    protected EvaluateCompletedPresenter newPresenter(Context context) {
+    protected EvaluateCompletedPresenter createPresenter(Context context) {
         return new EvaluateCompletedPresenter(context);
     }
 
@@ -75,7 +75,7 @@ public class EvaluateCompletedActivity extends AbsMvpActivity<EvaluateCompletedP
     public void onClick(View view) {
         if (R.id.tv_buy_more == view.getId()) {
             // The route string must match the path registered by the target screen.
-            com.alibaba.android.arouter.b.a_2.a().a("/module_mall/mall_main_modify").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mall/mall_main_modify").navigation();
             // Finishes after navigating so this screen is left off the back stack.
             finish();
         }
@@ -88,7 +88,7 @@ public class EvaluateCompletedActivity extends AbsMvpActivity<EvaluateCompletedP
         recommendAdapter = new GoodsAdapter(this, goodsInfoList);
         // Inflated with no parent, so root layout params from the XML are not applied.
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view_recommed_goods_list, null);
-        recommendAdapter.h(emptyView);
+        recommendAdapter.setEmptyView(emptyView);
         recommendList.setAdapter(recommendAdapter);
     }
 }

@@ -40,7 +40,7 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
 
     TRTJKApiMallOrderExpressDetailBean expressDetail;
 
-    private com.tbruyelle.rxpermissions2.c permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     public static Intent newIntent(Context context, TRTJKApiMallOrderListBean orderListBean) {
         Intent intent = new Intent(context, ExpressDetailActivity.class);
@@ -51,7 +51,7 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
     public ExpressDetailActivity(){
         // Runs in the constructor, so the permission helper exists before any view or callback
         // uses it.
-        permissions=new com.tbruyelle.rxpermissions2.c(this);
+        permissions=new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         timelineList = findViewById(R.id.timeline_listView);
@@ -70,22 +70,22 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
         expressCompanyText = findViewById(R.id.tv_express_company);
         expressTimeText = findViewById(R.id.tv_express_time);
 
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.title_express_detail);
     }
 
     @NonNull
     @Override
-    protected ExpressDetailPresenter newPresenter(Context context) {
+    protected ExpressDetailPresenter createPresenter(Context context) {
         return new ExpressDetailPresenter(context);
     }
 
     @Override
     protected void initData() {
         TRTJKApiMallOrderListBean order = getPresenter().getOrder();
-        com.bumptech.glide.l.a(ExpressDetailActivity.this)
-                .a(((TRTJKApiMallOrderGoodsBean) order.getGoodsList().get(0)).getSkuImageUrl())
-                .a(goodsImage);
+        com.bumptech.glide.Glide.with(ExpressDetailActivity.this)
+                .load(((TRTJKApiMallOrderGoodsBean) order.getGoodsList().get(0)).getSkuImageUrl())
+                .into(goodsImage);
         // The result comes back through showExpressDetail.
         getPresenter().loadExpressDetail(order.getId());
     }
@@ -96,7 +96,7 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
 
     }
 
@@ -117,11 +117,11 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
             public void onCallPhone(final String phone) {
                 // CALL_PHONE is requested at tap time, not up front.
                 permissions
-                        .f(Manifest.permission.CALL_PHONE)
-                        .j(new io.reactivex.b.g<com.tbruyelle.rxpermissions2.b>() {
+                        .requestEach(Manifest.permission.CALL_PHONE)
+                        .subscribe(new io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                             @Override
-                            public void accept(com.tbruyelle.rxpermissions2.b permission) {
-                                if (permission.b){
+                            public void accept(com.tbruyelle.rxpermissions2.Permission permission) {
+                                if (permission.granted){
                                     // ACTION_CALL dials directly and needs CALL_PHONE. NEW_TASK is
                                     // set, so the call screen starts in its own task.
                                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -135,7 +135,7 @@ public class ExpressDetailActivity extends AbsMvpActivity<ExpressDetailPresenter
                                     }
 
                                     startActivity(intent);
-                                }else if(permission.c){
+                                }else if(permission.shouldShowRequestPermissionRationale){
                                     Toast.makeText(ExpressDetailActivity.this.getApplicationContext(),"您已拒绝权限申请",Toast.LENGTH_SHORT).show();
                                 }else{
                                     Toast.makeText(ExpressDetailActivity.this.getApplicationContext(),"您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限",Toast.LENGTH_SHORT).show();

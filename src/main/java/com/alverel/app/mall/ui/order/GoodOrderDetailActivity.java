@@ -19,7 +19,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.listener.OnViewClickListener;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.base.widget.DividerItemDecoration2;
+import com.alverel.app.framework.base.widget.ListDividerDecoration;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.widget.ConfirmDialog;
 import com.alverel.app.mall.R;
@@ -115,7 +115,7 @@ public class GoodOrderDetailActivity extends AbsMvpActivity implements OrderDeta
         // refills this same list object; assigning a new list to the field would leave the adapter
         // showing the old one.
         goodsAdapter = new OrderGoodsAdapter2(0, goodsList);
-        goodsRecyclerView.addItemDecoration(new DividerItemDecoration2(this, 1));
+        goodsRecyclerView.addItemDecoration(new ListDividerDecoration(this, 1));
         goodsRecyclerView.setAdapter(goodsAdapter);
 
         toolbarTitleView = findViewById(R.id.tv_toolbar_title);
@@ -165,12 +165,12 @@ public class GoodOrderDetailActivity extends AbsMvpActivity implements OrderDeta
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // The delete dialog is created once and shared by every call to showDeleteDialog.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, getString(R.string.order_delete_title),
@@ -648,14 +648,14 @@ public class GoodOrderDetailActivity extends AbsMvpActivity implements OrderDeta
      * dialog is dismissed before the delete request is sent.
      */
     private void showDeleteDialog(final int orderId) {
-        confirmDialog.show();
+        confirmDialog.showDialog();
         confirmDialog.setOnViewClickListener(new OnViewClickListener() {
             @Override
             public void onViewClick(View view, Object... extras) {
                 if (view.getId() == R.id.tv_cancel) {
-                    confirmDialog.dismiss();
+                    confirmDialog.dismissDialog();
                 } else if (view.getId() == R.id.tv_ok) {
-                    confirmDialog.dismiss();
+                    confirmDialog.dismissDialog();
                     ((OrderDetailPresenter) getPresenter()).deleteOrder(orderId);
                 }
             }

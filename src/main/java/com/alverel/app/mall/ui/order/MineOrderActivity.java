@@ -15,7 +15,7 @@ import com.alverel.app.mall.ui.order.adapter.OrderPagerAdapter;
 /**
  * Reached through the route path given here. Callers must use this exact string.
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/module_mall/mine_order")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/module_mall/mine_order")
 public class MineOrderActivity extends AbsMvpActivity<MineOrderPresenter> implements MineOrderView {
 
     Toolbar toolbar;
@@ -25,10 +25,10 @@ public class MineOrderActivity extends AbsMvpActivity<MineOrderPresenter> implem
     private OrderPagerAdapter pagerAdapter;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.mine_order_txt);
 
         viewPager = findViewById(R.id.view_pager);
@@ -46,7 +46,7 @@ public class MineOrderActivity extends AbsMvpActivity<MineOrderPresenter> implem
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         // The starting tab comes from the presenter and is handed to the pager adapter.
         int inititabselection = getPresenter().getInitTabIndex();
         pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), this, inititabselection);
@@ -70,7 +70,7 @@ public class MineOrderActivity extends AbsMvpActivity<MineOrderPresenter> implem
 
     @NonNull
     @Override
-    protected MineOrderPresenter newPresenter(Context context) {
+    protected MineOrderPresenter createPresenter(Context context) {
         return new MineOrderPresenter(context);
     }
 

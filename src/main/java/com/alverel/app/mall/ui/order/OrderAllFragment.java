@@ -19,7 +19,7 @@ import com.alverel.app.framework.utils.DensityUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.widget.ConfirmDialog;
 import com.alverel.app.mall.R;
-import com.alverel.app.mall.decoration.GridSpacingItemDecoration;
+import com.alverel.app.main.decoration.GridSpacingDecoration;
 import com.alverel.app.mall.ui.comment.GoodEvaluateActivity;
 import com.alverel.app.mall.ui.mall.model.GoodsInfo;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterInfo;
@@ -92,14 +92,14 @@ public class OrderAllFragment extends AbsMvpFragment implements OrderAllView {
         orderListView = getRootView().findViewById(R.id.rv_order_list);
         emptyListView = getRootView().findViewById(R.id.rv_order_empty_list);
         orderAdapter = new OrderListAdapter(getActivity(), orders);
-        orderListView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        orderListView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderListView.setAdapter(orderAdapter);
 
         goodsAdapter = new GoodsAdapter(getActivity(), goods);
         // Two columns with 2 dp spacing converted to pixels; the column count matches the one
         // given to the decoration.
         emptyListView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        emptyListView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(getActivity(), 2.0F), false));
+        emptyListView.addItemDecoration(new GridSpacingDecoration(2, DensityUtils.dp2px(getActivity(), 2.0F), false));
         emptyListView.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -107,14 +107,14 @@ public class OrderAllFragment extends AbsMvpFragment implements OrderAllView {
                 // position indexes goods directly.
                 ARouter.getInstance()
                         .build("/module_mall/product_detail")
-                        .a("id",  goods.get(position).getGoodsId())
-                        .a("store_id",  goods.get(position).getStoreId())
+                        .withInt("id",  goods.get(position).getGoodsId())
+                        .withInt("store_id",  goods.get(position).getStoreId())
                         .navigation();
 
             }
         });
 
-        goodsAdapter.b(getLayoutInflater().inflate(R.layout.empty_view_order_list_header,null));
+        goodsAdapter.addHeaderView(getLayoutInflater().inflate(R.layout.empty_view_order_list_header,null));
 
         // tv_to_pay and tv_to_buy_again are shared by all statuses, and getUserOrderStatus()
         // decides what each does. A status not listed falls through with no action.
@@ -224,9 +224,9 @@ public class OrderAllFragment extends AbsMvpFragment implements OrderAllView {
        }
        ((OrderAllPresenter)getPresenter()).loadOrders(firstLoad);
         // Reloads orders with the same firstLoad flag as the initial call.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((OrderAllPresenter)getPresenter()).loadOrders(firstLoad);
             }
         });
@@ -342,7 +342,7 @@ public class OrderAllFragment extends AbsMvpFragment implements OrderAllView {
 
         }
         // Runs whether or not bean is null.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -15,6 +15,7 @@ import com.sellelio.paysdk.inter.GetDataCallBack;
 import com.sellelio.paysdk.util.MobileGateWay;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.bean.TRTJKPayRequestParam;
@@ -75,7 +76,7 @@ public class OrderCompletedFragment extends AbsMvpFragment implements OrderCompl
         orderListView = getRootView().findViewById(R.id.rv_order_list);
         emptyListView = getRootView().findViewById(R.id.rv_order_empty_list);
         orderAdapter = new OrderListAdapter(getActivity(), orders);
-        orderListView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        orderListView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderListView.setAdapter(orderAdapter);
 
         goodsAdapter = new GoodsAdapter(getActivity(), goods);
@@ -88,14 +89,14 @@ public class OrderCompletedFragment extends AbsMvpFragment implements OrderCompl
                 // position indexes goods directly.
                 ARouter.getInstance()
                         .build("/module_mall/product_detail")
-                        .a("id",  goods.get(position).getGoodsId())
-                        .a("store_id",  goods.get(position).getStoreId())
+                        .withInt("id",  goods.get(position).getGoodsId())
+                        .withInt("store_id",  goods.get(position).getStoreId())
                         .navigation();
 
             }
         });
 
-        goodsAdapter.b(getLayoutInflater().inflate(R.layout.empty_view_order_list_header,null));
+        goodsAdapter.addHeaderView(getLayoutInflater().inflate(R.layout.empty_view_order_list_header,null));
 
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -136,9 +137,9 @@ public class OrderCompletedFragment extends AbsMvpFragment implements OrderCompl
     @Override
     protected void initData() {
         ((OrderCompletedPresenter)getPresenter()).loadOrders(firstLoad);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((OrderCompletedPresenter)getPresenter()).loadOrders(firstLoad);
             }
         });
@@ -169,7 +170,7 @@ public class OrderCompletedFragment extends AbsMvpFragment implements OrderCompl
         }
 
         // Runs whether or not bean is null.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -217,7 +218,7 @@ public class OrderCompletedFragment extends AbsMvpFragment implements OrderCompl
         TRTJKPayRequestParam payBean = new TRTJKPayRequestParam(orderNo, createTime);
         payBean.setAppId("YOUR_APP_ID");
         payBean.setSign("YOUR_SIGN");
-        payBean.setBaseUrl("http://pay-uat.example");
+        payBean.setBaseUrl(ApiConfig.SERVER != null ? ApiConfig.SERVER + "/cashier" : "http://pay-uat.example");
         payBean.setOperationType("eigpay.esp.h5.cashier");
         // Gson serializes the bean's fields into the payInfo string.
         String payInfo = new Gson().toJson(payBean);

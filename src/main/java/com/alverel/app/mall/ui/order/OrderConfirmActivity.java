@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sellelio.paysdk.inter.GetDataCallBack;
 import com.sellelio.paysdk.util.MobileGateWay;
+import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.listener.OnViewClickListener;
@@ -170,10 +171,10 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         toolbarTitle = ((TextView) findViewById(R.id.tv_toolbar_title));
         toolbar = ((Toolbar) findViewById(R.id.toolbar));
-        initToolbar(toolbar, toolbarTitle, true, true, 1);
+        setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.order_confirm_txt);
 
         goodsRecyclerView = ((RecyclerView) findViewById(R.id.rv_goods_list));
@@ -227,7 +228,7 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -293,14 +294,14 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
             orderContainer.setVisibility(View.GONE);
             serviceProductContainer.setVisibility(View.VISIBLE);
             //加载图片
-            com.bumptech.glide.l.a(this)
-                    .a(ImageUrlUtils.getThumbUrl(this,76, 76, serviceOrderPreview.getPicUrl()))
-                    .i()
-                    .a(0.1f)
-                    .i()
-                    .e(R.mipmap.squareplaceholder)
-                    .c(R.mipmap.squareplaceholder)
-                    .a(productThumb);
+            com.bumptech.glide.Glide.with(this)
+                    .load(ImageUrlUtils.getThumbUrl(this,76, 76, serviceOrderPreview.getPicUrl()))
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .dontAnimate()
+                    .placeholder(R.mipmap.squareplaceholder)
+                    .error(R.mipmap.squareplaceholder)
+                    .into(productThumb);
 
             //数量
             String countText = getString(R.string.mall_service_order_from_cart_goodlist_count, Integer.parseInt(serviceOrderPreview.getQuantity()));
@@ -379,7 +380,6 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
         }
     }
 
-    @Override
     protected void afterInit() {
 
     }
@@ -623,7 +623,7 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
             OrderPaymentRequestParam param = new OrderPaymentRequestParam();
             param.setAppId("YOUR_APP_ID");
             param.setSign("test");
-            param.setBaseUrl("http://cashier-uat.example");
+            param.setBaseUrl(ApiConfig.SERVER != null ? ApiConfig.SERVER + "/cashier" : "http://cashier-uat.example");
             param.setOperationType("eigpay.esp.h5.cashier");
             OrderPaymentRequestDataParam dataParam = new OrderPaymentRequestDataParam();
             // The create time has '-', ' ' and ':' removed to build the payment biz time, so
@@ -667,7 +667,7 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
             OrderPaymentRequestParam param = new OrderPaymentRequestParam();
             param.setAppId("YOUR_APP_ID");
             param.setSign("test");
-            param.setBaseUrl("http://cashier-uat.example");
+            param.setBaseUrl(ApiConfig.SERVER != null ? ApiConfig.SERVER + "/cashier" : "http://cashier-uat.example");
             param.setOperationType("eigpay.esp.h5.cashier");
             OrderPaymentRequestDataParam dataParam = new OrderPaymentRequestDataParam();
             // Same biz time format as for cart orders. The pre-pay id comes from the service order

@@ -81,7 +81,7 @@ public class OrderCustomerServiceFragment extends AbsMvpFragment implements Orde
     @Override
     protected void loadData() {
         refundAdapter = new CustomerServiceAdapter(getActivity(), refunds);
-        orderListView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        orderListView.setLayoutManager(new LinearLayoutManager(getContext()));
         orderListView.setAdapter(refundAdapter);
 
         goodsAdapter = new GoodsAdapter(getActivity(), goods);
@@ -92,14 +92,14 @@ public class OrderCustomerServiceFragment extends AbsMvpFragment implements Orde
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance()
                         .build("/module_mall/product_detail")
-                        .a("id",  goods.get(position).getGoodsId())
-                        .a("store_id",  goods.get(position).getStoreId())
+                        .withInt("id",  goods.get(position).getGoodsId())
+                        .withInt("store_id",  goods.get(position).getStoreId())
                         .navigation();
 
             }
         });
 
-        goodsAdapter.b(getLayoutInflater().inflate(R.layout.empty_view_order_list_header,null));
+        goodsAdapter.addHeaderView(getLayoutInflater().inflate(R.layout.empty_view_order_list_header,null));
 
         // The progress button opens ViewProgressActivity. The detail button and the row container
         // both open RefundOrderDetailActivity with the refund id.
@@ -127,9 +127,9 @@ public class OrderCustomerServiceFragment extends AbsMvpFragment implements Orde
     @Override
     protected void initData() {
         ((OrderCustomerServicePresenter)getPresenter()).loadOrders(firstLoad);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((OrderCustomerServicePresenter)getPresenter()).loadOrders(firstLoad);
             }
         });
@@ -159,7 +159,7 @@ public class OrderCustomerServiceFragment extends AbsMvpFragment implements Orde
         }
 
         // Runs whether or not param is null.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

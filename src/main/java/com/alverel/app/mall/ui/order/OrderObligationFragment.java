@@ -32,7 +32,7 @@ import java.util.List;
  * Tab for orders not yet paid: "to pay" requests payment, and the tv_to_buy_again button cancels
  * the order with reasons of type "UNPAY_ORDER_CANCEL".
  */
-public class OrderObligationFragment extends AbsMvpFragment<OrderObligationView, OrderObligationPresenter> implements OrderObligationView {
+public class OrderObligationFragment extends AbsMvpFragment<OrderObligationPresenter> implements OrderObligationView {
 
     RecyclerView orderList;
     RecyclerView emptyList;
@@ -80,11 +80,11 @@ public class OrderObligationFragment extends AbsMvpFragment<OrderObligationView,
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         orderList = (RecyclerView) getRootView().findViewById(R.id.rv_order_list);
         emptyList = getRootView().findViewById(R.id.rv_order_empty_list);
         orderAdapter = new OrderListAdapter(getActivity(), orders);
-        orderList.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         orderList.setAdapter(orderAdapter);
 
         goodsAdapter = new GoodsAdapter(getActivity(), goods);
@@ -95,25 +95,25 @@ public class OrderObligationFragment extends AbsMvpFragment<OrderObligationView,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/module_mall/product_detail")
-                        .a("id", goods.get(position).getGoodsId()).a("store_id", goods.get(position).getStoreId())
-                        .j();
+                        .withInt("id", goods.get(position).getGoodsId()).withInt("store_id", goods.get(position).getStoreId())
+                        .navigation();
             }
         });
-        goodsAdapter.b(getLayoutInflater().inflate(R.layout.empty_view_order_list_header, null));
+        goodsAdapter.addHeaderView(getLayoutInflater().inflate(R.layout.empty_view_order_list_header, null));
 
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TRTJKApiMallOrderListBean bean = (TRTJKApiMallOrderListBean) adapter.g(position);
+                TRTJKApiMallOrderListBean bean = (TRTJKApiMallOrderListBean) adapter.getItem(position);
                 if (view.getId() == R.id.tv_to_pay) {
                     // The numeric id is turned into a String by concatenating it with "".
                     getPresenter().requestPay("" + bean.getId());
                 } else if (view.getId() == R.id.ll_order_container) {
-                    startActivity(GoodOrderDetailActivity.newIntent(getActivity(), (TRTJKApiMallOrderListBean) adapter.g(position)));
+                    startActivity(GoodOrderDetailActivity.newIntent(getActivity(), (TRTJKApiMallOrderListBean) adapter.getItem(position)));
                 } else if (view.getId() == R.id.tv_to_buy_again) {
                     // Must be stored before the reasons request, because the dialog callback reads
                     // selectedOrder, not this position.
-                    selectedOrder = (TRTJKApiMallOrderListBean) adapter.g(position);
+                    selectedOrder = (TRTJKApiMallOrderListBean) adapter.getItem(position);
                     getPresenter().loadRefundReasons("UNPAY_ORDER_CANCEL");
                 }
             }
@@ -129,9 +129,9 @@ public class OrderObligationFragment extends AbsMvpFragment<OrderObligationView,
     protected void initData() {
         // The first load and each pull-to-refresh go through the same call with the same flag.
         getPresenter().loadOrderList(isFirstLoad);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 getPresenter().loadOrderList(isFirstLoad);
             }
         });
@@ -180,7 +180,7 @@ public class OrderObligationFragment extends AbsMvpFragment<OrderObligationView,
                 orderAdapter.notifyDataSetChanged();
             }
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

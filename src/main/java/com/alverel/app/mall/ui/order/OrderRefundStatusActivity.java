@@ -17,7 +17,7 @@ import com.alverel.app.mall.ui.order.bean.RefundOrderDetailBean;
  * Shows the refund state of one child order. The whole parent order is loaded, then the child
  * entry is picked out locally.
  */
-public class OrderRefundStatusActivity extends AbsMvpActivity<OrderRefundStatusView, OrderRefundStatusPresenter>
+public class OrderRefundStatusActivity extends AbsMvpActivity<OrderRefundStatusPresenter>
         implements OrderRefundStatusView {
 
     TextView titleView;
@@ -52,7 +52,7 @@ public class OrderRefundStatusActivity extends AbsMvpActivity<OrderRefundStatusV
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
 
         // Both values are null if the activity is started without createIntent.
         orderId = getIntent().getStringExtra("INTENT_EXTRA_KEY_ORDER_ID");
@@ -69,7 +69,7 @@ public class OrderRefundStatusActivity extends AbsMvpActivity<OrderRefundStatusV
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -90,7 +90,7 @@ public class OrderRefundStatusActivity extends AbsMvpActivity<OrderRefundStatusV
     public void onClick(View v) {
         if (R.id.tv_view_mall == v.getId()) {
             // Both buttons finish this screen after navigating, so back does not return to it.
-            ARouter.getInstance().build("/module_mall/mall_main_modify").j();
+            ARouter.getInstance().build("/module_mall/mall_main_modify").navigation();
             finish();
         } else if (R.id.tv_view_order == v.getId()) {
             startActivity(RefundOrderDetailActivity.newIntent(OrderRefundStatusActivity.this, orderId));

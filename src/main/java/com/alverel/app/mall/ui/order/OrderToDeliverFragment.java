@@ -30,7 +30,7 @@ import java.util.List;
  * Tab for paid orders awaiting delivery. For a WAIT_DELIVER order, "to pay" starts a refund with
  * reasons of type "PAYED_UNDELIVERY_REFUND".
  */
-public class OrderToDeliverFragment extends AbsMvpFragment<OrderToDeliverView, OrderToDeliverPresenter> implements OrderToDeliverView {
+public class OrderToDeliverFragment extends AbsMvpFragment<OrderToDeliverPresenter> implements OrderToDeliverView {
 
     RecyclerView orderList;
     RecyclerView emptyList;
@@ -74,11 +74,11 @@ public class OrderToDeliverFragment extends AbsMvpFragment<OrderToDeliverView, O
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         orderList = (RecyclerView) getRootView().findViewById(R.id.rv_order_list);
         emptyList = getRootView().findViewById(R.id.rv_order_empty_list);
         orderAdapter = new OrderListAdapter(getActivity(), orders);
-        orderList.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         orderList.setAdapter(orderAdapter);
 
         goodsAdapter = new GoodsAdapter(getActivity(), goods);
@@ -89,16 +89,16 @@ public class OrderToDeliverFragment extends AbsMvpFragment<OrderToDeliverView, O
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/module_mall/product_detail")
-                        .a("id", goods.get(position).getGoodsId()).a("store_id", goods.get(position).getStoreId())
-                        .j();
+                        .withInt("id", goods.get(position).getGoodsId()).withInt("store_id", goods.get(position).getStoreId())
+                        .navigation();
             }
         });
-        goodsAdapter.b(getLayoutInflater().inflate(R.layout.empty_view_order_list_header, null));
+        goodsAdapter.addHeaderView(getLayoutInflater().inflate(R.layout.empty_view_order_list_header, null));
 
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TRTJKApiMallOrderListBean bean = (TRTJKApiMallOrderListBean) adapter.g(position);
+                TRTJKApiMallOrderListBean bean = (TRTJKApiMallOrderListBean) adapter.getItem(position);
                 if (view.getId() == R.id.tv_to_pay) {
                     // Only a WAIT_DELIVER status (case ignored) opens the refund flow. Other
                     // statuses do nothing on this button.
@@ -125,9 +125,9 @@ public class OrderToDeliverFragment extends AbsMvpFragment<OrderToDeliverView, O
     @Override
     protected void initData() {
         getPresenter().loadOrderList(isFirstLoad);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 getPresenter().loadOrderList(isFirstLoad);
             }
         });
@@ -176,7 +176,7 @@ public class OrderToDeliverFragment extends AbsMvpFragment<OrderToDeliverView, O
                 orderAdapter.notifyDataSetChanged();
             }
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

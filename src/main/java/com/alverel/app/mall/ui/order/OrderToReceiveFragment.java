@@ -26,7 +26,7 @@ import java.util.List;
  * Tab for orders awaiting delivery receipt (WAIT_RECEIVE) or self-pickup (WAIT_PICK). Both states
  * confirm through the same presenter call.
  */
-public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceiveView, OrderToReceivePresenter> implements OrderToReceiveView {
+public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceivePresenter> implements OrderToReceiveView {
 
     RecyclerView orderList;
     RecyclerView emptyList;
@@ -58,11 +58,11 @@ public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceiveView, O
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         orderList = (RecyclerView) getRootView().findViewById(R.id.rv_order_list);
         emptyList = getRootView().findViewById(R.id.rv_order_empty_list);
         orderAdapter = new OrderListAdapter(getActivity(), orders);
-        orderList.setLayoutManager(new LinearLayoutManager(getFragmentContext()));
+        orderList.setLayoutManager(new LinearLayoutManager(getContext()));
         orderList.setAdapter(orderAdapter);
 
         goodsAdapter = new GoodsAdapter(getActivity(), goods);
@@ -73,16 +73,16 @@ public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceiveView, O
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/module_mall/product_detail")
-                        .a("id", goods.get(position).getGoodsId()).a("store_id", goods.get(position).getStoreId())
-                        .j();
+                        .withInt("id", goods.get(position).getGoodsId()).withInt("store_id", goods.get(position).getStoreId())
+                        .navigation();
             }
         });
-        goodsAdapter.b(getLayoutInflater().inflate(R.layout.empty_view_order_list_header, null));
+        goodsAdapter.addHeaderView(getLayoutInflater().inflate(R.layout.empty_view_order_list_header, null));
 
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TRTJKApiMallOrderListBean bean = (TRTJKApiMallOrderListBean) adapter.g(position);
+                TRTJKApiMallOrderListBean bean = (TRTJKApiMallOrderListBean) adapter.getItem(position);
                 if (view.getId() == R.id.tv_to_pay) {
                     // Status is compared ignoring case. Both branches send the same request, and
                     // any other status does nothing.
@@ -115,9 +115,9 @@ public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceiveView, O
     protected void initData() {
         // The first load and each pull-to-refresh go through the same call with the same flag.
         getPresenter().loadOrderList(isFirstLoad);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 getPresenter().loadOrderList(isFirstLoad);
             }
         });
@@ -166,7 +166,7 @@ public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceiveView, O
                 orderAdapter.notifyDataSetChanged();
             }
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override

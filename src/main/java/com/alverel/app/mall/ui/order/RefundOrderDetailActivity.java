@@ -73,13 +73,13 @@ public class RefundOrderDetailActivity extends AbsMvpActivity implements RefundO
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         orderId = getIntent().getStringExtra("INTENT_EXTRA_KEY_ORDER_ID");
 
         tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, tvToolbarTitle, true, true, 1);
+        setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
         setTitle(R.string.title_refund_order_detail);
 
     }
@@ -89,7 +89,6 @@ public class RefundOrderDetailActivity extends AbsMvpActivity implements RefundO
         return true;
     }
 
-    @Override
     protected void afterViews() {
 
     }
@@ -104,7 +103,7 @@ public class RefundOrderDetailActivity extends AbsMvpActivity implements RefundO
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         findViewById(R.id.tv_refund_order_check_process).setOnClickListener(this);
         findViewById(R.id.rl_connect_customer_service).setOnClickListener(this);
     }
@@ -189,13 +188,13 @@ public class RefundOrderDetailActivity extends AbsMvpActivity implements RefundO
         // The OSS resize query asks for an image sized to the 76dp thumbnail. Width and height
         // both come from DensityUtils.dp2px(this, 76.0F). The placeholder image is used while
         // loading and on error.
-        com.bumptech.glide.l.a(this)
-                .a(bean.getGoodsList().get(0).getSkuImageUrl()+"?x-oss-process=image/resize,w_"+DensityUtils.dp2px(this,76.0F)+",h_"+DensityUtils.dp2px(this,76.0F))
-                .i()
-                .a(0.1f)
-                .c(R.mipmap.squareplaceholder)
-                .e(R.mipmap.squareplaceholder)
-                .a(((ImageView) findViewById(R.id.iv_product_thumb)));
+        com.bumptech.glide.Glide.with(this)
+                .load(bean.getGoodsList().get(0).getSkuImageUrl()+"?x-oss-process=image/resize,w_"+DensityUtils.dp2px(this,76.0F)+",h_"+DensityUtils.dp2px(this,76.0F))
+                .centerCrop()
+                .thumbnail(0.1f)
+                .error(R.mipmap.squareplaceholder)
+                .placeholder(R.mipmap.squareplaceholder)
+                .into(((ImageView) findViewById(R.id.iv_product_thumb)));
 
         ((TextView) findViewById(R.id.tv_product_total)).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.tv_product_total_num)).setVisibility(View.GONE);

@@ -108,19 +108,19 @@ public class ViewProgressActivity extends AbsMvpActivity implements ViewProgress
             finish();
         } else if (v.getId() == R.id.tv_view_mall) {  // 再逛逛
             // Navigates to the mall route path, then closes this screen.
-            com.alibaba.android.arouter.b.a.a().a("/module_mall/mall_main_modify").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mall/mall_main_modify").navigation();
             finish();
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         refundId = getIntent().getStringExtra("INTENT_EXTRA_KEY_REFUND_ID");
 
         tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, tvToolbarTitle, true, true, 1);
+        setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
         // Every full status branch in updateStatusView replaces this title. REFUND_CANCELED and
         // REFUND_CLOSED set their own titles too.
         setTitle(R.string.title_view_progress);
@@ -142,7 +142,6 @@ public class ViewProgressActivity extends AbsMvpActivity implements ViewProgress
         refundApplyOtherStateLayout = (LinearLayout) findViewById(R.id.ll_refund_apply_other_state);
     }
 
-    @Override
     protected void afterViews() {
 
     }
@@ -270,7 +269,7 @@ public class ViewProgressActivity extends AbsMvpActivity implements ViewProgress
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         btnRefundExpressCommit.setOnClickListener(this);
         findViewById(R.id.tv_view_mall).setOnClickListener(this);
         findViewById(R.id.tv_view_order).setOnClickListener(this);

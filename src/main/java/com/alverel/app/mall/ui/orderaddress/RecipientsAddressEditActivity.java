@@ -95,7 +95,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
         return intent;
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
@@ -114,6 +114,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
 
         addRequest = new TRTJKApiAddNewRecipientRequestBean();
         updateRequest = new TRTJKApiUpdateRecipientRequestBean();
+        setupContent();
 
         // Keeps isDefault on both requests in step with the switch. It fires only on a change,
         // which is why the save handler reads the switch again.
@@ -134,7 +135,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((RecipientsAddressEditPresenter) getPresenter()).loadProvinces();
         // Starts unchecked, so a new address is saved as non-default unless the user turns it on.
         defaultSwitch.setChecked(false);
@@ -167,12 +168,10 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
         }
     }
 
-    @Override
     protected boolean shouldShowBack() {
         return true;
     }
 
-    @Override
     protected void setupContent() {
         if (null != editingAddress) {
             setTitle(R.string.order_address_edit_txt);
@@ -202,7 +201,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
         } else if (R.id.ll_contact == v.getId()) {
             // Contacts are opened only when READ_CONTACTS is granted. Otherwise the toast text
             // depends on whether the system will still show the permission dialog.
-            rxPermissions.f(Manifest.permission.READ_CONTACTS).j(new Consumer<Permission>() {
+            rxPermissions.requestEach(Manifest.permission.READ_CONTACTS).subscribe(new Consumer<Permission>() {
                 @Override
                 public void accept(Permission permission) throws Exception {
                     if (permission.granted) {//用户已经同意该权限
@@ -374,32 +373,35 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
                 String province = provinceNames.size() > 0 ? provinceNames.get(options1) : "";
                 int provinceId = provinceNames.size() > 0 ? getProvinceId(options1) : 0;
                 addRequest.setProvinceId(String.valueOf(provinceId));
+                updateRequest.setProvinceId(String.valueOf(provinceId));
                 // A province with no cities yields an empty city and city id 0. The same applies
                 // to districts below.
                 String city = cityNames.size() > 0 && cityNames.get(options1).size() > 0 ? cityNames.get(options1).get(options2) : "";
                 int cityId = cityNames.size() > 0 && cityNames.get(options1).size() > 0 ? getCityId(options1, options2) : 0;
                 addRequest.setCityId(String.valueOf(cityId));
+                updateRequest.setCityId(String.valueOf(cityId));
                 String district = cityNames.size() > 0 && districtNames.get(options1).size() > 0 && districtNames.get(options1).get(options2).size() > 0 ?
                         districtNames.get(options1).get(options2).get(options3) : "";
                 int districtId = cityNames.size() > 0 && districtNames.get(options1).size() > 0 && districtNames.get(options1).get(options2).size() > 0 ? getDistrictId(options1, options2, options3) : 0;
                 addRequest.setDistrictId(String.valueOf(districtId));
+                updateRequest.setDistrictId(String.valueOf(districtId));
                 // The parts are joined with no separator, so "A", "B", "C" shows as "ABC".
                 String tx = province + city + district;
                 areaText.setText(tx);
             }
         })
-                .c("请选择地区")
-                .a(0xFF000000)
-                .b(0xFF000000)
-                .k(0xFF000000)
-                .l(0xFF000000)
-                .h(12)
-                .j(14)
-                .a();
+                .setTitleText("请选择地区")
+                .setSubmitColor(0xFF000000)
+                .setCancelColor(0xFF000000)
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setSubCalSize(12)
+                .setContentTextSize(14)
+                .build();
         // The three lists must stay aligned by index, or the picker will look up the wrong child
         // list.
-        pvOptions.a(provinceNames, cityNames, districtNames);//三级选择器
-        pvOptions.d();
+        pvOptions.setPicker(provinceNames, cityNames, districtNames);//三级选择器
+        pvOptions.show();
     }
 
     @Override
@@ -422,7 +424,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
     @Override
     public void onDeleteSuccess() {
         Toast.makeText(this, "删除成功！", Toast.LENGTH_SHORT).show();
-        EventBus.getDefault().d(Integer.valueOf(addressId));
+        EventBus.getDefault().post(Integer.valueOf(addressId));
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -46,26 +46,25 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Rec
         return new Intent(context, RecipientsAddressListActivity.class);
     }
     @Override
-    protected void initViews() {
+    protected void initView() {
         titleText = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.order_receive_address_text);
         findViewById(R.id.tv_order_address_add).setOnClickListener(this);
         recyclerView = findViewById(R.id.rv_order_address_list);
+        setupContent();
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         ((RecipientsAddressListPresenter) getPresenter()).loadAddresses();
     }
 
-    @Override
     protected boolean shouldShowBack() {
         return true;
     }
 
-    @Override
     protected void setupContent() {
         addresses = new ArrayList<>();
         adapter = new RecipientsAddressAdapter(R.layout.rv_item_order_address_layout, addresses);
@@ -88,7 +87,7 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Rec
                 // selects the address.
                 if (view.getId() == R.id.iv_address_edit) {
                     startActivityForResult(RecipientsAddressEditActivity.newIntent(RecipientsAddressListActivity.this,
-                            RecipientsAddressListActivity.this.adapter.q().get(position)),
+                            RecipientsAddressListActivity.this.adapter.getData().get(position)),
                             1111);
                 }
             }
@@ -98,7 +97,7 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Rec
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Returns the chosen address to the caller under "order_address" as a
                 // TRTJKRecipientsAddressModel, then closes.
-                TRTJKApiResultRecipientsAddressBean tmpAddress = RecipientsAddressListActivity.this.adapter.q().get(position);
+                TRTJKApiResultRecipientsAddressBean tmpAddress = RecipientsAddressListActivity.this.adapter.getData().get(position);
                 TRTJKRecipientsAddressModel address = new TRTJKRecipientsAddressModel();
                 address.setStrConsignee(tmpAddress.getName());
                 address.setStrPhone(tmpAddress.getPhone());
@@ -142,11 +141,11 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Rec
 
     @Override
     public void showAddresses(List<TRTJKApiResultRecipientsAddressBean> beans) {
-        adapter.a(beans);
+        adapter.setNewData(beans);
     }
 
     @Override
     public void showEmpty() {
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 }

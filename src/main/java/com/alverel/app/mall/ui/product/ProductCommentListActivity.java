@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.base.widget.DividerItemDecoration2;
+import com.alverel.app.framework.base.widget.ListDividerDecoration;
 import com.alverel.app.mall.R;
 import com.alverel.app.mall.ui.mall.model.GoodsComment;
 import com.alverel.app.mall.ui.product.adapter.ProductCommentAdapter;
@@ -41,7 +41,6 @@ public class ProductCommentListActivity extends AbsMvpActivity implements Produc
         return intent;
     }
 
-    @Override
     @NonNull
     protected BasePresenter initPresenter(Context context) {
         return createPresenter(context);
@@ -66,7 +65,7 @@ public class ProductCommentListActivity extends AbsMvpActivity implements Produc
     protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.product_comment_txt);
 
         commentRecycler = (RecyclerView) findViewById(R.id.rv_product_comment_list);
@@ -76,21 +75,21 @@ public class ProductCommentListActivity extends AbsMvpActivity implements Produc
     protected void initData() {
         // Returns null when the extra is absent; bindData handles that case.
         comments = (List<GoodsComment>) getIntent().getSerializableExtra("comment_list");
+        bindData();
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
-    @Override
     protected void bindData() {
         // With a null or empty list, the recycler gets no layout manager or adapter and stays
         // blank.
         if (comments != null && comments.size() > 0) {
             final ProductCommentAdapter commentAdapter = new ProductCommentAdapter(comments, this);
             commentRecycler.setLayoutManager(new LinearLayoutManager(this));
-            commentRecycler.addItemDecoration(new DividerItemDecoration2(this, 1));
+            commentRecycler.addItemDecoration(new ListDividerDecoration(this, 1));
             commentRecycler.setAdapter(commentAdapter);
         }
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.listener.OnViewClickListener;
@@ -43,12 +42,12 @@ import com.alverel.app.mall.ui.shoppingcart.bean.ShopCartAddResultInfo;
 import com.alverel.app.mall.ui.shoppingcart.bean.ShopCartCountInfo;
 import com.youth.banner.Banner;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/module_mall/product_detail")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/module_mall/product_detail")
 public class ProductDetailActivity extends AbsMvpActivity implements ProductDetailView {
     Banner banner;
     Toolbar toolbar;
@@ -86,10 +85,9 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
      */
     private int quantity = 0;
     private StateUtils.State pendingState;
-    private com.tbruyelle.rxpermissions2.c permissions = new com.tbruyelle.rxpermissions2.c(this);
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     private GoodsDetailInfo goodsDetail;
 
-    @Override
     @NonNull
     protected BasePresenter initPresenter(Context context) {
         return createPresenter(context);
@@ -114,7 +112,7 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
     protected void initView() {
         titleView = (TextView) findViewById(R.id.tv_toolbar_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.goods_detail);
 
         banner = (Banner) findViewById(R.id.view_banner);
@@ -164,27 +162,26 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
         ((ProductDetailPresenter) getPresenter()).loadGoodsDetail(param);
 
         // Pull-to-refresh reuses the same param, so it always reloads the goods opened at start.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((ProductDetailPresenter) getPresenter()).loadGoodsDetail(param);
             }
         });
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
-    @Override
     protected void bindData() {
     }
 
     @Override
     public void updateUI(GoodsDetailInfo detail) {
         Log.e(TAG, "updateUI: " + detail.toString());
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         goodsDetail = detail;
         // Rebuilt on every load so the dialog reflects the latest detail.
         buyDialog = new ProductBuyDialog(this, goodsDetail);
@@ -278,8 +275,8 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
         if (lastModel != null){
             // The bean's simple class name is the key, so the receiving screen must read the same
             // key.
-            com.alibaba.android.arouter.b.a_2.a().a("/module_mall/order_confirm")
-                    .a(TRTJKApiMallOrderFromShoppingCartRetBean.class.getSimpleName(), lastModel).j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mall/order_confirm")
+                    .withParcelable(TRTJKApiMallOrderFromShoppingCartRetBean.class.getSimpleName(), lastModel).navigation();
         }
     }
 
@@ -311,18 +308,18 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
             // Passes every loaded comment, not just the previewed one.
             startActivity(ProductCommentListActivity.createIntent(this, comments));
         } else if (R.id.iv_shoppingcart == v.getId()) {
-            com.alibaba.android.arouter.b.a_2.a().a("/module_mall/shoppingcart").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/module_mall/shoppingcart").navigation();
         } else if (R.id.iv_phone == v.getId()) {
-            permissions.f(Manifest.permission.CALL_PHONE)
-                    .j(new g() {
+            permissions.requestEach(Manifest.permission.CALL_PHONE)
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            handlePermission((com.tbruyelle.rxpermissions2.b) o);
+                            handlePermission((com.tbruyelle.rxpermissions2.Permission) o);
                         }
 
 
-                        public void handlePermission(com.tbruyelle.rxpermissions2.b permission) {
-                            if (permission.b) {
+                        public void handlePermission(com.tbruyelle.rxpermissions2.Permission permission) {
+                            if (permission.granted) {
                                 // 用户已经同意该权限
                                 Intent intent = new Intent(Intent.ACTION_CALL);
                                 Uri data = Uri.parse("tel:" + "4000000000");
@@ -335,7 +332,7 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
                                     return;
                                 }
                                 startActivity(intent);
-                            } else if (permission.c) {
+                            } else if (permission.shouldShowRequestPermissionRationale) {
                                 // 用户拒绝了该权限，但没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                                 Toast.makeText(getApplicationContext(), "您已拒绝权限申请", Toast.LENGTH_SHORT).show();
                             } else {

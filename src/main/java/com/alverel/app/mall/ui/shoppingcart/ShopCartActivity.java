@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.utils.LogUtils;
@@ -135,11 +134,11 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar , titleView , true , true, 1);
+        setupToolbar(toolbar , titleView , true , true, 1);
         setTitle(R.string.shop_cart);
 
         recyclerView = findViewById(R.id.recycler);
@@ -166,9 +165,9 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
     protected void initData() {
         // A pull-to-refresh and the first load both start with loadCartCount. showCountInfo then
         // requests the list, so one refresh reloads both the count and the rows.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 ((CartPresenter) getPresenter()).loadCartCount();
             }
         });
@@ -176,12 +175,12 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
     }
 
     @Override
-    protected boolean isTitleEnabled() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListener() {
         editView.setOnClickListener(this);
         checkAll.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
@@ -245,7 +244,7 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
     }
 
     private void addFooter() {
-        if (adapter != null) {
+        if (adapter != null && adapter.getFooterLayoutCount() == 0) {
             View footerView = LayoutInflater.from(this).inflate(R.layout.activity_main_item_footer, recyclerView, false);
             adapter.addFooterView(footerView);
         }
@@ -403,7 +402,7 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
 
     @Override
     public void showCartList(List<ShopCartBean> cartBeans) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Flattens each store into a shop header (type 1) followed by its goods rows (type 2).
         // This order is what recalculateTotals and the item-type checks rely on.
         ArrayList itemBeans = new ArrayList<>();
@@ -450,8 +449,8 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
 
     @Override
     public void showEmpty() {
-        refreshLayout.c();
-        emptyView.show(R.drawable.trt_icon_car_empty, "购物车空空的");
+        refreshLayout.finishRefresh();
+        emptyView.showImageTitle(R.drawable.trt_icon_car_empty, "购物车空空的");
     }
 
     @Override
@@ -490,7 +489,7 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
         LogUtils.log("sampleuser");
 
         if (retBean != null) {
-             ARouter.getInstance().build("/module_mall/order_confirm").a("TRTJKApiMallOrderFromShoppingCartRetBean" ,
+             ARouter.getInstance().build("/module_mall/order_confirm").withParcelable("TRTJKApiMallOrderFromShoppingCartRetBean" ,
                      retBean).navigation();
         }
     }

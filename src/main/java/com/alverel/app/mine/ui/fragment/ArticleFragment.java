@@ -34,7 +34,7 @@ public class ArticleFragment extends AbsMvpFragment implements ArticleView {
 
     @NonNull
     @Override
-    protected ArticlePresenter newPresenter(Context context) {
+    protected ArticlePresenter createPresenter(Context context) {
         return new ArticlePresenter(context);
     }
 
@@ -73,7 +73,7 @@ public class ArticleFragment extends AbsMvpFragment implements ArticleView {
     }
 
     @Override
-    protected void setListeners() {
+    protected void loadData() {
         // Uses the adapter built in initData, so initData must run before setListeners.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ArticleFragment extends AbsMvpFragment implements ArticleView {
                 ArticleListBean bean = adapter.getData().get(i);
                 int viewId = view.getId();
                 if (viewId == R.id.ll_item_article) {
-                    ARouter.getInstance().build("/module_news/newsdeitalactivity").a("INTENT_EXTRA_KEY_ARTICLE_BEAN", bean).navigation();
+                    ARouter.getInstance().build("/module_news/newsdeitalactivity").withSerializable("INTENT_EXTRA_KEY_ARTICLE_BEAN", bean).navigation();
                 } else if (viewId == R.id.tv_del) {
                     ((ArticlePresenter) getPresenter()).cancelCollect("" + bean.getCmsId(), i);
                 }

@@ -24,7 +24,7 @@ public class BookingTimeFragment extends AbsMvpFragment implements BookingTimeVi
 
     @NonNull
     @Override
-    protected BookingTimePresenter newPresenter(Context context) {
+    protected BookingTimePresenter createPresenter(Context context) {
         return null;
     }
 
@@ -52,7 +52,7 @@ public class BookingTimeFragment extends AbsMvpFragment implements BookingTimeVi
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 

@@ -48,7 +48,7 @@ public class DetectionFragment extends AbsMvpFragment implements DetectionView {
 
     @NonNull
     @Override
-    protected DetectionPresenter newPresenter(Context context) {
+    protected DetectionPresenter createPresenter(Context context) {
         return new DetectionPresenter(context);
     }
 
@@ -92,7 +92,7 @@ public class DetectionFragment extends AbsMvpFragment implements DetectionView {
                             || status.equals("5")) {//服务详情
 
 
-                        ARouter.getInstance().build("/module_exclusive/servicedetail").a("srvId",bean.getSrvID()).navigation();
+                        ARouter.getInstance().build("/module_exclusive/servicedetail").withString("srvId",bean.getSrvID()).navigation();
 
                     } else if (status.equals("1")) {
                         startActivity(NavToShopActivity.newIntent(getActivity()));
@@ -130,7 +130,7 @@ public class DetectionFragment extends AbsMvpFragment implements DetectionView {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 

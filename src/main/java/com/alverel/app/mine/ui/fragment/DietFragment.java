@@ -32,7 +32,7 @@ public class DietFragment extends AbsMvpFragment implements DietView {
 
     @NonNull
     @Override
-    protected DietPresenter newPresenter(Context context) {
+    protected DietPresenter createPresenter(Context context) {
         return new DietPresenter(context);
     }
 
@@ -77,7 +77,7 @@ public class DietFragment extends AbsMvpFragment implements DietView {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {

@@ -32,7 +32,7 @@ public class HealthGoodsFragment extends AbsMvpFragment implements HealthGoodsVi
 
     @NonNull
     @Override
-    protected HealthGoodsPresenter newPresenter(Context context) {
+    protected HealthGoodsPresenter createPresenter(Context context) {
         return new HealthGoodsPresenter(context);
     }
 
@@ -79,7 +79,7 @@ public class HealthGoodsFragment extends AbsMvpFragment implements HealthGoodsVi
     }
 
     @Override
-    protected void setListeners() {
+    protected void loadData() {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -88,7 +88,7 @@ public class HealthGoodsFragment extends AbsMvpFragment implements HealthGoodsVi
                 // rv_item_health_goods is the id of the clickable row view.
                 if (viewId == R.id.rv_item_health_goods) {
                     // The product page gets both the goods id and the store id.
-                    ARouter.getInstance().build("/module_mall/product_detail").a("id", bean.getGoodsId()).a("store_id",bean.getStoreId()).navigation();
+                    ARouter.getInstance().build("/module_mall/product_detail").withInt("id", bean.getGoodsId()).withInt("store_id",bean.getStoreId()).navigation();
                 } else if (viewId == R.id.tv_del) {
                     ((HealthGoodsPresenter) getPresenter()).cancelCollect("" + bean.getGoodsId(), i);
                 }

@@ -16,7 +16,7 @@ public class IntegralDetailsFragment extends AbsMvpFragment implements IntegralD
 
     @NonNull
     @Override
-    protected IntegralDetailsPresenter newPresenter(Context context) {
+    protected IntegralDetailsPresenter createPresenter(Context context) {
         return new IntegralDetailsPresenter(context);
     }
 
@@ -43,7 +43,7 @@ public class IntegralDetailsFragment extends AbsMvpFragment implements IntegralD
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 

@@ -64,7 +64,7 @@ public class PhysicianFragment extends AbsMvpFragment implements OrderListView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_detection_list);
         adapter = new DoctorOrderAdapter(orders);
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_detection_list, null));

@@ -56,7 +56,7 @@ public class PhysiotherapyFragment extends AbsMvpFragment implements ServiceOrde
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_detection_list);
         adapter = new ServiceOrderAdapter(orders);
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_detection_list, null));

@@ -1,0 +1,24 @@
+package com.alverel.app.exclusive.adapter;
+
+import android.widget.ImageView;
+
+import com.alverel.app.exclusive.R;
+import com.alverel.app.exclusive.data.AcupointHealthInfo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * The famous doctors grid: photo, name, title and hospital.
+ */
+public class DoctorAdapter extends BaseQuickAdapter<AcupointHealthInfo, BaseViewHolder> {
+
+    public DoctorAdapter() {
+        super(R.layout.item_exclusive_card);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AcupointHealthInfo item) {
+        ExclusiveRows.image(mContext, item.getIcon(), (ImageView) helper.getView(R.id.iv_card_icon));
+        helper.setText(R.id.tv_card_name, item.getName()).setText(R.id.tv_card_description, item.getDescription());
+    }
+}

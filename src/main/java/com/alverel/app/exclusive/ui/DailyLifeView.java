@@ -1,0 +1,9 @@
+package com.alverel.app.exclusive.ui;
+
+/**
+ * The daily life screen.
+ */
+public interface DailyLifeView {
+
+    void showDailyLife();
+}

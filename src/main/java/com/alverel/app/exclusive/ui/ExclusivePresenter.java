@@ -1,0 +1,22 @@
+package com.alverel.app.exclusive.ui;
+
+import android.content.Context;
+
+import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.framework.base.presenter.BasePresenter;
+
+/**
+ * Loads the nine constitutions for the page without a regimen.
+ */
+public class ExclusivePresenter extends BasePresenter<ExclusiveView> {
+
+    public ExclusivePresenter(Context context) {
+        super(context);
+    }
+
+    public void loadNineCorporeityList() {
+        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadPhysiques(), result -> {
+            if (getView() != null) getView().showNoExclusiveList(result.getData());
+        });
+    }
+}

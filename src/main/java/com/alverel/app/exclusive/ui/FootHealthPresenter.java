@@ -1,0 +1,21 @@
+package com.alverel.app.exclusive.ui;
+
+import android.content.Context;
+import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.framework.base.presenter.BasePresenter;
+
+/**
+ * Loads a foot health scheme by its type.
+ */
+public class FootHealthPresenter extends BasePresenter<FootHealthView> {
+
+    public FootHealthPresenter(Context context) {
+        super(context);
+    }
+
+    public void loadFootHealthInfo(int type) {
+        ExclusiveRequest.callAli(ExclusiveRequest.api().loadFootHealth(type), result -> {
+            if (getView() != null) getView().showFootHealthInfo(result);
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.alverel.app.mine.ui;
+
+import com.alverel.app.framework.base.view.BaseView;
+
+public interface HealthManagerView extends BaseView {
+}

@@ -1,0 +1,102 @@
+package com.alverel.app.mine.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.utils.LogUtils;
+import com.alverel.app.framework.utils.ToastUtils;
+import com.alverel.app.framework.utils.TokenUtils;
+import com.alverel.app.framework.utils.UserUtils;
+import com.alverel.app.mine.HealthRecordItem;
+import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.data.ServiceReportBean;
+import com.alverel.app.mine.data.ServiceReportRequestParam;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import rx.functions.Action1;
+
+/**
+ * The signed-in member's health reports (PDF): lists them and saves one to the cache to be read.
+ */
+public class HealthRecordPresenter extends BasePresenter<HealthRecordView> {
+
+    private final Context context;
+    private final List<HealthRecordItem> reports = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public HealthRecordPresenter(Context context) {
+        super(context);
+        this.context = context.getApplicationContext();
+    }
+
+    public void loadReports() {
+        if (getView() == null) return;
+        ServiceReportRequestParam param = new ServiceReportRequestParam();
+        param.setPhone(UserUtils.getUserInfo(2));
+        param.setToken(TokenUtils.getToken());
+        MineService.cloudList(MineService.api().listReports(param), this, new Action1<List<ServiceReportBean>>() {
+            @Override
+            public void call(List<ServiceReportBean> list) {
+                reports.clear();
+                for (ServiceReportBean report : list) reports.add(new HealthRecordItem(report));
+                getView().showReports(list);
+            }
+        }, new Action1<String>() {
+            @Override
+            public void call(String message) {
+                ToastUtils.show(message != null ? message : "网络异常");
+                getView().showReports(new ArrayList<ServiceReportBean>());
+            }
+        });
+    }
+
+    /** The reports loaded last. */
+    public List<HealthRecordItem> getReports() {
+        return reports;
+    }
+
+    /** Saves the report at url to the cache, then has the view open the file. */
+    public void exportReport(final String url) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                File dir = new File(context.getCacheDir(), "reports");
+                final File file = new File(dir, Integer.toHexString(url.hashCode()) + ".pdf");
+                boolean saved = false;
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    if (response.isSuccessful() && response.body() != null && (dir.isDirectory() || dir.mkdirs())) {
+                        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                            byte[] buffer = new byte[8192];
+                            int n;
+                            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+                        }
+                        saved = true;
+                    }
+                } catch (IOException e) {
+                    LogUtils.e(e);
+                }
+                final boolean ok = saved;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (getView() == null) return;
+                        if (ok) getView().openReport(file.getAbsolutePath());
+                        else ToastUtils.show("报告下载失败");
+                    }
+                });
+            }
+        }).start();
+    }
+}

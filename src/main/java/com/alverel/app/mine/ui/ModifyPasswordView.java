@@ -1,0 +1,8 @@
+package com.alverel.app.mine.ui;
+
+import com.alverel.app.framework.base.view.BaseView;
+
+public interface ModifyPasswordView extends BaseView {
+
+    void onModifySuccess();
+}

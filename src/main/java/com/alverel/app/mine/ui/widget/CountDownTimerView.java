@@ -1,0 +1,60 @@
+package com.alverel.app.mine.ui.widget;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+import java.util.Locale;
+
+/**
+ * Shows the time left to pay ("剩余 mm:ss"), counting down each second once started.
+ */
+public class CountDownTimerView extends AppCompatTextView {
+
+    private long timeMillis;
+    private CountDownTimer timer;
+
+    public CountDownTimerView(Context context) {
+        super(context);
+    }
+
+    public CountDownTimerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTime(long millis) {
+        this.timeMillis = millis;
+        show(millis);
+    }
+
+    public void start() {
+        if (timer != null) timer.cancel();
+        timer = new CountDownTimer(timeMillis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                show(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                show(0);
+            }
+        }.start();
+    }
+
+    public void startCountDown() {
+        start();
+    }
+
+    private void show(long millis) {
+        long seconds = millis / 1000;
+        setText(String.format(Locale.ROOT, "剩余 %02d:%02d", seconds / 60, seconds % 60));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) timer.cancel();
+        super.onDetachedFromWindow();
+    }
+}
