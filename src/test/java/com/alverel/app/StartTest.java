@@ -12,6 +12,7 @@ import com.alverel.app.common.SplashActivity;
 import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.guide.GuideActivity;
 import com.alverel.app.guide.SimpleSelectActivity;
+import com.alverel.app.main.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    static {
+        TestServer.start();
+    }
 
     @After
     public void resetRouter() {
@@ -68,14 +73,14 @@ public class StartTest {
         assertTrue(UserUtils.isGuideShown());
         select.findViewById(R.id.iv_select_health).performClick();
         assertTrue(select.isFinishing());
+        follow(MainActivity.class);
 
         // The next start goes to the main screen after the delay, not to the guide.
         Activity again = launch();
         assertFalse(again.isFinishing());
         ShadowLooper.idleMainLooper(3200, TimeUnit.MILLISECONDS);
         assertTrue(again.isFinishing());
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertTrue(next == null || !GuideActivity.class.getName().equals(next.getComponent().getClassName()));
+        follow(MainActivity.class);
     }
 
     /** Starts the manifest's launcher activity. */

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,22 +40,18 @@ final class CustomTests {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Measures and lays out the screen (frames are paused in these tests), then idles. */
-    static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
+    /** Runs one frame (attach, measure, layout; frames are paused in the tests that show the custom tab). */
+    static void frame() {
+        ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS);
     }
 
     /** The row at this adapter position, scrolled to and laid out. */
     static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is laid out (" + list.getChildCount() + " rows, " + list.getAdapter().getItemCount()
                 + " items, attached " + list.isAttachedToWindow() + ", height " + list.getHeight() + ")", holder);

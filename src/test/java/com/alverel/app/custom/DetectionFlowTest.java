@@ -73,16 +73,28 @@ public class DetectionFlowTest {
         ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, front);
 
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CustomTests.layout(main);
-        CustomTests.layout(main);
+        for (int pass = 0; pass < 3; pass++) {
+            CustomTests.frame(); // the home, its pager's pages, the custom tab's list
+        }
         main.findViewById(R.id.ll_custom_inspection).performClick();
         ShadowLooper.idleMainLooper();
 
         final FaceCameraActivity face = CustomTests.next(main, FaceCameraActivity.class);
         face.findViewById(R.id.iv_take_picture).performClick();
+        System.out.println("DEBUG toast after shot: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        try {
+            okhttp3.Response resp = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url(com.alverel.app.framework.ApiConfig.AI_URL + "face/detect")
+                    .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"model\":\"x\",\"image\":\"QUJD\"}"))
+                    .build()).execute();
+            System.out.println("DEBUG direct: " + resp.code() + " " + resp.body().string());
+        } catch (Throwable t) {
+            System.out.println("DEBUG direct failed: " + t);
+        }
         TestServer.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                System.out.println("DEBUG toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
                 return IdStore.getFaceResultId() > 0;
             }
         });

@@ -3,8 +3,11 @@ package com.alverel.app.mine;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.alverel.app.R;
 import com.alverel.app.TestServer;
+import com.alverel.app.framework.bean.UserInfo;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.mine.ui.PersonalInfoActivity;
 import com.alverel.app.mine.ui.widget.GenderPopup;
@@ -64,15 +67,16 @@ public class PersonalInfoTest {
         assertEquals("MALE", IdStore.getUserInfo().getGender());
         assertTrue(IdStore.getUserInfo().getToken().length() > 0);
 
-        // the stored member is forgotten: what shows comes from the server
-        IdStore.saveUserInfo(null);
+        // the stored member says otherwise: what shows at last comes from the server
+        JsonObject stored = new Gson().toJsonTree(IdStore.getUserInfo()).getAsJsonObject();
+        stored.addProperty("gender", "FEMALE");
+        IdStore.saveUserInfo(new Gson().fromJson(stored, UserInfo.class));
         final PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         MineTests.until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "店长小李".contentEquals(((TextView) again.findViewById(R.id.tv_nick)).getText());
+                return "男".contentEquals(((TextView) again.findViewById(R.id.tv_sex)).getText());
             }
         });
-        assertEquals("男", ((TextView) again.findViewById(R.id.tv_sex)).getText().toString());
     }
 }

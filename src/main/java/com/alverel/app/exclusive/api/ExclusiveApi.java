@@ -21,7 +21,7 @@ import com.alverel.app.exclusive.data.RegulationInfo;
 import com.alverel.app.exclusive.data.ScheduleInfo;
 import com.alverel.app.exclusive.data.ServiceInfoParam;
 import com.alverel.app.exclusive.data.ServiceInfoRetBean;
-import com.alverel.app.exclusive.data.ServiceOrderPreviewRetBean;
+import com.alverel.app.mall.ui.order.bean.ServiceOrderPreviewRetBean;
 import com.alverel.app.exclusive.data.ServicePreviewOrderParam;
 import com.alverel.app.exclusive.data.SolarTermsBean;
 import com.alverel.app.exclusive.data.SolarTermsExclusiveBean;

@@ -1,12 +1,12 @@
 package com.alverel.app.exclusive.model;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row wrapper for the pay-completed list; itemType is stored unchecked against the four constants
  * below.
  */
-public class TRTJKPayCompletedMultipleItem<T> implements c {
+public class TRTJKPayCompletedMultipleItem<T> implements MultiItemEntity {
 
     private int itemType;
     private T body;

@@ -88,12 +88,10 @@ public class ExclusiveFragment extends AbsMvpFragment implements ExclusiveView2 
 
     /**
      * The refresh listener only ends the refresh animation after 1000 ms; it requests no data.
+     * The page's data is loaded by lazyLoad, once the page is seen.
      */
     @Override
     protected void loadData() {
-        ExclusiveParam exclusiveParam = new ExclusiveParam();
-        exclusiveParam.setPhysiqueId(IdStore.getUserInfo().getPhysiqueId());
-        ((ExclusivePresenter2) getPresenter()).loadExclusiveInfo(exclusiveParam);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

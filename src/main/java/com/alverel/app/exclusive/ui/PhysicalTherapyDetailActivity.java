@@ -15,7 +15,7 @@ import com.alverel.app.exclusive.R;
 import com.alverel.app.exclusive.adapter.ServiceAdapter2;
 import com.alverel.app.exclusive.data.ServiceInfoParam;
 import com.alverel.app.exclusive.data.ServiceInfoRetBean;
-import com.alverel.app.exclusive.data.ServiceOrderPreviewRetBean;
+import com.alverel.app.mall.ui.order.bean.ServiceOrderPreviewRetBean;
 import com.alverel.app.exclusive.data.ServicePreviewOrderParam;
 import com.alverel.app.exclusive.widget.ServiceDialog;
 import com.alverel.app.exclusive.widget.TimesDialog;

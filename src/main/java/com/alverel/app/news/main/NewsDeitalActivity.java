@@ -94,7 +94,7 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
     }
 
     @Override
-    protected void initListener() {
+    protected void initWebView() {
         // Both views send clicks to onClick, which branches on the view id.
         shareView.setOnClickListener(this);
         collectCheckBox.setOnClickListener(this);

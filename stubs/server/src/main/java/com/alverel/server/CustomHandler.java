@@ -9,8 +9,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -18,6 +16,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
 
 /**
  * Constitution detection (custom tab): face and tongue photos, the questionnaire by gender, the
@@ -79,7 +78,7 @@ final class CustomHandler implements StandInServer.Area {
 
     // ── detection ───────────────────────────────────────────────────────
 
-    /** {model, image (base64)} -> {id} of the stored photo (its size and SHA-1 digest kept). */
+    /** {model, image (base64)} -> {id} of the stored photo (its size and CRC-32 kept). */
     private Object photo(Request r, String table) {
         String image = r.require("image");
         byte[] bytes;
@@ -90,7 +89,7 @@ final class CustomHandler implements StandInServer.Area {
         }
         if (bytes.length == 0) throw ApiException.badRequest("照片为空");
         long id = data.nextId(table);
-        data.add(table, Data.obj("id", id, "model", r.first("model"), "size", bytes.length, "digest", sha1(bytes),
+        data.add(table, Data.obj("id", id, "model", r.first("model"), "size", bytes.length, "crc32", crc32(bytes),
                 "time", now()));
         return Data.obj("id", id);
     }
@@ -288,13 +287,9 @@ final class CustomHandler implements StandInServer.Area {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private static String sha1(byte[] bytes) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("SHA-1").digest(bytes)) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+    private static String crc32(byte[] bytes) {
+        CRC32 crc = new CRC32();
+        crc.update(bytes);
+        return String.format("%08x", crc.getValue());
     }
 }

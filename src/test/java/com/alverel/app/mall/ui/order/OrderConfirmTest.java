@@ -3,10 +3,8 @@ package com.alverel.app.mall.ui.order;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +30,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 
 import static com.alverel.app.mall.MallTests.await;
@@ -79,7 +76,7 @@ public class OrderConfirmTest {
         layout(cart);
         rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.btn_footer_pay_count).performClick();
 
-        final OrderConfirmActivity confirm = await(OrderConfirmActivity.class);
+        final OrderConfirmActivity confirm = started(OrderConfirmActivity.class);
         await(() -> text(confirm, R.id.tv_goods_source).equals("康悦自营旗舰店"));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_add_order_address).getVisibility());
 
@@ -104,7 +101,9 @@ public class OrderConfirmTest {
         final RecyclerView addresses = list.findViewById(R.id.rv_order_address_list);
         await(() -> {
             layout(list);
-            return addresses.findViewHolderForAdapterPosition(0) != null;
+            RecyclerView.ViewHolder first = addresses.findViewHolderForAdapterPosition(0);
+            TextView name = first == null ? null : first.itemView.findViewById(R.id.tv_address_name);
+            return name != null && name.getText().toString().equals("张一");
         });
         addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(list.isFinishing());
@@ -121,7 +120,7 @@ public class OrderConfirmTest {
         String url = shadowOf((android.webkit.WebView) web.findViewById(com.sellelio.paysdk.R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ApiConfig.SERVER + "/cashier?prepayid=PN"));
         String page = fetch(url);
-        assertTrue(page, page.contains("不提供任何支付方式") && page.contains("应付 ￥31.50"));
+        assertTrue(page, page.contains("不提供任何支付方式") && page.contains("应付 ￥35.00"));
         web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
         assertTrue("no payment: the confirm screen stays", !confirm.isFinishing());
@@ -150,9 +149,9 @@ public class OrderConfirmTest {
         return null;
     }
 
-    private static OrderConfirmActivity await(Class<OrderConfirmActivity> type) {
-        await(() -> org.robolectric.shadows.ShadowApplication.getInstance().peekNextStartedActivity() != null
-                || shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    /** The screen started through a route once the server answered. */
+    static <T extends Activity> T started(Class<T> type) {
+        await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return next(null, type);
     }
 

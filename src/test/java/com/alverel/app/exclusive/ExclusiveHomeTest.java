@@ -1,0 +1,97 @@
+package com.alverel.app.exclusive;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alverel.app.TestServer;
+import com.alverel.app.exclusive.activity.NineCorporeityActivity;
+import com.alverel.app.exclusive.entity.MultipleItem;
+import com.alverel.app.exclusive.ui.PhysiqeIllustrateActivity;
+import com.alverel.app.framework.utils.IdStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The regimen home (the exclusive tab, made from its route as the home pager makes it): it shows the
+ * regimen of the stored main constitution (with the member's constitution chart, once), and a new
+ * main constitution set from the constitution pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExclusiveHomeTest {
+
+    static {
+        TestServer.start();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    private static AppCompatActivity openHome() {
+        return ExclusiveTests.host((Fragment) ARouter.getInstance().build("/exclusive/main_fragment").navigation());
+    }
+
+    @Test
+    public void theHomeShowsTheStoredPhysiquesDietsAndTheChartOnce() {
+        ExclusiveTests.login(1001, "13800000001", 3);
+        AppCompatActivity home = openHome();
+        ExclusiveTests.awaitText(home, "阳虚质");
+        ExclusiveTests.awaitText(home, "当归生姜羊肉汤");
+        assertNull(ExclusiveTests.find(home.getWindow().getDecorView(), "黄芪炖鸡"));
+        ExclusiveTests.awaitText(home, "中药解读");
+        final TextView term = home.findViewById(R.id.tv_solar_term_name);
+        TestServer.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return term.getText().length() > 0;
+            }
+        });
+        RecyclerView rows = home.findViewById(R.id.rv_list);
+        int charts = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (rows.getAdapter().getItemViewType(i) == MultipleItem.MINE_PHYSIQUE) charts++;
+        }
+        assertEquals(1, charts);
+    }
+
+    @Test
+    public void settingAMainPhysiqueChangesWhatTheHomeShows() {
+        ExclusiveTests.login(1002, "13800000002", 3);
+        AppCompatActivity home = openHome();
+        ExclusiveTests.awaitText(home, "当归生姜羊肉汤");
+
+        final NineCorporeityActivity nine = org.robolectric.Robolectric.buildActivity(NineCorporeityActivity.class).setup().get();
+        ExclusiveTests.awaitText(nine, "气虚质");
+        RecyclerView list = nine.findViewById(R.id.rv_nine_corporeity);
+        ExclusiveTests.row(list, 1).performClick();
+        PhysiqeIllustrateActivity illustrate = ExclusiveTests.next(nine, PhysiqeIllustrateActivity.class);
+        ExclusiveTests.awaitText(illustrate, "肌肉松软不实。");
+        illustrate.findViewById(R.id.btn_set_physique).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ok).performClick();
+        TestServer.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return IdStore.getUserInfo().getPhysiqueId() == 2;
+            }
+        });
+
+        ExclusiveTests.awaitText(home, "黄芪炖鸡");
+        assertEquals("气虚质", IdStore.getUserInfo().getPhysiqueName());
+    }
+}

@@ -1,0 +1,67 @@
+package com.alverel.app.exclusive;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alverel.app.TestServer;
+import com.alverel.app.exclusive.ui.RecommendPhysicianActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A physician's page (opened with his doctor id, as the doctor orders open it): his schedules,
+ * and the registration details of the half day booked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhysicianTest {
+
+    static {
+        TestServer.start();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void aDoctorsSchedulesListAndABookedOneShowsItsRegistration() {
+        ExclusiveTests.login(1001, "13800000001", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendPhysicianActivity.class)
+                .putExtra("INTENT_EXTRA_KEY_DOCTOR_ID", "1");
+        RecommendPhysicianActivity page = Robolectric.buildActivity(RecommendPhysicianActivity.class, intent).setup().get();
+        ExclusiveTests.awaitText(page, "王明远");
+        final RecyclerView schedules = page.findViewById(R.id.rv_list);
+        TestServer.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return schedules.getAdapter() != null && schedules.getAdapter().getItemCount() > 0;
+            }
+        });
+        // Mondays, Wednesdays and Fridays of the next two weeks: 5 or 6 days.
+        int days = schedules.getAdapter().getItemCount();
+        assertTrue(days == 5 || days == 6);
+        TextView firstDay = ExclusiveTests.row(schedules, 0).findViewById(R.id.tv_schedule_week);
+        assertTrue(firstDay.getText().toString().matches("周[一三五]"));
+        assertEquals("(5)", ((TextView) page.findViewById(R.id.tv_am_remain_num)).getText().toString());
+        assertEquals("(3)", ((TextView) page.findViewById(R.id.tv_pm_remain_num)).getText().toString());
+
+        String date = ((TextView) ExclusiveTests.row(schedules, 0).findViewById(R.id.tv_schedule_date)).getText().toString();
+        page.findViewById(R.id.tv_subscribe_morning).performClick();
+        ExclusiveTests.awaitText(page, date + "  " + firstDay.getText());
+        ExclusiveTests.awaitText(page, "康悦健康体验店（城东店）");
+    }
+}

@@ -1,0 +1,76 @@
+package com.alverel.app.mall.ui.comment;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alverel.app.TestServer;
+import com.alverel.app.mall.R;
+import com.alverel.app.mall.ui.order.EvaluateCompletedActivity;
+import com.alverel.app.mall.ui.order.MineOrderActivity;
+import com.alverel.app.mall.ui.order.OrderCompletedFragment;
+import com.alverel.app.mall.ui.product.ProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.alverel.app.mall.MallTests.await;
+import static com.alverel.app.mall.MallTests.layout;
+import static com.alverel.app.mall.MallTests.login;
+import static com.alverel.app.mall.MallTests.next;
+import static com.alverel.app.mall.MallTests.orders;
+import static com.alverel.app.mall.MallTests.texts;
+import static org.junit.Assert.assertEquals;
+
+/** Evaluate: a completed order's evaluation becomes the goods' newest comment. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodEvaluateTest {
+
+    static {
+        TestServer.start();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void evaluationSubmittedShowsOnTheGoods() {
+        login(1001, "13800000001");
+        ARouter.getInstance().build("/module_mall/mine_order").navigation();
+        final MineOrderActivity mine = next(null, MineOrderActivity.class);
+        ((ViewPager) mine.findViewById(R.id.view_pager)).setCurrentItem(4);
+        await(() -> {
+            layout(mine);
+            return !orders(mine, OrderCompletedFragment.class).isEmpty();
+        });
+        RecyclerView list = null;
+        for (android.support.v4.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderCompletedFragment) list = f.getView().findViewById(R.id.rv_order_list);
+        }
+        assertEquals("红枣枸杞茶", orders(mine, OrderCompletedFragment.class).get(0).getGoodsList().get(0).getGoodsName());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_to_pay).performClick();
+
+        final GoodEvaluateActivity evaluate = next(mine, GoodEvaluateActivity.class);
+        RecyclerView goods = evaluate.findViewById(R.id.rc_evaluate);
+        layout(evaluate);
+        ((EditText) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_evaluate_content)).setText("口感清甜，回购");
+        evaluate.findViewById(R.id.btn_submit).performClick();
+        await(evaluate::isFinishing);
+        next(evaluate, EvaluateCompletedActivity.class);
+
+        ARouter.getInstance().build("/module_mall/product_detail").withInt("id", 2).navigation();
+        final ProductDetailActivity detail = next(null, ProductDetailActivity.class);
+        final RecyclerView comments = detail.findViewById(R.id.rv_comment);
+        await(() -> {
+            layout(detail);
+            return texts(comments, R.id.tv_comment_content).contains("口感清甜，回购");
+        });
+        assertEquals("晨跑的小张", texts(comments, R.id.tv_comment_name).get(0));
+    }
+}

@@ -1,0 +1,72 @@
+package com.alverel.app.mine;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alverel.app.R;
+import com.alverel.app.TestServer;
+import com.alverel.app.mine.ui.IntegralDetailsActivity;
+import com.alverel.app.mine.ui.MemberRulesActivity;
+import com.alverel.app.mine.ui.ScoreCenterActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The points centre shows the member's points, growth value and the privileges of the member's
+ * level; the rules open on that level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScoreCenterTest {
+
+    static {
+        TestServer.start();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void showsPointsPrivilegesAndTheLevel() {
+        MineTests.login("13800000002");
+        final ScoreCenterActivity score = Robolectric.buildActivity(ScoreCenterActivity.class).setup().get();
+        MineTests.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "5600.0".contentEquals(((TextView) score.findViewById(R.id.tv_score)).getText());
+            }
+        });
+        assertEquals("5600.0", ((TextView) score.findViewById(R.id.tv_growth_value)).getText().toString());
+        // 金卡会员: the privileges of the first three levels
+        assertEquals(4, ((RecyclerView) score.findViewById(R.id.rc_memger_privilege)).getAdapter().getItemCount());
+
+        score.findViewById(R.id.ll_rule).performClick();
+        Intent rules = MineTests.started(score);
+        assertEquals(MemberRulesActivity.class.getName(), rules.getComponent().getClassName());
+        final MemberRulesActivity levels = Robolectric.buildActivity(MemberRulesActivity.class, rules).setup().get();
+        MineTests.until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return levels.findViewById(R.id.iv_level_3).isSelected();
+            }
+        });
+
+        score.findViewById(R.id.tv_obtain_score).performClick();
+        Intent details = MineTests.started(score);
+        assertEquals(IntegralDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(IntegralDetailsActivity.class, details).setup().get() != null);
+    }
+}
