@@ -64,6 +64,19 @@ public class DetectionFlowTest {
 
     @Test
     public void twoPhotosAndTwentyFiveAnswersSaveThePhysique() {
+        rx.plugins.RxJavaHooks.setOnError(new rx.functions.Action1<Throwable>() {
+            @Override
+            public void call(Throwable t) {
+                System.out.println("DEBUG rx error " + t);
+                t.printStackTrace(System.out);
+            }
+        });
+        final boolean[] got = new boolean[1];
+        rx.Observable.just(1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Integer>() { public void call(Integer i) { got[0] = true; } });
+        try { Thread.sleep(500); } catch (InterruptedException e) { }
+        ShadowLooper.idleMainLooper();
+        System.out.println("DEBUG probe delivered " + got[0] + " idle=" + ShadowLooper.shadowMainLooper().isIdle());
         CustomTests.login(1002, "13800000002");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -76,10 +89,26 @@ public class DetectionFlowTest {
         for (int pass = 0; pass < 3; pass++) {
             CustomTests.frame(); // the home, its pager's pages, the custom tab's list
         }
+        {
+        final boolean[] got2 = new boolean[1];
+        rx.Observable.just(1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Integer>() { public void call(Integer i) { got2[0] = true; } });
+        try { Thread.sleep(500); } catch (InterruptedException e) { }
+        ShadowLooper.idleMainLooper();
+        System.out.println("DEBUG probe2 afterMain delivered " + got2[0]);
+        }
         main.findViewById(R.id.ll_custom_inspection).performClick();
         ShadowLooper.idleMainLooper();
 
         final FaceCameraActivity face = CustomTests.next(main, FaceCameraActivity.class);
+        {
+        final boolean[] got2 = new boolean[1];
+        rx.Observable.just(1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Integer>() { public void call(Integer i) { got2[0] = true; } });
+        try { Thread.sleep(500); } catch (InterruptedException e) { }
+        ShadowLooper.idleMainLooper();
+        System.out.println("DEBUG probe2 afterFace delivered " + got2[0]);
+        }
         face.findViewById(R.id.iv_take_picture).performClick();
         System.out.println("DEBUG toast after shot: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         try {
@@ -94,7 +123,7 @@ public class DetectionFlowTest {
         TestServer.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                System.out.println("DEBUG toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                System.out.println("DEBUG toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " idle=" + ShadowLooper.shadowMainLooper().isIdle() + " next=" + ShadowLooper.shadowMainLooper().getNextScheduledTaskTime() + " now=" + android.os.SystemClock.uptimeMillis());
                 return IdStore.getFaceResultId() > 0;
             }
         });

@@ -98,7 +98,7 @@ public class ChineseMedicineReadingActivity extends AbsMvpActivity implements Vi
     }
 
     @Override
-    protected void initListener() {
+    protected void initWebView() {
         // The adapter holds itemList itself. Rows appended in showReadingInfo appear after
         // notifyDataSetChanged without building a new adapter.
         adapter = new ChineseMedicineAdapter(context, itemList);

@@ -67,7 +67,7 @@ public class DepartmentActivity extends AbsMvpActivity implements DepartmentView
     }
 
     @Override
-    protected void initListener() {
+    protected void initWebView() {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -3,10 +3,8 @@ package com.alverel.app.exclusive.ui;
 import android.content.Context;
 
 import com.alverel.app.exclusive.api.ExclusiveRequest;
-import com.alverel.app.exclusive.data.MainPhysiqueResultBean;
 import com.alverel.app.exclusive.data.RegulationInfo;
 import com.alverel.app.framework.apiresult.AliListResult;
-import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 
 /**

@@ -79,7 +79,7 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
         //disable the drawing of gride background
         lineChart.setDrawGridBackground(false);
 
-        lineChart.getDescription().h(false);
+        lineChart.getDescription().setEnabled(false);
 
         // enable touch gesture
         lineChart.setTouchEnabled(true);
@@ -90,43 +90,43 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
         lineChart.setPinchZoom(true);
 
         LimitLine limitLine = new LimitLine(10, "标记");
-        limitLine.a(4.0F);
-        limitLine.a(10.0F, 10.0F, 0.0F);
-        limitLine.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        limitLine.l(10f);
+        limitLine.setLineWidth(4.0F);
+        limitLine.enableDashedLine(10.0F, 10.0F, 0.0F);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        limitLine.setTextSize(10f);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(10f, 10f, 0f);
-        xAxis.c(1f);
-        xAxis.f(7.0F);
-        xAxis.d(0f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMaximum(7.0F);
+        xAxis.setAxisMinimum(0f);
         // Truncates the axis value to an int index into xLabels. Any value below 0 or above 7
         // throws IndexOutOfBoundsException, so entries and axis range must stay within the eight
         // labels.
-        xAxis.a(new com.github.mikephil.charting.b.h() {
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return String.valueOf(xLabels.get((int) value));
             }
 
             @Override
-            public String[] a() {
-                return super.a();
+            public String[] getValues() {
+                return super.getValues();
             }
 
             @Override
-            public void a(String[] values) {
-                super.a(values);
+            public void setValues(String[] values) {
+                super.setValues(values);
             }
         });
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.m();
-        leftAxis.f(200f);
-        leftAxis.d(0f);
-        leftAxis.a(2, false);
-        leftAxis.l(false);
+        leftAxis.removeAllLimitLines();
+        leftAxis.setAxisMaximum(200f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setLabelCount(2, false);
+        leftAxis.setDrawZeroLine(false);
 
         yLabels = new ArrayList<>();
         for (int i = 0; i < 200; i++) {
@@ -135,9 +135,9 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
 
         // Uses exact float comparison. 0 gives the first label and 100 gives the second. Every
         // other value gives the third, including 99.9, 50 and 200.
-        leftAxis.a(new com.github.mikephil.charting.b.h() {
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 String text;
                 if (value == 0) {
                     text = "健康";
@@ -150,17 +150,17 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
             }
 
             @Override
-            public String[] a() {
-                return super.a();
+            public String[] getValues() {
+                return super.getValues();
             }
 
             @Override
-            public void a(String[] values) {
-                super.a(values);
+            public void setValues(String[] values) {
+                super.setValues(values);
             }
         });
-        leftAxis.f(true);
-        lineChart.getAxisRight().h(false);
+        leftAxis.setDrawLimitLinesBehindData(true);
+        lineChart.getAxisRight().setEnabled(false);
         // One point per x label, x from 0 to 7. The y values fall between 50 and 180, inside the
         // left axis range.
         ArrayList<Entry> values = new ArrayList<>();
@@ -174,8 +174,8 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
         values.add(new Entry(7f, 70f));
         //set data
         setChartData(values);
-        lineChart.b(2500);
-        lineChart.getLegend().h(false);
+        lineChart.animateX(2500);
+        lineChart.getLegend().setEnabled(false);
         animateChart();
     }
 
@@ -184,10 +184,10 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
      * throw NullPointerException.
      */
     private void animateChart() {
-        for (ILineDataSet lineDataSet : lineChart .getData().i()) {
-            ((LineDataSet) lineDataSet).a(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        for (ILineDataSet lineDataSet : lineChart .getData().getDataSets()) {
+            ((LineDataSet) lineDataSet).setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         }
-        lineChart.a(3000, 3000);
+        lineChart.animateXY(3000, 3000);
         lineChart.invalidate();
     }
 
@@ -196,30 +196,30 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
      * and chart are notified. Otherwise a new styled set with a null label is built and attached.
      */
     private void setChartData(ArrayList<Entry> values) {
-        if (lineChart.getData() != null && lineChart.getData().d() > 0) {
-            dataSet = (LineDataSet) lineChart.getData().a(0);
-            dataSet.d(values);
-            ((LineData) lineChart.getData()).b();
-            lineChart.i();
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            dataSet = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
+            dataSet.setValues(values);
+            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.notifyDataSetChanged();
         } else {
             dataSet = new LineDataSet(values, null);
-            dataSet.h(getResources().getColor(R.color.line_chart_color));
-            dataSet.b(Color.BLACK);
-            dataSet.j(1f);
-            dataSet.f(3f);
-            dataSet.f(false);
-            dataSet.b(9f);
-            dataSet.g(true);
-            dataSet.d(1.0f);
-            dataSet.a(new DashPathEffect(new float[]{10f, 5f}, 0));
-            dataSet.c(15f);
+            dataSet.setColor(getResources().getColor(R.color.line_chart_color));
+            dataSet.setCircleColor(Color.BLACK);
+            dataSet.setLineWidth(1f);
+            dataSet.setCircleRadius(3f);
+            dataSet.setDrawCircleHole(false);
+            dataSet.setValueTextSize(9f);
+            dataSet.setDrawFilled(true);
+            dataSet.setFormLineWidth(1.0f);
+            dataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0));
+            dataSet.setFormSize(15f);
 
             // With Utils.d() at 18 or more the fill uses line_chart_fill_color. Otherwise it is
             // black.
-            if (Utils.d() >= 18) {
-                dataSet.m(getResources().getColor(R.color.line_chart_fill_color));
+            if (Utils.getSDKInt() >= 18) {
+                dataSet.setFillColor(getResources().getColor(R.color.line_chart_fill_color));
             } else {
-                dataSet.m(Color.BLACK);
+                dataSet.setFillColor(Color.BLACK);
             }
 
             ArrayList<ILineDataSet> dataSets = new ArrayList<>();
@@ -232,7 +232,7 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
     }
 
     @Override
-    public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
@@ -241,49 +241,49 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
      * the chart untouched.
      */
     @Override
-    public void b(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         if (lastPerformedGesture != ChartTouchListener.ChartGesture.SINGLE_TAP) {
-            lineChart.a((Highlight[]) null);
+            lineChart.highlightValues((Highlight[]) null);
         }
     }
 
     @Override
-    public void a(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
 
     }
 
     @Override
-    public void b(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void c(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
 
     }
 
     @Override
-    public void a(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
     }
 
     @Override
-    public void b(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
 
     }
 
     @Override
-    public void a(Entry e, Highlight h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
 
     }
 }

@@ -104,7 +104,7 @@ public class MoreFamousDoctorsActivity extends AbsMvpActivity implements MoreFam
     }
 
     @Override
-    protected void initListener() {
+    protected void initWebView() {
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

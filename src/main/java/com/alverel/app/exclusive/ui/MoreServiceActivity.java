@@ -98,7 +98,7 @@ public class MoreServiceActivity extends AbsMvpActivity implements MoreServiceVi
     }
 
     @Override
-    protected void initListener() {
+    protected void initWebView() {
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

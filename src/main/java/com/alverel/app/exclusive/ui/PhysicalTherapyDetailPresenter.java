@@ -7,7 +7,6 @@ import com.alverel.app.exclusive.api.ExclusiveRequest;
 import com.alverel.app.exclusive.data.MyServiceListRetTitleListBean;
 import com.alverel.app.exclusive.data.ServiceInfoParam;
 import com.alverel.app.exclusive.data.ServiceInfoRetBean;
-import com.alverel.app.mall.ui.order.bean.ServiceOrderPreviewRetBean;
 import com.alverel.app.exclusive.data.ServicePreviewOrderParam;
 import com.alverel.app.exclusive.entity.MultipleItem;
 import com.alverel.app.framework.apiresult.CloudDoctorObjectResult;

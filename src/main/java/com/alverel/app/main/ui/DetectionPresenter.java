@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class DetectionPresenter extends BasePresenter<DetectionView> {
-    private final String className = getClass().getSimpleName();
     private Context context;
 
     public DetectionPresenter(Context context) {

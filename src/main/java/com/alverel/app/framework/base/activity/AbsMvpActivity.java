@@ -1,6 +1,7 @@
 package com.alverel.app.framework.base.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -27,6 +28,8 @@ public abstract class AbsMvpActivity<P extends IPresenter> extends AppCompatActi
         implements View.OnClickListener, BaseView, BaseView2 {
 
     protected final String TAG = getClass().getSimpleName();
+    /** The same name, under which some screens log. */
+    protected final String className = TAG;
 
     private P presenter;
     private TextView titleView;
@@ -166,6 +169,12 @@ public abstract class AbsMvpActivity<P extends IPresenter> extends AppCompatActi
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (presenter != null) presenter.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (presenter != null) presenter.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Frees what the screen holds; runs in onDestroy, before the view is detached. */

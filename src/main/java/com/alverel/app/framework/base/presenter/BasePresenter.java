@@ -1,6 +1,7 @@
 package com.alverel.app.framework.base.presenter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -13,6 +14,9 @@ import java.lang.ref.WeakReference;
  */
 public class BasePresenter<V> implements IPresenter, MvpPresenter,
         com.alverel.app.framework.base.mvp.MvpPresenter {
+
+    /** The presenter's class name, a log tag. */
+    protected final String className = getClass().getSimpleName();
 
     private WeakReference<V> viewRef;
 
@@ -43,5 +47,9 @@ public class BasePresenter<V> implements IPresenter, MvpPresenter,
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

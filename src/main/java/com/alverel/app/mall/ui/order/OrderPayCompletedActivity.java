@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Screen shown after payment completes. It offers two buttons and a grid of recommended goods.
  */
-public class OrderPayCompletedActivity extends AbsMvpActivity<OrderPayCompletedView, OrderPayCompletedPresenter>
+public class OrderPayCompletedActivity extends AbsMvpActivity<OrderPayCompletedPresenter>
         implements OrderPayCompletedView {
 
     TextView titleView;
@@ -37,7 +37,7 @@ public class OrderPayCompletedActivity extends AbsMvpActivity<OrderPayCompletedV
     protected void initView() {
         titleView = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
-        initToolbar(toolbar, titleView, true, true, 1);
+        setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.order_pay_completed_txt);
         recommendList = findViewById(R.id.rv_recommend_goods);
 
@@ -52,7 +52,7 @@ public class OrderPayCompletedActivity extends AbsMvpActivity<OrderPayCompletedV
     }
 
     @Override
-    protected boolean useToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -82,7 +82,7 @@ public class OrderPayCompletedActivity extends AbsMvpActivity<OrderPayCompletedV
         // list; there is no shared backing list as in the order fragments.
         recommendList.setLayoutManager(new GridLayoutManager(this, 2));
         recommendAdapter = new GoodsAdapter(this, list);
-        recommendAdapter.h(getLayoutInflater().inflate(R.layout.empty_view_recommed_goods_list, null));
+        recommendAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_recommed_goods_list, null));
         recommendList.setAdapter(recommendAdapter);
     }
 
