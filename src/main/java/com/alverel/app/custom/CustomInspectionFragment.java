@@ -31,7 +31,7 @@ import com.alverel.app.custom.bean.MultipleBean;
 import com.alverel.app.custom.bean.ServiceListBean;
 import com.alverel.app.custom.bean.SolutionBean;
 import com.alverel.app.custom.bean.TitleBean;
-import com.alverel.app.custom.decoration.SpaceItemDecoration;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.custom.util.ActivityJumper;
 import com.alverel.app.custom.ui.CustomInspectionPresenter;
 import com.alverel.app.custom.ui.CustomInspectionView;

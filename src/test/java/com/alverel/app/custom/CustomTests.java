@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +44,25 @@ final class CustomTests {
     /** Runs one frame (attach, measure, layout; frames are paused in the tests that show the custom tab). */
     static void frame() {
         ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Runs frames (and so the main looper, which a pending layout holds back) until the
+     * condition holds; for the tests whose frames are paused.
+     */
+    static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+                frame();
+                Thread.sleep(20);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row at this adapter position, scrolled to and laid out. */

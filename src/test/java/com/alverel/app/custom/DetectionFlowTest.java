@@ -64,19 +64,6 @@ public class DetectionFlowTest {
 
     @Test
     public void twoPhotosAndTwentyFiveAnswersSaveThePhysique() {
-        rx.plugins.RxJavaHooks.setOnError(new rx.functions.Action1<Throwable>() {
-            @Override
-            public void call(Throwable t) {
-                System.out.println("DEBUG rx error " + t);
-                t.printStackTrace(System.out);
-            }
-        });
-        final boolean[] got = new boolean[1];
-        rx.Observable.just(1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.functions.Action1<Integer>() { public void call(Integer i) { got[0] = true; } });
-        try { Thread.sleep(500); } catch (InterruptedException e) { }
-        ShadowLooper.idleMainLooper();
-        System.out.println("DEBUG probe delivered " + got[0] + " idle=" + ShadowLooper.shadowMainLooper().isIdle());
         CustomTests.login(1002, "13800000002");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -89,41 +76,14 @@ public class DetectionFlowTest {
         for (int pass = 0; pass < 3; pass++) {
             CustomTests.frame(); // the home, its pager's pages, the custom tab's list
         }
-        {
-        final boolean[] got2 = new boolean[1];
-        rx.Observable.just(1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.functions.Action1<Integer>() { public void call(Integer i) { got2[0] = true; } });
-        try { Thread.sleep(500); } catch (InterruptedException e) { }
-        ShadowLooper.idleMainLooper();
-        System.out.println("DEBUG probe2 afterMain delivered " + got2[0]);
-        }
         main.findViewById(R.id.ll_custom_inspection).performClick();
         ShadowLooper.idleMainLooper();
 
         final FaceCameraActivity face = CustomTests.next(main, FaceCameraActivity.class);
-        {
-        final boolean[] got2 = new boolean[1];
-        rx.Observable.just(1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new rx.functions.Action1<Integer>() { public void call(Integer i) { got2[0] = true; } });
-        try { Thread.sleep(500); } catch (InterruptedException e) { }
-        ShadowLooper.idleMainLooper();
-        System.out.println("DEBUG probe2 afterFace delivered " + got2[0]);
-        }
         face.findViewById(R.id.iv_take_picture).performClick();
-        System.out.println("DEBUG toast after shot: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        try {
-            okhttp3.Response resp = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                    .url(com.alverel.app.framework.ApiConfig.AI_URL + "face/detect")
-                    .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"model\":\"x\",\"image\":\"QUJD\"}"))
-                    .build()).execute();
-            System.out.println("DEBUG direct: " + resp.code() + " " + resp.body().string());
-        } catch (Throwable t) {
-            System.out.println("DEBUG direct failed: " + t);
-        }
-        TestServer.await(new Callable<Boolean>() {
+        CustomTests.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                System.out.println("DEBUG toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " idle=" + ShadowLooper.shadowMainLooper().isIdle() + " next=" + ShadowLooper.shadowMainLooper().getNextScheduledTaskTime() + " now=" + android.os.SystemClock.uptimeMillis());
                 return IdStore.getFaceResultId() > 0;
             }
         });
@@ -132,7 +92,7 @@ public class DetectionFlowTest {
 
         TongueCameraActivity tongue = CustomTests.next(face, TongueCameraActivity.class);
         tongue.findViewById(R.id.iv_take_picture).performClick();
-        TestServer.await(new Callable<Boolean>() {
+        CustomTests.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return IdStore.getTongueResultId() > 0;
@@ -146,7 +106,7 @@ public class DetectionFlowTest {
 
         QuestionnaireActivity questionnaire = CustomTests.next(gender, QuestionnaireActivity.class);
         final RecyclerView list = questionnaire.findViewById(R.id.rv_questionnaire_list);
-        TestServer.await(new Callable<Boolean>() {
+        CustomTests.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 2;
@@ -166,7 +126,7 @@ public class DetectionFlowTest {
         View footer = CustomTests.row(list, rows - 1);
         footer.findViewById(R.id.btn_commit).performClick();
 
-        TestServer.await(new Callable<Boolean>() {
+        CustomTests.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return IdStore.getUserInfo().getPhysiqueId() > 0;
@@ -177,7 +137,7 @@ public class DetectionFlowTest {
 
         final ViewPager pager = main.findViewById(R.id.view_pager);
         if (pager.getAdapter().getCount() > 1) {
-            TestServer.await(new Callable<Boolean>() {
+            CustomTests.await(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
                     return pager.getCurrentItem() == 1;

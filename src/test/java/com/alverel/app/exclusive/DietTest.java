@@ -48,10 +48,10 @@ public class DietTest {
     }
 
     @Test
-    public void aCollectedDietShowsInMinesFavourites() {
-        ExclusiveTests.login(1002, "13800000002", 0);
+    public void aCollectedDietShowsInMinesFavourites() throws Exception {
+        ExclusiveTests.smsLogin("13800000023");
         DietAftercareActivity diet = openDiet(3);
-        assertEquals("￥58.00", ((TextView) diet.findViewById(R.id.exclusive_goods_price)).getText().toString());
+        assertEquals("￥49.90", ((TextView) diet.findViewById(R.id.exclusive_goods_price)).getText().toString());
         CheckBox collect = diet.findViewById(R.id.cb_collect);
         assertFalse(collect.isChecked());
         collect.performClick();

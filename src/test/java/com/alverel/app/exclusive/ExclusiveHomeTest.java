@@ -11,6 +11,7 @@ import com.alverel.app.TestServer;
 import com.alverel.app.exclusive.activity.NineCorporeityActivity;
 import com.alverel.app.exclusive.entity.MultipleItem;
 import com.alverel.app.exclusive.ui.PhysiqeIllustrateActivity;
+import com.alverel.app.framework.bean.UserInfo;
 import com.alverel.app.framework.utils.IdStore;
 
 import org.junit.After;
@@ -70,8 +71,11 @@ public class ExclusiveHomeTest {
     }
 
     @Test
-    public void settingAMainPhysiqueChangesWhatTheHomeShows() {
-        ExclusiveTests.login(1002, "13800000002", 3);
+    public void settingAMainPhysiqueChangesWhatTheHomeShows() throws Exception {
+        ExclusiveTests.smsLogin("13800000022");
+        UserInfo user = IdStore.getUserInfo();
+        user.setPhysiqueId(3);
+        IdStore.saveUserInfo(user);
         AppCompatActivity home = openHome();
         ExclusiveTests.awaitText(home, "当归生姜羊肉汤");
 

@@ -17,7 +17,7 @@ import com.alverel.app.custom.ConditionItem;
 import com.alverel.app.custom.R;
 import com.alverel.app.custom.adapter.ConditionItemAdapter;
 import com.alverel.app.custom.bean.ConditionDetailBean;
-import com.alverel.app.custom.decoration.SpaceItemDecoration;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.custom.util.ActivityJumper;
 import com.alverel.app.custom.ui.DiabetesControlPresenter;
 import com.alverel.app.custom.ui.DiabetesControlView;

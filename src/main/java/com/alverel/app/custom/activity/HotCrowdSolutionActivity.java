@@ -16,7 +16,7 @@ import com.alverel.app.custom.R;
 import com.alverel.app.custom.adapter.HotCrowdSolutionAdapter;
 import com.alverel.app.custom.bean.MultipleBean;
 import com.alverel.app.custom.bean.SolutionBean;
-import com.alverel.app.custom.decoration.SpaceItemDecoration;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.custom.util.ActivityJumper;
 import com.alverel.app.custom.ui.HotCrowdSolutionPresenter;
 import com.alverel.app.custom.ui.HotCrowdSolutionView;

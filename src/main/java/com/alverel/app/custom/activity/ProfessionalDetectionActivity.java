@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.alverel.app.custom.R;
 import com.alverel.app.custom.adapter.ProfessionalDetectionAdapter;
 import com.alverel.app.custom.bean.MultipleBean;
-import com.alverel.app.custom.decoration.SpaceItemDecoration;
+import com.alverel.app.exclusive.decoration.SpaceItemDecoration;
 import com.alverel.app.custom.util.ActivityJumper;
 import com.alverel.app.custom.ui.ProfessionalDetectionView;
 import com.alverel.app.custom.ui.ProfessionalDetectionPresenter;

@@ -45,10 +45,7 @@ final class CustomCalls {
 
     /** Subscribes on the io thread; onNext and onError come on the main thread. */
     static <T> void call(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.doOnNext(new rx.functions.Action1<T>() { public void call(T t) { System.out.println("DEBUG io next " + t + " on " + Thread.currentThread().getName()); } })
-                .doOnError(new rx.functions.Action1<Throwable>() { public void call(Throwable t) { System.out.println("DEBUG io error " + t); } })
-                .doOnSubscribe(new rx.functions.Action0() { public void call() { System.out.println("DEBUG subscribed on " + Thread.currentThread().getName()); } })
-                .observeOn(AndroidSchedulers.mainThread())
+        observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(subscriber);
     }

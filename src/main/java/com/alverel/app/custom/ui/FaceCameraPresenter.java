@@ -18,7 +18,6 @@ public class FaceCameraPresenter extends BasePresenter<FaceCameraView> {
     /** Sends the face photo to the detection service; its answer holds the result id. */
     public void uploadFace(FaceCameraParam param) {
         RequestBody body = PhotoUpload.body(param.getModel(), param.getFile());
-System.out.println("DEBUG upload body " + body + " file=" + param.getFile() + " " + (param.getFile() == null ? 0 : param.getFile().length()));
         if (body == null) {
             if (getView() != null) {
                 getView().showFaceFailure();
@@ -28,7 +27,6 @@ System.out.println("DEBUG upload body " + body + " file=" + param.getFile() + " 
         CustomCalls.call(CustomCalls.ai().uploadFace(body), new CustomCalls.Answer<AnswerResult<FaceCameraInfo>>() {
             @Override
             public void onError(Throwable e) {
-System.out.println("DEBUG onError " + e + " view=" + getView());
                 e.printStackTrace();
                 if (getView() != null) {
                     getView().showFaceFailure();
@@ -37,7 +35,6 @@ System.out.println("DEBUG onError " + e + " view=" + getView());
 
             @Override
             public void onNext(AnswerResult<FaceCameraInfo> result) {
-System.out.println("DEBUG onNext " + result.isSuccess() + " " + result.getData() + " view=" + getView());
                 if (getView() == null) {
                     return;
                 }

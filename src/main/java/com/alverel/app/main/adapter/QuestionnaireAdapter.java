@@ -59,7 +59,7 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
         switch (helper.getItemViewType()) {
             case TYPE_QUESTION:
                 QuestionItem questionItem = (QuestionItem) item;
-                helper.a(R.id.tv_question, questionItem.getQuestion());
+                helper.setText(R.id.tv_question, questionItem.getQuestion());
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -69,7 +69,7 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 break;
             case TYPE_SINGLE_ANSWER:
                 final AnswerItem answerItem = (AnswerItem) item;
-                final FlowLayout answerLayout = (FlowLayout) helper.e(R.id.ll_answer);
+                final FlowLayout answerLayout = (FlowLayout) helper.getView(R.id.ll_answer);
                 final List<CheckBox> checkBoxes = new ArrayList<>();
                 //多题单选
                 for (int i = 0; i < answerItem.getAnswers().size(); i++) {
@@ -112,7 +112,7 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             case TYPE_MULTI_ANSWER:
                 //多题多选
                 final AnswerItem answerItem1 = (AnswerItem) item;
-                final FlowLayout answerLayout1 = (FlowLayout) helper.e(R.id.ll_answer);
+                final FlowLayout answerLayout1 = (FlowLayout) helper.getView(R.id.ll_answer);
                 // No multi-answer state is kept here. Each tap flips the box and reports the
                 // index, so the listener must track the chosen set.
                 for (int i = 0; i < answerItem1.getAnswers().size(); i++) {

@@ -27,10 +27,10 @@ public class RecipientsAddressAdapter extends BaseQuickAdapter<RecipientsAddress
         helper.setText(R.id.tv_recipients_address, item.getProvince().concat(item.getCity()).concat(item.getDistrict().concat(item.getAddress())));
         // Only 0 passes false for the default marker; any other value passes true.
         if (item.getDefaults() == 0){
-            helper.a(R.id.tv_address_defalut, false);
+            helper.setGone(R.id.tv_address_defalut, false);
         }else{
-            helper.a(R.id.tv_address_defalut, true);
+            helper.setGone(R.id.tv_address_defalut, true);
         }
-        helper.b(R.id.iv_address_edit);
+        helper.addOnClickListener(R.id.iv_address_edit);
     }
 }

@@ -23,17 +23,17 @@ public class SearchGoodAdapter extends BaseQuickAdapter<SearchGoodBean ,BaseView
     @Override
     protected void convert(BaseViewHolder helper, final SearchGoodBean bean) {
         if(bean!=null){
-            ImageView logoView= (ImageView)helper.e(R.id.iv_goods_logo);
+            ImageView logoView= (ImageView)helper.getView(R.id.iv_goods_logo);
             Glide.with(mContext)
                     .load(ImageUrlUtils.getSizedUrl(mContext,(int)((DensityUtils.getScreenWidth(mContext)-DensityUtils.dp2px(mContext,24))/2/DensityUtils.getDensity(mContext)),163,bean.getPicture()))
-                .a(0.1f)
-                .c(R.mipmap.squareplaceholder)
-                .e(R.mipmap.squareplaceholder)
-                .f()
+                .thumbnail(0.1f)
+                .placeholder(R.mipmap.squareplaceholder)
+                .error(R.mipmap.squareplaceholder)
+                .centerCrop()
                 .into(logoView);
-            helper.a(R.id.tv_goods_name,bean.getGoodsName());
-            helper.a(R.id.tv_goods_price, mContext.getString(R.string.str_rmb_X,bean.getPrice()));
-            helper.b(R.id.ll_good_container);
+            helper.setText(R.id.tv_goods_name,bean.getGoodsName());
+            helper.setText(R.id.tv_goods_price, mContext.getString(R.string.str_rmb_X,bean.getPrice()));
+            helper.addOnClickListener(R.id.ll_good_container);
         }
 
 

@@ -20,21 +20,21 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceListBean item) {
-        TextView tvOriginPrice = (TextView) helper.e(R.id.tv_origin_price);
+        TextView tvOriginPrice = (TextView) helper.getView(R.id.tv_origin_price);
         // setFlags replaces all of the paint's flags with strike-through alone.
         tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        helper.b(R.id.cl_service_item);
-        helper.a(R.id.tv_service_name, item.getName());
+        helper.addOnClickListener(R.id.cl_service_item);
+        helper.setText(R.id.tv_service_name, item.getName());
         // The subhead is appended after " | " only when non-empty. For example, duration "60" and
         // subhead "X" give "60 | X".
         if (!StringUtils.isEmpty((CharSequence) item.getSubhead())) {
-            helper.a(R.id.tv_service_desc, item.getDuration() + " | " + item.getSubhead());
+            helper.setText(R.id.tv_service_desc, item.getDuration() + " | " + item.getSubhead());
         } else {
-            helper.a(R.id.tv_service_desc, item.getDuration());
+            helper.setText(R.id.tv_service_desc, item.getDuration());
         }
-        helper.a(R.id.tv_service_book_amount, item.getVirtualAppointment() + "人已预约");
-        helper.a(R.id.tv_origin_price, mContext.getString(R.string.str_rmb_X, item.getOriginalPrice()));
-        helper.a(R.id.tv_now_price, mContext.getString(R.string.str_rmb_X, item.getCurrentPrice()));
+        helper.setText(R.id.tv_service_book_amount, item.getVirtualAppointment() + "人已预约");
+        helper.setText(R.id.tv_origin_price, mContext.getString(R.string.str_rmb_X, item.getOriginalPrice()));
+        helper.setText(R.id.tv_now_price, mContext.getString(R.string.str_rmb_X, item.getCurrentPrice()));
 
     }
 }

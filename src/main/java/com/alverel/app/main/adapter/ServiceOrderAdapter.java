@@ -20,46 +20,46 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceOrderBean item) {
-        helper.a(R.id.ll_member_name, false);
+        helper.setGone(R.id.ll_member_name, false);
 
         // Statuses 1 and 2 pass true for tv_operate and false for iv_complete_logo; every other
         // status passes the reverse.
         if (item.getStatus() == 1 || item.getStatus() == 2) {
-            helper.a(R.id.tv_operate, true);
-            helper.a(R.id.iv_complete_logo, false);
+            helper.setGone(R.id.tv_operate, true);
+            helper.setGone(R.id.iv_complete_logo, false);
         } else {
-            helper.a(R.id.tv_operate, false);
-            helper.a(R.id.iv_complete_logo, true);
+            helper.setGone(R.id.tv_operate, false);
+            helper.setGone(R.id.iv_complete_logo, true);
         }
         if (item.getStatus() == 1) {
-            helper.a(R.id.ll_operate_time, true);
+            helper.setGone(R.id.ll_operate_time, true);
         } else {
-            helper.a(R.id.ll_operate_time, false);
+            helper.setGone(R.id.ll_operate_time, false);
         }
-        helper.a(R.id.tv_room, item.getStoreName());
-        helper.a(R.id.tv_booking_service, item.getProjectName());
-        helper.a(R.id.tv_member_phone, item.getMemberMobile());
-        helper.b(R.id.tv_operate);
+        helper.setText(R.id.tv_room, item.getStoreName());
+        helper.setText(R.id.tv_booking_service, item.getProjectName());
+        helper.setText(R.id.tv_member_phone, item.getMemberMobile());
+        helper.addOnClickListener(R.id.tv_operate);
         if(item.getStatus()==1){
             // Shows only the part before the first space, so "A B" gives "A". The reservation time
             // must not be null.
-            helper.a(R.id.tv_dection_book_time,item.getReservationTime().split(" ")[0]);
-            helper.a(R.id.tv_dection_book_time_title,"预约日期:");
-            helper.a(R.id.tv_operate_time,item.getCreateTime());
-            helper.a(R.id.tv_operate_time_title,"提交时间:");
+            helper.setText(R.id.tv_dection_book_time,item.getReservationTime().split(" ")[0]);
+            helper.setText(R.id.tv_dection_book_time_title,"预约日期:");
+            helper.setText(R.id.tv_operate_time,item.getCreateTime());
+            helper.setText(R.id.tv_operate_time_title,"提交时间:");
         }else if(item.getStatus()==2){
-            helper.a(R.id.tv_dection_book_time,item.getConfirmTime());
-            helper.a(R.id.tv_dection_book_time_title,"预约时间:");
-            helper.a(R.id.tv_operate_time,item.getConfirmOperatingTime());
-            helper.a(R.id.tv_operate_time_title,"操作时间:");
+            helper.setText(R.id.tv_dection_book_time,item.getConfirmTime());
+            helper.setText(R.id.tv_dection_book_time_title,"预约时间:");
+            helper.setText(R.id.tv_operate_time,item.getConfirmOperatingTime());
+            helper.setText(R.id.tv_operate_time_title,"操作时间:");
         }
         // Statuses other than 1, 2 and 4 set none of the time texts, so those views keep whatever
         // the layout or an earlier bind put there.
         if(item.getStatus()==4){
-            helper.a(R.id.tv_dection_book_time,item.getConfirmTime());
-            helper.a(R.id.tv_dection_book_time_title,"预约时间:");
-            helper.a(R.id.tv_operate_time,item.getStoreOperatingTime());
-            helper.a(R.id.tv_operate_time_title,"操作时间:");
+            helper.setText(R.id.tv_dection_book_time,item.getConfirmTime());
+            helper.setText(R.id.tv_dection_book_time_title,"预约时间:");
+            helper.setText(R.id.tv_operate_time,item.getStoreOperatingTime());
+            helper.setText(R.id.tv_operate_time_title,"操作时间:");
         }
 
     }

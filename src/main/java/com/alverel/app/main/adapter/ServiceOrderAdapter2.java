@@ -21,13 +21,13 @@ public class ServiceOrderAdapter2 extends BaseQuickAdapter<ServiceOrderBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, ServiceOrderBean item) {
-        helper.a(R.id.ll_member_name, true);
+        helper.setGone(R.id.ll_member_name, true);
         // Both branches pass an explicit value, so a recycled row does not keep the previous row's
         // state.
         if (item.getStatus() == 4) {
-            helper.a(R.id.iv_complete_logo, true);
+            helper.setGone(R.id.iv_complete_logo, true);
         } else {
-            helper.a(R.id.iv_complete_logo, false);
+            helper.setGone(R.id.iv_complete_logo, false);
         }
 
         // Statuses 1 and 2 get their own operate labels. Status 3, 4 and any other value share the
@@ -97,7 +97,7 @@ public class ServiceOrderAdapter2 extends BaseQuickAdapter<ServiceOrderBean, Bas
                     .setText(R.id.tv_operate_time_title, "操作时间:");
         }
 
-        helper.b(R.id.tv_operate);
+        helper.addOnClickListener(R.id.tv_operate);
     }
 
 }

@@ -88,6 +88,9 @@ public class ShoppingCartListAdapter extends BaseQuickAdapter<ShoppingCartListSk
         });
 
         ShoppingCartAmountView amountView = (ShoppingCartAmountView) helper.getView(R.id.amountView);
+        // A recycled row still holds the listener of the item it showed before; showing this
+        // item's count must not report it as that item's new amount.
+        amountView.setOnAmountChangeListener(null);
         amountView.setGoodsCount(item.getNum());
         amountView.setGoods_storage(Integer.parseInt(item.getStockNum()));
         amountView.setGoodsCount(item.getNum());

@@ -140,10 +140,10 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
 
         getView().showLoading();
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(param));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(param));
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL).addAddress(requestBody)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -178,11 +178,11 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
 
         getView().showLoading();
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(param));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(param));
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL).updateAddress(requestBody)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -221,8 +221,8 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
         getView().showLoading();
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL).deleteAddress(addressId).
-                a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -264,11 +264,11 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
         addressDefaultParam.setMemberId(Long.parseLong(UserUtils.getMemberId(1)));
 
         RequestBody requestBody = RequestBody.create
-                (MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(addressDefaultParam));
+                (MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(addressDefaultParam));
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL).setDefaultAddress(requestBody).
-                a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -309,11 +309,11 @@ public class AddressEditPresenter extends BasePresenter<AddressEditView> {
         addressDefaultParam.setMemberId(Long.parseLong(UserUtils.getMemberId(1)));
 
         RequestBody requestBody = RequestBody.create
-                (MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(addressDefaultParam));
+                (MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(addressDefaultParam));
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL).cancelDefaultAddress(requestBody).
-                a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -41,8 +41,8 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
         params.put("memberId", UserUtils.getMemberId(1));
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL).listAddresses(params).
-                a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<ArrayList<RecipientsAddressBean>>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<ArrayList<RecipientsAddressBean>>>() {
                     @Override
                     public void onCompleted() {
 

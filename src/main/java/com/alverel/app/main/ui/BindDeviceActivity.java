@@ -44,7 +44,7 @@ public class BindDeviceActivity extends AbsMvpActivity implements OrderPageView 
 
     @NonNull
     @Override
-    protected CartPlaceholderPresenter buildPresenter(Context context) {
+    protected CartPlaceholderPresenter createPresenter(Context context) {
         return new CartPlaceholderPresenter(context);
     }
 
@@ -54,12 +54,12 @@ public class BindDeviceActivity extends AbsMvpActivity implements OrderPageView 
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -68,7 +68,7 @@ public class BindDeviceActivity extends AbsMvpActivity implements OrderPageView 
         // Order matters: the main page is opened and tab 2 is selected on the MainActivity
         // instance. Only after that does the jump broadcast go out.
         ARouter.getInstance().build("/moudle_main/main_act")
-                .j();
+                .navigation();
         MainActivity.getInstance().selectTab(2);
         //稍作延时后通知主页跳转到设备页
         v.postDelayed(new Runnable() {

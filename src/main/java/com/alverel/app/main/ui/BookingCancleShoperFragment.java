@@ -78,7 +78,7 @@ public class BookingCancleShoperFragment extends AbsMvpFragment implements Servi
                 DensityUtils.dp2px(getActivity(),11f), getActivity().getResources().getColor(R.color.cf6f6f6)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),OrientationHelper.VERTICAL,false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list, recyclerView,false);
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -86,11 +86,11 @@ public class BookingCancleShoperFragment extends AbsMvpFragment implements Servi
                 // The bean is looked up by the clicked position. Only the tv_operate child opens
                 // the detail page, and the bean is passed under
                 // INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN.
-                ServiceOrderBean bean = (ServiceOrderBean) adapter.q().get(position);
+                ServiceOrderBean bean = (ServiceOrderBean) adapter.getData().get(position);
                 if (view.getId() == R.id.tv_operate){
                     ARouter.getInstance().build("/moudle_main/service_order_detail_shoper")
-                            .a("INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN",bean)
-                            .j();
+                            .withSerializable("INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN", bean)
+                            .navigation();
                 }
             }
         });
@@ -103,7 +103,7 @@ public class BookingCancleShoperFragment extends AbsMvpFragment implements Servi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -119,7 +119,7 @@ public class BookingCancleShoperFragment extends AbsMvpFragment implements Servi
 
     @Override
     public void showOrders(ArrayList<ServiceOrderBean> bean) {
-        adapter.a(bean);
+        adapter.setNewData(bean);
     }
 
 
@@ -145,7 +145,7 @@ public class BookingCancleShoperFragment extends AbsMvpFragment implements Servi
         // Only code 1 refreshes this list. A page not visible to the user skips the refresh and
         // keeps its old rows until loadData runs again.
         if (eventMessage.getCode() == 1){
-            if (isVisibleToUser){
+            if (isUIVisible){
                 ((PendingOrderPresenter2) getPresenter()).onPageReset();
             }
         }

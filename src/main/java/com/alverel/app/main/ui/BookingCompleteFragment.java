@@ -67,7 +67,7 @@ public class BookingCompleteFragment extends AbsMvpFragment implements MemberOrd
                 DensityUtils.dp2px(getActivity(),11f), getActivity().getResources().getColor(R.color.cf6f6f6)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),OrientationHelper.VERTICAL,false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list, recyclerView,false);
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -81,7 +81,7 @@ public class BookingCompleteFragment extends AbsMvpFragment implements MemberOrd
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -97,6 +97,6 @@ public class BookingCompleteFragment extends AbsMvpFragment implements MemberOrd
 
     @Override
     public void showOrders(ArrayList<ServiceOrderBean> bean) {
-        adapter.a(bean);
+        adapter.setNewData(bean);
     }
 }

@@ -167,7 +167,7 @@ public class BookingConfirmActivity extends AbsMvpActivity implements EmptyListV
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -177,7 +177,7 @@ public class BookingConfirmActivity extends AbsMvpActivity implements EmptyListV
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

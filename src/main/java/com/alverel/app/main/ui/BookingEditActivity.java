@@ -118,7 +118,7 @@ public class BookingEditActivity extends AbsMvpActivity implements ReservationVi
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -131,7 +131,7 @@ public class BookingEditActivity extends AbsMvpActivity implements ReservationVi
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -203,9 +203,9 @@ public class BookingEditActivity extends AbsMvpActivity implements ReservationVi
         });
         // Outside taps and Back are both disabled, so the popup closes only through one of its two
         // buttons, and each of those finishes this screen.
-        resultDialog.setDismissOnOutsideTouch(false);
-        resultDialog.setDismissOnBackPress(false);
-        resultDialog.showPopup();
+        resultDialog.setAllowDismissWhenTouchOutside(false);
+        resultDialog.setBackPressEnable(false);
+        resultDialog.showPopupWindow();
     }
 
 

@@ -157,7 +157,7 @@ public class BookingMangerActivity extends AbsMvpActivity implements BaseDetailV
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -167,7 +167,7 @@ public class BookingMangerActivity extends AbsMvpActivity implements BaseDetailV
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -38,7 +38,6 @@ public class BookingTimeoutShoperFragment extends AbsMvpFragment implements Canc
 
 
     @NonNull
-    @Override
     protected MvpPresenter obtainPresenter(Context context) {
         return createPresenter(context);
     }
@@ -56,7 +55,7 @@ public class BookingTimeoutShoperFragment extends AbsMvpFragment implements Canc
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_booking);
         // The adapter starts on the empty serviceOrders list. Later results replace its data
         // through showOrders.

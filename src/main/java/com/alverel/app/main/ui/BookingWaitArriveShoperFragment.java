@@ -43,7 +43,6 @@ public class BookingWaitArriveShoperFragment extends AbsMvpFragment implements S
 
 
     @NonNull
-    @Override
     protected MvpPresenter obtainPresenter(Context context) {
         return createPresenter(context);
     }
@@ -60,7 +59,7 @@ public class BookingWaitArriveShoperFragment extends AbsMvpFragment implements S
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_booking);
         orderAdapter = new ServiceOrderAdapter2(serviceOrders);
         recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), 1, DensityUtils.dp2px(getActivity(), 11), getActivity().getResources().getColor(R.color.cf6f6f6)));
@@ -140,7 +139,7 @@ public class BookingWaitArriveShoperFragment extends AbsMvpFragment implements S
         if (eventMessage.getCode() == 1 || eventMessage.getCode() == 2) {
             // A hidden fragment skips the reload. This handler does not queue it for later, so it
             // stays stale until it loads again some other way.
-            if (isVisibleToUser)
+            if (isUIVisible)
                 ((SupervisorOrderPresenterStatus2) getPresenter()).onPageReset();
         }
     }

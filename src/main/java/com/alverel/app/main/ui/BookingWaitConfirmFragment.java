@@ -37,7 +37,7 @@ public class BookingWaitConfirmFragment extends AbsMvpFragment<MemberOrderPresen
 
 	@Override
 	@NonNull
-	protected MvpPresenter createPresenter(Context context) {
+	protected MemberOrderPresenterStatus1 createPresenter(Context context) {
 		return buildPresenter(context);
 	}
 	public static BookingWaitConfirmFragment newInstance() {
@@ -60,14 +60,14 @@ public class BookingWaitConfirmFragment extends AbsMvpFragment<MemberOrderPresen
 				getActivity().getResources().getColor(R.color.cf6f6f6)));
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
 				LinearLayoutManager.VERTICAL, false));
-		adapter.h(LayoutInflater.from(getActivity())
+		adapter.setEmptyView(LayoutInflater.from(getActivity())
 				.inflate(R.layout.empty_view_conpon_list, recyclerView, false));
 		recyclerView.setAdapter(adapter);
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				// Reads through the fragment's adapter field, not the callback parameter. Only the
 				// tv_operate child opens the dialog; clicks on other children are ignored.
-				ServiceOrderBean bean = BookingWaitConfirmFragment.this.adapter.q().get(position);
+				ServiceOrderBean bean = BookingWaitConfirmFragment.this.adapter.getData().get(position);
 				if(view.getId()==R.id.tv_operate){
 					showActionDialog(bean);
 				}
@@ -95,7 +95,7 @@ public class BookingWaitConfirmFragment extends AbsMvpFragment<MemberOrderPresen
 				}
 			}
 		});
-		actionDialog.show();
+		actionDialog.showPopupWindow();
 	}
 	@Override protected void loadData() {
 		getPresenter().onPageReset();
@@ -107,9 +107,9 @@ public class BookingWaitConfirmFragment extends AbsMvpFragment<MemberOrderPresen
 		return R.layout.fragment_booking_wait_confirm;
 	}
 	@Override public void showOrders(ArrayList<ServiceOrderBean> result) {
-		adapter.a(result);
+		adapter.setNewData(result);
 	}
-	@Override protected void onAfterDataLoaded() {
+	protected void onAfterDataLoaded() {
 
 	}
 	@Override public void onClick(View v) {

@@ -40,7 +40,7 @@ public class BookingWaitConfirmShoperFragment extends AbsMvpFragment<SupervisorO
 	Context context;
 	@Override
 	@NonNull
-	protected MvpPresenter createPresenter(Context context) {
+	protected SupervisorOrderPresenter2 createPresenter(Context context) {
 		return buildPresenter(context);
 	}
 	public static BookingWaitConfirmShoperFragment newInstance() {
@@ -63,19 +63,19 @@ public class BookingWaitConfirmShoperFragment extends AbsMvpFragment<SupervisorO
 				getActivity().getResources().getColor(R.color.cf6f6f6)));
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
 				LinearLayoutManager.VERTICAL, false));
-		adapter.h(LayoutInflater.from(getActivity())
+		adapter.setEmptyView(LayoutInflater.from(getActivity())
 				.inflate(R.layout.empty_view_conpon_list, recyclerView, false));
 		recyclerView.setAdapter(adapter);
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-				ServiceOrderBean bean = BookingWaitConfirmShoperFragment.this.adapter.q().get(position);
+				ServiceOrderBean bean = BookingWaitConfirmShoperFragment.this.adapter.getData().get(position);
 				if(view.getId()==R.id.tv_operate){
 					// The route path and extra key are plain strings that must stay in step with
 					// what the detail screen registers and reads. The whole bean is passed, not
 					// just its id.
 					ARouter.getInstance().build("/moudle_main/service_order_detail_shoper")
-							.a("INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN", bean)
-							.j();
+							.withSerializable("INTENT_EXTRA_KEY_SERVICE_ORDER_BEAN", bean)
+							.navigation();
 				}
 			}
 		});
@@ -102,9 +102,9 @@ public class BookingWaitConfirmShoperFragment extends AbsMvpFragment<SupervisorO
 		return R.layout.fragment_booking_wait_confirm;
 	}
 	@Override public void showOrders(ArrayList<ServiceOrderBean> result) {
-		adapter.a(result);
+		adapter.setNewData(result);
 	}
-	@Override protected void onAfterDataLoaded() {
+	protected void onAfterDataLoaded() {
 
 	}
 	@Override public void onClick(View v) {
@@ -112,13 +112,13 @@ public class BookingWaitConfirmShoperFragment extends AbsMvpFragment<SupervisorO
 	}
 
 	/**
-	 * Delivered on the main thread. Only code 1 reloads, and only while isVisibleToUser is set; a
+	 * Delivered on the main thread. Only code 1 reloads, and only while isUIVisible is set; a
 	 * hidden page skips the event and this handler never refreshes it later.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN) public void onUpdateExclusive(
 			EventMessage event) {
 		//刷新数据
-		if (event.getCode()==1&&isVisibleToUser) {
+		if (event.getCode()==1&&isUIVisible) {
 			getPresenter().onPageReset();
 		}
 	}

@@ -37,7 +37,7 @@ public class BookingWaitGoStoreFragment extends AbsMvpFragment<MemberOrderPresen
 
 	@Override
 	@NonNull
-	protected MvpPresenter createPresenter(Context context) {
+	protected MemberOrderPresenter2 createPresenter(Context context) {
 		return buildPresenter(context);
 	}
 	public static BookingWaitGoStoreFragment newInstance() {
@@ -60,14 +60,14 @@ public class BookingWaitGoStoreFragment extends AbsMvpFragment<MemberOrderPresen
 				getActivity().getResources().getColor(R.color.cf6f6f6)));
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
 				LinearLayoutManager.VERTICAL, false));
-		adapter.h(LayoutInflater.from(getActivity())
+		adapter.setEmptyView(LayoutInflater.from(getActivity())
 				.inflate(R.layout.empty_view_conpon_list, recyclerView, false));
 		recyclerView.setAdapter(adapter);
 		adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
 			@Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				// Looks the row up through the field, not the shadowing parameter. Child views
 				// other than tv_operate do nothing.
-				ServiceOrderBean bean = BookingWaitGoStoreFragment.this.adapter.q().get(position);
+				ServiceOrderBean bean = BookingWaitGoStoreFragment.this.adapter.getData().get(position);
 				if(view.getId()==R.id.tv_operate){
 					showActionDialog(bean);
 				}
@@ -95,7 +95,7 @@ public class BookingWaitGoStoreFragment extends AbsMvpFragment<MemberOrderPresen
 				}
 			}
 		});
-		actionDialog.show();
+		actionDialog.showPopupWindow();
 	}
 	@Override protected void loadData() {
 		getPresenter().onPageReset();
@@ -107,9 +107,9 @@ public class BookingWaitGoStoreFragment extends AbsMvpFragment<MemberOrderPresen
 		return R.layout.fragment_booking_wait_confirm;
 	}
 	@Override public void showOrders(ArrayList<ServiceOrderBean> result) {
-		adapter.a(result);
+		adapter.setNewData(result);
 	}
-	@Override protected void onAfterDataLoaded() {
+	protected void onAfterDataLoaded() {
 
 	}
 	@Override public void onClick(View v) {

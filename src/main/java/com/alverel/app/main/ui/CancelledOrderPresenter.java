@@ -43,9 +43,9 @@ public class CancelledOrderPresenter extends BasePresenter<CancelledOrderView> {
         // Same supervisorPhone filter as the other supervisor-side presenters. Only the status
         // value "5" sets this list apart.
         params.put("supervisorPhone", UserUtils.getUserInfo(2));
-       RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+       RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
        MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
-       mainApiService.getAssistantCustomerInfo(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+       mainApiService.getAssistantCustomerInfo(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {
@@ -87,9 +87,9 @@ public class CancelledOrderPresenter extends BasePresenter<CancelledOrderView> {
         Map<String,String> params =new HashMap<String, String>();
         params.put("status",""+toStatus);
         params.put("id",""+appointmentId);
-        RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+        RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
         MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
-        mainApiService.cancelAppointment(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+        mainApiService.cancelAppointment(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {

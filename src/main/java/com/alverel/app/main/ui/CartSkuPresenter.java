@@ -53,10 +53,10 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
         // The JSONObject is handed over directly. updateChecked instead builds its own JSON
         // request body first.
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
-                .c(object)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .updateCartNum(object)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -98,10 +98,10 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
         object.put("orderSource", "4");
         object.put("storeId", "4066834541795418152");
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
-                .b(object)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .checkAllCart(object)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -147,12 +147,12 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
         object.put("storeId", "4066834541795418152");
 
         // Serialized with JsonUtils into a UTF-8 JSON body before sending.
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(object));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(object));
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
-                .f(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .checkCartItem(body)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -193,10 +193,10 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
         object.put("storeId", "4066834541795418152");
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
-                .a(object)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .deleteCartItem(object)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -241,10 +241,10 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
         map.put("merchantId", "4311928053132812340");
         map.put("storeId", "4066834541795418152");
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
-                .b(map)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .listCart(map)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

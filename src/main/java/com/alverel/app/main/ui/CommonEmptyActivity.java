@@ -21,7 +21,7 @@ public class CommonEmptyActivity extends AbsMvpActivity<AddressPresenter> implem
 	private Toolbar toolbar;
 	@Override
 	@NonNull
-	protected MvpPresenter createPresenter(Context context) {
+	protected AddressPresenter createPresenter(Context context) {
 		return buildPresenter(context);
 	}
 	@NonNull
@@ -40,10 +40,10 @@ public class CommonEmptyActivity extends AbsMvpActivity<AddressPresenter> implem
 	protected int getLayoutId() {
 		// The status-bar setup runs as a side effect of getLayoutId, before the layout id is
 		// returned.
-		UltimateBar.c()
-				.a(false)
-				.a(this)
-				.f();
+		UltimateBar.newTransparentBuilder()
+				.applyNav(false)
+				.build(this)
+				.apply();
 		return R.layout.layou_activity_common_empty;
 	}
 	@Override
@@ -55,11 +55,11 @@ public class CommonEmptyActivity extends AbsMvpActivity<AddressPresenter> implem
 
 	}
 	@Override
-	protected boolean shouldShowToolbar() {
+	protected boolean isToolbarEnabled() {
 		return false;
 	}
 	@Override
-	protected void loadData() {
+	protected void initData() {
 	}
 	@Override public void onClick(View v) {
 

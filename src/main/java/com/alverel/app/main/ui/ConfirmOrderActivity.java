@@ -153,7 +153,7 @@ public class ConfirmOrderActivity extends AbsMvpActivity implements PayTypeDialo
                     .build("/moudle_main/coupon")
                     .withInt("INTENT_EXTRA_KEY_COUNPN_FROM", 1)
                     .withSerializable("INTENT_EXTRA_KEY_COUPON_BEAN", selectedCoupon)
-                    .a("INTENT_EXTRA_KEY_COUPON__GOOD_LIST", (ArrayList) goodsList)
+                    .withParcelableArrayList("INTENT_EXTRA_KEY_COUPON__GOOD_LIST", (ArrayList) goodsList)
                     .navigation(this, requestCodeCoupon);
         } else if (v.getId() == R.id.choicePayWay) {
             payWayDialog.getDialog().show();
@@ -349,7 +349,7 @@ public class ConfirmOrderActivity extends AbsMvpActivity implements PayTypeDialo
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // All five rows share this activity as listener, and onClick dispatches on the view id.
         showAddressLayout.setOnClickListener(this);
         addAddressLayout.setOnClickListener(this);
@@ -438,9 +438,9 @@ public class ConfirmOrderActivity extends AbsMvpActivity implements PayTypeDialo
     @Override
     public void onPayResult(int errCode) {
         if (errCode == 1) {
-            ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 1).j();
+            ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 1).navigation();
         } else {
-            ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 2).j();
+            ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 2).navigation();
         }
         finish();
     }

@@ -129,7 +129,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 

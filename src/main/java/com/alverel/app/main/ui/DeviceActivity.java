@@ -44,10 +44,10 @@ public class DeviceActivity extends AbsMvpActivity implements StoreInfoView {
         setupToolbar(toolbar, titleView, true, true, 1);
         if (deviceType == 1) {
             setTitle(R.string.str_title_mojing);
-            com.bumptech.glide.l.a(this).a(R.mipmap.ic_device_mojing_content).i().a(deviceImageView);
+            com.bumptech.glide.Glide.with(this).load(R.mipmap.ic_device_mojing_content).asBitmap().into(deviceImageView);
         } else if (deviceType == 2) {
             setTitle(R.string.str_title_watch);
-            com.bumptech.glide.l.a(this).a(R.mipmap.ic_device_watch_content).i().a(deviceImageView);
+            com.bumptech.glide.Glide.with(this).load(R.mipmap.ic_device_watch_content).asBitmap().into(deviceImageView);
         }
     }
 
@@ -57,12 +57,12 @@ public class DeviceActivity extends AbsMvpActivity implements StoreInfoView {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

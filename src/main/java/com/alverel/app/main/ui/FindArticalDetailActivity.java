@@ -88,12 +88,12 @@ public class FindArticalDetailActivity extends AbsMvpActivity<FeedbackPresenter>
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 

@@ -63,7 +63,7 @@ public class GoodOrderDetailActivity extends
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 

@@ -64,7 +64,7 @@ public class GoodSearchFragment extends AbsMvpFragment implements SearchView {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // This is read here, before initData runs, because initData passes it to the presenter's
         // search.
         address = (String) getArguments().getString("INTENT_EXTRA_KEY_ADDRESS_FROM");
@@ -127,7 +127,7 @@ public class GoodSearchFragment extends AbsMvpFragment implements SearchView {
 
     @Override
     public void showSearchResult(SearchResultBean result) {
-        adapter.a(result.getGoodsListBos());
+        adapter.setNewData(result.getGoodsListBos());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
             }
 
             @Override
-            public void onError(String message) {
+            public void onError4(String message) {
                 ToastUtils.showToast(message);
             }
         });

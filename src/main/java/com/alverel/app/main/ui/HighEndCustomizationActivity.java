@@ -26,7 +26,7 @@ public class HighEndCustomizationActivity extends AbsMvpActivity implements Plai
      * instead.
      */
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -56,7 +56,7 @@ public class HighEndCustomizationActivity extends AbsMvpActivity implements Plai
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -40,11 +40,11 @@ public class MemberOrderPresenter extends BasePresenter<MemberOrderView> {
         params.put("pageSize","100");
         params.put("status","4");
         params.put("memberId", UserUtils.getUserInfo(1));
-        RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+        RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
         MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
         // Queries getCustomerAppointments keyed by memberId, unlike the supervisor presenters,
         // which use getAssistantCustomerInfo.
-        mainApiService.getCustomerAppointments(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+        mainApiService.getCustomerAppointments(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {

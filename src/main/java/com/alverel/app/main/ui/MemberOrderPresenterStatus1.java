@@ -43,9 +43,9 @@ public class MemberOrderPresenterStatus1 extends BasePresenter<MemberOrderViewSt
         // Keyed by memberId and sent to getCustomerAppointments, like MemberOrderPresenter, but
         // with status "1".
         params.put("memberId", UserUtils.getUserInfo(1));
-       RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+       RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
        MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
-       mainApiService.getCustomerAppointments(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+       mainApiService.getCustomerAppointments(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {
@@ -88,9 +88,9 @@ public class MemberOrderPresenterStatus1 extends BasePresenter<MemberOrderViewSt
         Map<String,String> params =new HashMap<String, String>();
         params.put("status",""+toStatus);
         params.put("id",""+appointmentId);
-        RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+        RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
         MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
-        mainApiService.cancelAppointment(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+        mainApiService.cancelAppointment(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {

@@ -99,7 +99,7 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
         Log.d(className2, "setLeftBack: ");
         // Both back paths request the main route and select its tab index 3 before the base back
         // handling.
-        ARouter.getInstance().build("/moudle_main/main_act").j();
+        ARouter.getInstance().build("/moudle_main/main_act").navigation();
         MainActivity.getInstance().selectTab(3);
         super.onBackKeyPressed();
     }
@@ -110,7 +110,7 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
 
     @Override
     public void onBackPressed() {
-        ARouter.getInstance().build("/moudle_main/main_act").j();
+        ARouter.getInstance().build("/moudle_main/main_act").navigation();
         MainActivity.getInstance().selectTab(3);
         super.onBackKeyPressed();
         super.onBackPressed();
@@ -133,7 +133,7 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.cEA9017));
                 simplePagerTitleView.setmSelectTextSize(13);
                 simplePagerTitleView.setmNormalTextSize(13);
-                simplePagerTitleView.setPadding(0, 0, 0, com.scwang.smartrefresh.layout.c.a_2.a(0.0F));//左上右下
+                simplePagerTitleView.setPadding(0, 0, 0, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(0.0F));//左上右下
                 simplePagerTitleView.setText(tabTitleList.get(index));
                 simplePagerTitleView.setGravity(Gravity.CENTER);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -151,9 +151,9 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 Log.d(className2, "==getIndicator: " + indicator.getSelectPosition());
                 indicator.setMode(2);
-                indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(32.0F));
-                indicator.setLineHeight(com.scwang.smartrefresh.layout.c.a_2.a(3.0F));
-                indicator.setRoundRadius(com.scwang.smartrefresh.layout.c.a_2.a(0.0F));
+                indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F));
+                indicator.setLineHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(3.0F));
+                indicator.setRoundRadius(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(0.0F));
                 indicator.setColors(getResources().getColor(R.color.cEA9017));
                 return indicator;
             }

@@ -64,10 +64,10 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtils.showToast("支付成功");
                         // 支付成功之后 进入支付完成页面
-                        com.alibaba.android.arouter.b.a_2.a().a("/moudle_main/pay_complete").a("INTENT_EXTRA_KEY_PAY_RESULT", 1).j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 1).navigation();
                     } else {
                         // 进入支付完成页面
-                        com.alibaba.android.arouter.b.a_2.a().a("/moudle_main/pay_complete").a("INTENT_EXTRA_KEY_PAY_RESULT", 2).j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 2).navigation();
                         ToastUtils.showToast("支付失败");
                     }
                     break;
@@ -94,9 +94,9 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .getOrderDetail(orderNo)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<OrderDetailBean>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<OrderDetailBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -146,14 +146,14 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         payOrderCreateParam.setGoodsName(orderDetailBean.getOrderItemDTO().get(0).getItemName());
         payOrderCreateParam.setGoodsDetail(orderDetailBean.getOrderItemDTO().get(0).getItemName());
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(payOrderCreateParam));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(payOrderCreateParam));
 
         HttpClient
                 .create(PaymentApiService.class, ApiConfig.BASE_URL)
                 .createPayOrder(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<PayCreateResultBean>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<PayCreateResultBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -233,14 +233,14 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", orderNo);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .cancelOrder(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -276,9 +276,9 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .getOrderShipment(orderNo)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<OrderShipmentDTO>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<OrderShipmentDTO>>() {
                     @Override
                     public void onCompleted() {
 
@@ -308,9 +308,9 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .finishOrder(orderNo)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -366,14 +366,14 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         afterSoldOrderParam.setPostSaleCreateOrderParam(postSaleCreateOrderParam);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(afterSoldOrderParam));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(afterSoldOrderParam));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .createAfterSaleOrder(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<AfterSoldOrderDTO>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<AfterSoldOrderDTO>>() {
                     @Override
                     public void onCompleted() {
 
@@ -414,14 +414,14 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         orderRefundParam.setRefundAmount(afterSoldOrderDTO.getRefundAmount());
         orderRefundParam.setBusinessOrderRefundNo(afterSoldOrderDTO.getPostSaleId());
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(orderRefundParam));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(orderRefundParam));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .refundOrder(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<RefundDTO>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<RefundDTO>>() {
                     @Override
                     public void onCompleted() {
 
@@ -459,9 +459,9 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .cancelAfterSale(orderDetailBean.getOrderNo())
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 
@@ -498,14 +498,14 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         map.put("appid", "YOUR_PAY_APP_ID");
         map.put("businessOrderNo", orderNo);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .getRefundDetail(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<RefundDetailDTO>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<RefundDetailDTO>>() {
                     @Override
                     public void onCompleted() {
 

@@ -66,8 +66,8 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelVi
                  if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
                     ARouter.getInstance().build("/moudle_main/order_detail")
-                            .a("orderNo",selectedOrder.getOrderNo())
-                            .j();
+                            .withString("orderNo",selectedOrder.getOrderNo())
+                            .navigation();
                 }
             }
         });

@@ -21,9 +21,9 @@ import com.alverel.app.framework.http.HttpClient;
 import com.alverel.app.framework.utils.JsonUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.main.api.AddressApi;
-import com.alverel.app.main.api.OrderApi;
-import com.alverel.app.main.api.PayApi;
+import com.alverel.app.main.api.AddressCartApiService;
+import com.alverel.app.main.api.OrderApiService;
+import com.alverel.app.main.api.PaymentApiService;
 import com.alverel.app.main.bean.CaluculaterPriceServiceBodyData;
 import com.alverel.app.main.bean.CouponInfoBean;
 import com.alverel.app.main.bean.GoodsInfoDataObj;
@@ -37,7 +37,7 @@ import com.alverel.app.main.bean.RecipientsAddressBean;
 import com.alverel.app.main.bean.WxPayRetrunApiJson;
 import com.alverel.app.main.bean.WxPayReturnParam;
 import com.alverel.app.main.helper.MainFactory;
-import com.alverel.app.main.helper.CouponCallback;
+import com.alverel.app.main.helper.CouponPresenter.CouponCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -100,10 +100,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
         jsoncsdns.put("orderItems", orderItems);//商品列表
         jsoncsdns.put("shipmentFee", "0");//邮费
         jsoncsdns.put("promotionsSubs", selectCoupons);
-        HttpClient.createService(OrderApi.class, ApiConfig.BASE_URL).queryOrderPrice(jsoncsdns)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<CaluculaterPriceServiceBodyData>>() {
+        HttpClient.createService(OrderApiService.class, ApiConfig.BASE_URL).queryOrderPrice(jsoncsdns)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<CaluculaterPriceServiceBodyData>>() {
                     @Override
                     public void onCompleted() {
 
@@ -145,10 +145,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
         getView().showLoading();
         String json = JsonUtils.toJson(orderConfirmBeanParam);
         RequestBody bodyAsqx = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        HttpClient.createService(OrderApi.class, ApiConfig.BASE_URL).createOrder(bodyAsqx)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<OrderConfirmResultBean>>() {
+        HttpClient.createService(OrderApiService.class, ApiConfig.BASE_URL).createOrder(bodyAsqx)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<OrderConfirmResultBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -240,10 +240,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
         param.setGoodsName(orderResultBean.getOrderItemDTO().get(0).getItemName());
         param.setGoodsDetail(orderResultBean.getOrderItemDTO().get(0).getItemName());
         RequestBody bodyAsqx = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(param));
-        HttpClient.createService(PayApi.class, ApiConfig.BASE_URL).createPayment(bodyAsqx)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<PayCreateResultBean>>() {
+        HttpClient.createService(PaymentApiService.class, ApiConfig.BASE_URL).createPayment(bodyAsqx)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<PayCreateResultBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -297,10 +297,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
         Map<String, String> params = new HashMap<>();
         String memberStr = UserUtils.getUserInfo(1);
         params.put("memberId", memberStr);//会员id
-        HttpClient.createService(AddressApi.class, ApiConfig.BASE_URL).listAddresses(params)
-                .a(AndroidSchedulers.mainThread())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<ArrayList<RecipientsAddressBean>>>() {
+        HttpClient.createService(AddressCartApiService.class, ApiConfig.BASE_URL).listAddresses(params)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<ArrayList<RecipientsAddressBean>>>() {
                     @Override
                     public void onCompleted() {
 

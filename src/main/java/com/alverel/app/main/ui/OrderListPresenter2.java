@@ -52,14 +52,14 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
         param.put("memberId", UserUtils.getUserId(1));
         param.put("tradeStatusList", list);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(param));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(param));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .getOrderList(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<List<OrderListBean>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<List<OrderListBean>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -115,14 +115,14 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
 
         afterSoldOrderParam.setPostSaleCreateOrderParam(postSaleCreateOrderParam);
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(afterSoldOrderParam));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(afterSoldOrderParam));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .createAfterSaleOrder(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<AfterSoldOrderDTO>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<AfterSoldOrderDTO>>() {
                     @Override
                     public void onCompleted() {
 
@@ -163,14 +163,14 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
         orderRefundParam.setRefundAmount(afterSoldOrderDTO.getRefundAmount());
         orderRefundParam.setBusinessOrderRefundNo(afterSoldOrderDTO.getPostSaleId());
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(orderRefundParam));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(orderRefundParam));
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .refundOrder(requestBody)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<RefundDTO>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<RefundDTO>>() {
                     @Override
                     public void onCompleted() {
 
@@ -208,9 +208,9 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .cancelAfterSale(orderListBean.getOrderNo())
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 

@@ -81,10 +81,10 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
         params.put("memberId", UserUtils.getMemberId(1));
         params.put("tradeStatus", "10");
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(OrderApiService.class, ApiConfig.BASE_URL).listOrdersForShow(requestBody).
-                a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<List<OrderListBean>>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<List<OrderListBean>>>() {
                     @Override
                     public void onCompleted() {
 
@@ -132,9 +132,9 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
                         ToastUtils.showToast("支付成功");
                         // Both branches open the same page and differ only in the extra: 1 for
                         // success, 2 for failure.
-                        ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 1).j();
+                        ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 1).navigation();
                     } else {
-                        ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 2).j();
+                        ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 2).navigation();
                         ToastUtils.showToast("支付失败");
                     }
                     break;
@@ -169,11 +169,11 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
         param.setGoodsName(order.getOrderItemDTO().get(0).getItemName());
         param.setGoodsDetail(order.getOrderItemDTO().get(0).getItemName());
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(param));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(param));
 
         HttpClient.create(PaymentApiService.class, ApiConfig.BASE_URL).createPayment(requestBody)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<PayCreateResultBean>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<PayCreateResultBean>>() {
                     @Override
                     public void onCompleted() {
 
@@ -259,8 +259,8 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
      */
     public void confirmReceipt(OrderListBean order) {
         HttpClient.create(OrderApiService.class, ApiConfig.BASE_URL).cancelOrder(order.getOrderNo()).
-                a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<String>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
                     @Override
                     public void onCompleted() {
 

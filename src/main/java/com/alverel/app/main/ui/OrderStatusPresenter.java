@@ -47,12 +47,12 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
         map.put("id", orderId + "");
         map.put("status", "2");
         // The map is serialized to JSON and sent with a UTF-8 JSON media type.
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .o(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .confirmAssistantAppointment(body)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -92,12 +92,12 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
         map.put("confirmTime", confirmTime);
         map.put("id", orderId + "");
         map.put("status", "3");
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .p(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .cancelAssistantAppointment(body)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -134,12 +134,12 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
         map.put("storeRemark", storeRemark);
         map.put("id", orderId + "");
         map.put("status", "4");
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .q(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .confirmArrival(body)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

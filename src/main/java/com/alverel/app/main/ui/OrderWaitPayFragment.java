@@ -76,8 +76,8 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
                 } else if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
                     ARouter.getInstance().build("/moudle_main/order_detail")
-                            .a("orderNo",selectedOrder.getOrderNo())
-                            .j();
+                            .withString("orderNo",selectedOrder.getOrderNo())
+                            .navigation();
                 }
             }
         });

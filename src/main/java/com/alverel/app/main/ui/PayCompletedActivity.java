@@ -80,7 +80,7 @@ public class PayCompletedActivity extends AbsMvpActivity implements
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -90,7 +90,7 @@ public class PayCompletedActivity extends AbsMvpActivity implements
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

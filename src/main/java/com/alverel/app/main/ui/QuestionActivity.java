@@ -71,12 +71,12 @@ public class QuestionActivity extends AbsMvpActivity implements FormView {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 

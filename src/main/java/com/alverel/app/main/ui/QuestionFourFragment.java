@@ -81,7 +81,7 @@ public class QuestionFourFragment extends AbsMvpFragment implements Questionnair
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_questionnaire_list);
         nextButton = (Button) getContentView().findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
@@ -143,7 +143,7 @@ public class QuestionFourFragment extends AbsMvpFragment implements Questionnair
         recyclerView.setItemViewCacheSize(20);
         itemList.addAll(buildItems());
         answerAdapter.notifyDataSetChanged();
-        answerAdapter.G();
+        answerAdapter.expandAll();
     }
 
     /**

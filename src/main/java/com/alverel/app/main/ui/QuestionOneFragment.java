@@ -73,7 +73,7 @@ public class QuestionOneFragment extends AbsMvpFragment implements Questionnaire
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_questionnaire_list);
         nextButton = (Button) getContentView().findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
@@ -121,7 +121,7 @@ public class QuestionOneFragment extends AbsMvpFragment implements Questionnaire
         recyclerView.setItemViewCacheSize(20);
         itemList.addAll(buildItems());
         answerAdapter.notifyDataSetChanged();
-        answerAdapter.G();
+        answerAdapter.expandAll();
     }
 
     private ArrayList<MultiItemEntity> buildItems() {

@@ -35,7 +35,7 @@ public class QuestionTwoFragment extends AbsMvpFragment implements Questionnaire
 	
 	//问题集合
 	private ArrayList<QuestionAnswerInfo> questions = new ArrayList<>();
-	private ArrayList<com.chad.library.adapter.base.entity.c> items = new ArrayList<>();
+	private ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> items = new ArrayList<>();
 	//选择的答案
 	Map<Integer, Integer> checkedAnswers = new HashMap<>();
 	
@@ -96,11 +96,11 @@ public class QuestionTwoFragment extends AbsMvpFragment implements Questionnaire
 		//初始化
 		items.addAll(buildItems());
 		adapter.notifyDataSetChanged();
-		adapter.G();
+		adapter.expandAll();
 	}
 	
-	private ArrayList<com.chad.library.adapter.base.entity.c> buildItems(){
-		ArrayList<com.chad.library.adapter.base.entity.c> result = new ArrayList<com.chad.library.adapter.base.entity.c>();
+	private ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> buildItems(){
+		ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> result = new ArrayList<com.chad.library.adapter.base.entity.MultiItemEntity>();
 		
 		for (int i = 0; i < questions.size(); i++) {
 			// The title is the id joined to the label, e.g. "6、您的餐后2小时血糖（mmol/L）?".

@@ -159,7 +159,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (null != editingAddress) {
             setTitle(R.string.address_edit_txt);
         } else {
@@ -172,9 +172,9 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
      */
 
     private void showCityPicker() {
-        com.bigkoo.pickerview.f.b pickerView = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
                 String province = (cityList.size() > 0) ?
@@ -207,18 +207,18 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
             }
         })
 
-                .c("城市选择")
+                .setTitleText("城市选择")
 
-                .k(0xFF000000)
-                .l(0xFF000000)
-                .j(20)
-                .a();
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .build();
 
 
         //三级联动效果
-        pickerView.a(cityList, cityNames, districtNames);
+        pickerView.setPicker(cityList, cityNames, districtNames);
 
-        pickerView.d();
+        pickerView.show();
     }
 
     @Override
@@ -227,14 +227,14 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
                 .applyNav(false)
                 .build(this)
                 .apply();
-        return R.layout.activity_order_address_edit;
+        return R.layout.main_activity_order_address_edit;
     }
 
     @NonNull
     protected AddressEditPresenter createEditPresenter(Context context) {
         // The presenter holds the view through a WeakReference, so it does not keep this activity
         // alive after it is destroyed.
-        AddressEditPresenter presenter = new AddressEditPresenter(new WeakReference<AddressEditView>(this));
+        AddressEditPresenter presenter = new AddressEditPresenter(new WeakReference<>(this));
         return presenter;
     }
 
@@ -297,7 +297,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 

@@ -10,7 +10,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.MvpPresenter;
 import com.alverel.app.main.R;
@@ -24,7 +24,7 @@ import java.util.List;
 /*
 * 收货地址列表页面
 * */
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/order_address_list")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/order_address_list")
 public class RecipientsAddressListActivity extends AbsMvpActivity implements AddressListView {
     RecyclerView addressList;
     TextView titleText;
@@ -61,13 +61,13 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The adapter starts over an empty list; rows arrive later through showAddressList.
         addresses = new ArrayList<>();
-        adapter = new RecipientsAddressAdapter(R.layout.rv_item_order_address_layout, addresses);
+        adapter = new RecipientsAddressAdapter(R.layout.main_rv_item_order_address_layout, addresses);
         emptyView = getLayoutInflater().inflate(R.layout.empty_view_address_list, null);
         TextView newAddress = (TextView) emptyView.findViewById(R.id.tv_new_address);
-        adapter.h(emptyView);
+        adapter.setEmptyView(emptyView);
         newAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,24 +79,24 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
 
         addressList.setLayoutManager(new LinearLayoutManager(this));
         addressList.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(new c_2.b() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Of the row's child views, only the edit icon reacts. It opens the editor with
                 // that row's bean.
                 if (view.getId() == R.id.iv_address_edit) {
                     startActivityForResult(RecipientsAddressEditActivity
                             .newIntent(RecipientsAddressListActivity.this,
-                                    (RecipientsAddressBean) RecipientsAddressListActivity.this.adapter.q().get(position)),
+                                    (RecipientsAddressBean) RecipientsAddressListActivity.this.adapter.getData().get(position)),
                             1111);
                 }
             }
         });
-        adapter.setOnItemClickListener(new c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (fromType == 1) {
-                    RecipientsAddressBean addresses = (RecipientsAddressBean)RecipientsAddressListActivity.this.adapter.q().get(position);
+                    RecipientsAddressBean addresses = (RecipientsAddressBean)RecipientsAddressListActivity.this.adapter.getData().get(position);
                     RecipientsAddressModel address = new RecipientsAddressModel();
                     // All four parts must be non-null, since String.concat throws on null. They
                     // are joined with no separator.
@@ -147,12 +147,12 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
 
     @Override
     public void showAddressList(List<RecipientsAddressBean> addressList) {
-        adapter.a(addressList);
+        adapter.setNewData(addressList);
     }
 
     @Override
     public void showEmptyAddressList() {
-        adapter.a((List<RecipientsAddressBean>) null);
+        adapter.setNewData((List<RecipientsAddressBean>) null);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 }

@@ -59,9 +59,9 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
         // The store comes from the chosen project rather than from a separate argument.
         params.put("storeId",""+projectBean.getStore());
         params.put("reservationTime",reservationDate);
-        RequestBody requestBody =RequestBody.create(MediaType.b("application/json; charset=utf-8"),JsonUtils.toJson(params));
+        RequestBody requestBody =RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JsonUtils.toJson(params));
         MainApiService mainApiService =  HttpClient.create(MainApiService.class, ApiConfig.BASE_URL);
-        mainApiService.addAppointment(requestBody).a(AndroidSchedulers.a()).d(rx.d.c.e()).b(new rx.l(){
+        mainApiService.addAppointment(requestBody).observeOn(AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new rx.Subscriber(){
 
             @Override
             public void onCompleted() {

@@ -15,7 +15,7 @@ import com.alverel.app.framework.utils.StringUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.main.R;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/search")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/search")
 public class SearchActivity extends AbsMvpActivity implements SearchHostView {
 
     @NonNull
@@ -57,7 +57,7 @@ public class SearchActivity extends AbsMvpActivity implements SearchHostView {
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -87,7 +87,7 @@ public class SearchActivity extends AbsMvpActivity implements SearchHostView {
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 

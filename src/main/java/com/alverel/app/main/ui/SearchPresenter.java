@@ -38,9 +38,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
                 .search(params)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
                         

@@ -129,16 +129,16 @@ public class SearchResultFragment extends AbsMvpFragment implements SearchView2 
                 // give 64, each passed through a_2.a. Titles of any other length keep the
                 // indicator's default width.
                 if (titles.get(i).length() == 2) {
-                    indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(32.0F));
+                    indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F));
                 } else if (titles.get(i).length() == 4) {
-                    indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(64.0F));
+                    indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(64.0F));
                 } else if (titles.get(i).length() == 3) {
-                    indicator.setLineWidth(com.scwang.smartrefresh.layout.c.a_2.a(48.0F));
+                    indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(48.0F));
                 }
 
-                indicator.setLineHeight(com.scwang.smartrefresh.layout.c.a_2.a(7.0F));
-                indicator.setYOffset(com.scwang.smartrefresh.layout.c.a_2.a(3.0F));
-                indicator.setRoundRadius(com.scwang.smartrefresh.layout.c.a_2.a(4.0F));
+                indicator.setLineHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(7.0F));
+                indicator.setYOffset(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(3.0F));
+                indicator.setRoundRadius(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(4.0F));
                 indicator.setColors(getResources().getColor(R.color.cfc9800));
                 return indicator;
             }
@@ -153,7 +153,7 @@ public class SearchResultFragment extends AbsMvpFragment implements SearchView2 
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return com.scwang.smartrefresh.layout.c.a_2.a(80.0F);
+                return com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(80.0F);
             }
         });
         // Bound last, once the navigator is attached, so page changes drive the indicator.
@@ -165,7 +165,7 @@ public class SearchResultFragment extends AbsMvpFragment implements SearchView2 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -33,10 +33,10 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
         Map<String, String> params = new HashMap<>();
         params.put("content", query);
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .c(params)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .search(params)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -65,7 +65,7 @@ public class SearchScienceFragment extends AbsMvpFragment implements SearchResul
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     /**

@@ -15,7 +15,7 @@ import com.alverel.app.main.bean.ServiceInfoBean;
 /**
  * Shows the image for one service, chosen by its service code.
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/service_description")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/service_description")
 public class ServiceDescriptionActivity extends AbsMvpActivity implements ServiceDetailView {
     private ServiceInfoBean serviceInfo;
     private TextView titleView;
@@ -40,7 +40,7 @@ public class ServiceDescriptionActivity extends AbsMvpActivity implements Servic
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class ServiceDescriptionActivity extends AbsMvpActivity implements Servic
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ServiceDescriptionActivity extends AbsMvpActivity implements Servic
         if (id == R.id.btn_book) {
             // Only the path "/moudle_main/store_detail" is passed; nothing from serviceInfo goes
             // with it.
-            com.alibaba.android.arouter.b.a_2.a().a("/moudle_main/store_detail").j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moudle_main/store_detail").navigation();
         }
     }
 

@@ -13,7 +13,7 @@ import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.framework.utils.WebViewUtils;
+import com.alverel.app.framework.utils.Preconditions;
 import com.alverel.app.main.R;
 import com.alverel.app.main.bean.ServiceListBean;
 import com.alverel.app.main.helper.MainFactory;
@@ -22,7 +22,7 @@ import com.alverel.app.main.helper.MainFactory;
  * Loads the service detail page and passes the selected service id into it once the page has
  * loaded. The page can call back through the bridge to start a booking.
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/service_detail")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/service_detail")
 public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetailView {
     private ServiceListBean serviceInfo;
     private TextView titleView;
@@ -48,7 +48,7 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
         setTitle(serviceInfo.getName());
 
         webView = (WebView) findViewById(R.id.serviceDeatailWebV);
-        WebViewUtils.init(webView);
+        Preconditions.initWebView(webView);
         webView.loadUrl(ApiConfig.SERVICE_DETAIL_URL);
     }
 
@@ -91,7 +91,7 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -112,10 +112,10 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
             // Logged-in users get the booking route with serviceInfo under
             // "INTENT_EXTRA_KEY_SERVICE_INFO"; other users get the login page.
             if (UserUtils.isLogin()) {
-                com.alibaba.android.arouter.b.a_2.a()
-                        .a("/moudle_main/booking_edit")
-                        .a("INTENT_EXTRA_KEY_SERVICE_INFO", serviceInfo)
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/moudle_main/booking_edit")
+                        .withSerializable("INTENT_EXTRA_KEY_SERVICE_INFO", serviceInfo)
+                        .navigation();
             } else {
                 MainFactory.getInstance().openLoginPage(false);
             }

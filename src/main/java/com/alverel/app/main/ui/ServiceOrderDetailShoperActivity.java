@@ -36,7 +36,7 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
     TextView titleView;
     Spinner statusSpinner;
 
-    com.bigkoo.pickerview.f.c timePicker;
+    com.bigkoo.pickerview.view.TimePickerView timePicker;
 
     private ServiceOrderBean orderBean;
     private EditText confirmRemarkEdit;
@@ -214,9 +214,9 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
         // Month index 1 is February, since Calendar months start at 0.
         calendar_end.set(2300, 1, 1);
 
-        timePicker = new com.bigkoo.pickerview.b.b(this, new com.bigkoo.pickerview.d.g() {
+        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 //选中事件回调
                 if (System.currentTimeMillis() > date.getTime()) {
                     ToastUtils.show("不能选择已经过去的时间段,请重新选择~");
@@ -227,15 +227,15 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
                 bookDateView.setText(((OrderStatusPresenter) getPresenter()).formatTime(date));
                 confirmTime = ((OrderStatusPresenter) getPresenter()).formatTime(date);
             }
-        }).a(calendar_start, calendar_end)
-                .a(new boolean[]{true, true, true, true, false, false})
-                .a();
+        }).setRangDate(calendar_start, calendar_end)
+                .setType(new boolean[]{true, true, true, true, false, false})
+                .build();
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_arrive_store_date) {
-            timePicker.a(view, false);
+            timePicker.show(view, false);
         } else if (view.getId() == R.id.btn_submit_book_info) {
             // Unlike the listener, this compares the selected item itself, not its toString(). It
             // matches only when the spinner items are Strings.
@@ -269,17 +269,17 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
             if (confirmDialog == null) {
                 confirmDialog = new ArrivalConfirmPopup(this);
             }
-            confirmDialog.l();
+            confirmDialog.showPopupWindow();
             confirmDialog.setOnViewClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view, Object... args) {
                     // tv_look_book sends nothing. Any other view in the popup submits refundOrder
                     // with the captured remark.
                     if (view.getId() == R.id.tv_look_book) {
-                        confirmDialog.I();
+                        confirmDialog.dismiss();
                     } else {
                         ((OrderStatusPresenter) getPresenter()).refundOrder(orderBean.getId(), arriveRemark);
-                        confirmDialog.I();
+                        confirmDialog.dismiss();
                     }
                 }
             });
@@ -314,12 +314,12 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 }

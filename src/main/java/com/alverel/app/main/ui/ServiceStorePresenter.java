@@ -35,12 +35,12 @@ public class ServiceStorePresenter extends BasePresenter<ServiceStoreView> {
         map.put("pageSize", "10");
         map.put("store", id + "");
         // The map is serialized to JSON and sent with a UTF-8 JSON media type.
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .j(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .listServices(body)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -77,12 +77,12 @@ public class ServiceStorePresenter extends BasePresenter<ServiceStoreView> {
         Map<String, String> map = new HashMap<>();
         map.put("currentPage", "1");
         map.put("pageSize", "10");
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(map));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(map));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .i(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .listStores(body)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

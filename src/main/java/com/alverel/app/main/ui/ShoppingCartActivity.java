@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/shopping_cart")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/shopping_cart")
 public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCartListAdapter.OnCheckListener,
         ShoppingCartListAdapter.OnDeleteListener, ShoppingCartListAdapter.OnAmountChangeListener, CartSkuView {
 
@@ -90,13 +90,13 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
             public void onClick(View v) {
                 // 未登录调用登录接口
                 if (!UserUtils.isLogin()) {
-                    com.alibaba.android.arouter.b.a_2.a()
-                            .a("/module_common/LoginActivity")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/module_common/LoginActivity")
+                            .navigation();
                 } else {
-                    com.alibaba.android.arouter.b.a_2.a()
-                            .a("/moudle_main/main_act")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/moudle_main/main_act")
+                            .navigation();
                     MainActivity.getInstance().selectTab(2);
                     ShoppingCartActivity.this.finish();
                 }
@@ -153,7 +153,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
         super.onResume();
         if (UserUtils.isLogin()) {
             CartSkuPresenter server = (CartSkuPresenter) getPresenter();
-            server.onPageReset();
+            server.loadCartList();
             tvRightContent.setVisibility(View.VISIBLE);
             llBottomItem.setVisibility(View.VISIBLE);
             if (skuListDtos != null && skuListDtos.size() > 0) {
@@ -167,12 +167,12 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         tvRightContent.setOnClickListener(this);
         toPayMoney.setOnClickListener(this);
         shoppingCarRV.setLayoutManager(new LinearLayoutManager(this));
@@ -193,7 +193,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
                 presenter.selectAll(cbChecked.isChecked());
                 for (int i = 0; i < skuListDtos.size(); i++) {
                     skuListDtos.get(i).setChecked(cbChecked.isChecked());
-                    sCListAdapter.setData(skuListDtos);
+                    sCListAdapter.setNewData(skuListDtos);
                 }
                 isSelectAll = true;
                 refreshSummary();
@@ -224,11 +224,11 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
                             data.add(skuListDtos.get(i));
                         }
                     }
-                    com.alibaba.android.arouter.b.a_2.a()
-                            .a("/moudle_main/confirm_order")
-                            .a("dataObj", com.alibaba.fastjson.a_2.toJSONString(data))
-                            .a("goodsDetailJump", false)
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/moudle_main/confirm_order")
+                            .withString("dataObj", com.alibaba.fastjson.JSON.toJSONString(data))
+                            .withBoolean("goodsDetailJump", false)
+                            .navigation();
                 }
             }
         }
@@ -271,7 +271,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
     public void showSkuList(List<ShoppingCartListSkuDtoList> listDtos) {
         if (listDtos != null && listDtos.size() > 0) {
             skuListDtos = listDtos;
-            sCListAdapter.setData(skuListDtos);
+            sCListAdapter.setNewData(skuListDtos);
             obScrollView.setVisibility(View.GONE);
             tvRightContent.setVisibility(View.VISIBLE);
             llBottomItem.setVisibility(View.VISIBLE);

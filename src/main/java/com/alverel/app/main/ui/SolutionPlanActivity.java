@@ -10,7 +10,7 @@ import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.MvpPresenter;
 import com.alverel.app.main.R;
 
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/solution_plan")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/solution_plan")
 public class SolutionPlanActivity extends AbsMvpActivity implements AddressView2 {
 
     private TextView tvToolbarTitle;
@@ -32,12 +32,12 @@ public class SolutionPlanActivity extends AbsMvpActivity implements AddressView2
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override

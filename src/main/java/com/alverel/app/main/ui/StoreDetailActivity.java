@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.listener.ViewClickListener;
 import com.alverel.app.framework.base.presenter.MvpPresenter;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 门店详情
  */
-@com.alibaba.android.arouter.facade.a.d(a = "/moudle_main/store_detail")
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/moudle_main/store_detail")
 public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreView {
 
     TextView tvToolbarTitle;
@@ -44,7 +44,7 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
     private ServiceListAdapter serviceAdapter;
     private List<ServiceListBean> serviceList;
     private int storeId;//查看详情对应的store id
-    private com.tbruyelle.rxpermissions2.c permissionRequester;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
     private PhoneCallConfirmPopup callDialog;
     private StoreInfoBean storeInfo;
 
@@ -57,7 +57,7 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionRequester = new com.tbruyelle.rxpermissions2.c(this);
+        permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
     }
 
     @Override
@@ -83,18 +83,18 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
         serviceRecycler.setAdapter(serviceAdapter);
 
         //条目点击
-        serviceAdapter.setOnItemChildClickListener(new c_2.b() {
+        serviceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
-                List<ServiceListBean> serviceList = serviceAdapter.q();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<ServiceListBean> serviceList = serviceAdapter.getData();
                 //每个条目
                 if (view.getId() == R.id.cl_service_item) {
                     ServiceListBean item = serviceList.get(position);
                     item.setStoreName(storeInfo.getName());
-                    com.alibaba.android.arouter.b.a_2.a()
-                            .a("/moudle_main/service_detail")
-                            .a("INTENT_EXTRA_KEY_SERVICE_INFO", item)
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                            .build("/moudle_main/service_detail")
+                            .withSerializable("INTENT_EXTRA_KEY_SERVICE_INFO", item)
+                            .navigation();
                 }
             }
         });
@@ -112,12 +112,12 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
     }
 
     @Override
-    protected void loadData() {
-        ((ServiceStorePresenter) getPresenter()).onPageReset();
+    protected void initData() {
+        ((ServiceStorePresenter) getPresenter()).loadStores();
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return true;
     }
 
@@ -138,12 +138,12 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
                 if (R.id.tv_cancel == view.getId()) {
                     callDialog.dismiss();
                 } else if (R.id.tv_ok == view.getId()) {
-                    permissionRequester.f(Manifest.permission.CALL_PHONE)
-                            .j(new io.reactivex.b.g<com.tbruyelle.rxpermissions2.b>() {
+                    permissionRequester.requestEach(Manifest.permission.CALL_PHONE)
+                            .subscribe(new io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                                 @SuppressLint("MissingPermission")
                                 @Override
-                                public void accept(com.tbruyelle.rxpermissions2.b permission) throws Exception {
-                                    if (permission.b) {
+                                public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                                    if (permission.granted) {
                                         Intent intent = new Intent(Intent.ACTION_CALL);
                                         Uri data = Uri.parse("tel:" + storeInfo.getContactPhone());
                                         intent.setData(data);
@@ -152,7 +152,7 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
                                                 Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                             startActivity(intent);
                                         }
-                                    } else if (permission.c) {
+                                    } else if (permission.shouldShowRequestPermissionRationale) {
                                         Toast.makeText(StoreDetailActivity.this, "您已拒绝权限申请",
                                                 Toast.LENGTH_SHORT).show();
                                     } else {
@@ -165,12 +165,12 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
                 }
             }
         });
-        callDialog.show();
+        callDialog.showPopupWindow();
     }
 
     @Override
     public void showServices(ArrayList<ServiceListBean> services) {
-        serviceAdapter.a(services);
+        serviceAdapter.setNewData(services);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
                     ((TextView) findViewById(R.id.tv_store_time)).setText("周一至周日" + storeInfo.getBusinessHours());
                     ((TextView) findViewById(R.id.tv_store_address)).setText(storeInfo.getAddress());
                     ((TextView) findViewById(R.id.tv_store_phone)).setText("门店电话：" + storeInfo.getContactPhone());
-                    com.bumptech.glide.l.a(this)
-                            .a(storeInfo.getDetailPicture())
-                            .a(0.1f)
-                            .c(R.mipmap.squareplaceholder)
-                            .e(R.mipmap.squareplaceholder)
-                            .f()
-                            .a((ImageView) findViewById(R.id.iv_store_detail));
+                    com.bumptech.glide.Glide.with(this)
+                            .load(storeInfo.getDetailPicture())
+                            .thumbnail(0.1f)
+                            .placeholder(R.mipmap.squareplaceholder)
+                            .error(R.mipmap.squareplaceholder)
+                            .centerCrop()
+                            .into((ImageView) findViewById(R.id.iv_store_detail));
                 }
             }
         }

@@ -49,12 +49,12 @@ public class SupervisorOrderPresenter2 extends BasePresenter<PendingOrderView> {
         params.put("supervisorPhone", UserUtils.getUserInfo(2));
 
         // All values go into the JSON body as strings, e.g. "pageSize":"100", not a number.
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .getSupervisorServiceOrders(requestBody)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new rx.l() {
+                .getAssistantCustomerInfo(requestBody)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onOrdersLoaded((ZMObjectResult<ArrayList<ServiceOrderBean>>) o);
@@ -99,12 +99,12 @@ public class SupervisorOrderPresenter2 extends BasePresenter<PendingOrderView> {
         Map<String, String> params = new HashMap<>();
         params.put("status", status + "");
         params.put("id", id + "");
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(MainApiService.class, ApiConfig.BASE_URL)
-                .updateServiceOrderStatus(requestBody)
-                .a(AndroidSchedulers.mainThread())
-                .d(Schedulers.e())
-                .b(new rx.l() {
+                .cancelAppointment(requestBody)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         onReservationCancelled((ZMObjectResult<String>) o);

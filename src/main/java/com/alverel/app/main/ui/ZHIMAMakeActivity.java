@@ -19,12 +19,12 @@ import com.alverel.app.main.R;
 public class ZHIMAMakeActivity extends AbsMvpActivity implements OrderListView4 {
     @Override
     protected int getLayoutId() {
-        UltimateBar.c().a(false).a(this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_zhima_make;
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -34,7 +34,6 @@ public class ZHIMAMakeActivity extends AbsMvpActivity implements OrderListView4 
     private WebView webView;
 
     @NonNull
-    @Override
     protected IPresenter newPresenter(Context context) {
         return createPresenter(context);
     }
@@ -67,7 +66,7 @@ public class ZHIMAMakeActivity extends AbsMvpActivity implements OrderListView4 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
     @Override

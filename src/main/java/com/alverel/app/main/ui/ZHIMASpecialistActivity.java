@@ -19,12 +19,12 @@ import com.alverel.app.main.R;
 public class ZHIMASpecialistActivity extends AbsMvpActivity implements ProfileView2 {
     @Override
     protected int getLayoutId() {
-        UltimateBar.c().a(false).a(this).f();
+        UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
         return R.layout.layou_activity_zhima_specialist;
     }
 
     @Override
-    protected boolean shouldShowToolbar() {
+    protected boolean isToolbarEnabled() {
         return false;
     }
 
@@ -33,7 +33,6 @@ public class ZHIMASpecialistActivity extends AbsMvpActivity implements ProfileVi
     private WebView webView;
 
     @NonNull
-    @Override
     protected IPresenter newPresenter(Context context) {
         return createPresenter(context);
     }
@@ -66,7 +65,7 @@ public class ZHIMASpecialistActivity extends AbsMvpActivity implements ProfileVi
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

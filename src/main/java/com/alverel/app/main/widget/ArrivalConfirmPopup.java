@@ -18,9 +18,9 @@ public class ArrivalConfirmPopup extends BasePopupWindow implements View.OnClick
     }
 
     @Override
-    public View a() {
+    public View onCreateContentView() {
         // Shares the booking-cancel layout. initViews overwrites its texts.
-        return d(R.layout.popup_booking_cancle);
+        return createPopupById(R.layout.popup_booking_cancle);
     }
 
 
@@ -32,16 +32,16 @@ public class ArrivalConfirmPopup extends BasePopupWindow implements View.OnClick
     }
 
     private void initViews(){
-        TextView tvDesc = (TextView) e(R.id.tv_desc);
+        TextView tvDesc = (TextView) findViewById(R.id.tv_desc);
         tvDesc.setText("您确认客户已到店了吗？");
         // The ids keep the cancel layout's names: tv_look_book shows 未到店 and tv_back_home shows
         // 已到店. Listeners must branch on these ids.
-        TextView tvCancel = (TextView) e(R.id.tv_look_book);
+        TextView tvCancel = (TextView) findViewById(R.id.tv_look_book);
         tvCancel.setText("未到店");
-        TextView tvConfirm = (TextView) e(R.id.tv_back_home);
+        TextView tvConfirm = (TextView) findViewById(R.id.tv_back_home);
         tvConfirm.setText("已到店");
-        e(R.id.tv_look_book).setOnClickListener(this);
-        e(R.id.tv_back_home).setOnClickListener(this);
+        findViewById(R.id.tv_look_book).setOnClickListener(this);
+        findViewById(R.id.tv_back_home).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener){

@@ -21,8 +21,8 @@ public class BookingCancelPopup extends BasePopupWindow implements View.OnClickL
     }
 
     @Override
-    public View a() {
-        return d(R.layout.popup_booking_cancle);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_booking_cancle);
     }
 
 
@@ -34,8 +34,8 @@ public class BookingCancelPopup extends BasePopupWindow implements View.OnClickL
     }
 
     private void initViews(){
-        e(R.id.tv_look_book).setOnClickListener(this);
-        e(R.id.tv_back_home).setOnClickListener(this);
+        findViewById(R.id.tv_look_book).setOnClickListener(this);
+        findViewById(R.id.tv_back_home).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener){

@@ -21,8 +21,8 @@ public class BookingCommitSuccessPopup extends BasePopupWindow implements View.O
     }
 
     @Override
-    public View a() {
-        return d(R.layout.popup_booking_commit_success);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_booking_commit_success);
     }
 
 
@@ -34,8 +34,8 @@ public class BookingCommitSuccessPopup extends BasePopupWindow implements View.O
     }
 
     private void initViews(){
-        e(R.id.tv_look_book).setOnClickListener(this);
-        e(R.id.tv_back_home).setOnClickListener(this);
+        findViewById(R.id.tv_look_book).setOnClickListener(this);
+        findViewById(R.id.tv_back_home).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener){

@@ -21,8 +21,8 @@ public class PhoneCallConfirmPopup extends BasePopupWindow implements View.OnCli
     }
 
     @Override
-    public View a() {
-        return d(R.layout.popup_common_title);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_common_title);
     }
 
 
@@ -35,11 +35,11 @@ public class PhoneCallConfirmPopup extends BasePopupWindow implements View.OnCli
     }
 
     private void initViews(){
-        TextView tvTitle = (TextView) e(R.id.tv_title);
+        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         // Title reads 确定拨打<number>吗？, and a null number is printed as "null".
         tvTitle.setText("确定拨打" + phoneNumber + "吗？");
-        e(R.id.tv_cancel).setOnClickListener(this);
-        e(R.id.tv_ok).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_ok).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener){

@@ -1,5 +1,6 @@
 package com.alverel.app.mine.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * MessageActivity类是消息界面
  */
+@Route(path = "/moudle_main/msg")
 public class MessageActivity extends AbsMvpActivity implements MessageView{
 
     /**

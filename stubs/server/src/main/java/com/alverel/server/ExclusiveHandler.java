@@ -34,9 +34,19 @@ final class ExclusiveHandler implements StandInServer.Area {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     private final Data data;
+    /** The mall's goods (standin-mall.json, read only): the goods and diet SKUs sold in the mall. */
+    private final List<JsonObject> mallGoods = new ArrayList<>();
 
     ExclusiveHandler(Data data) {
         this.data = data;
+        try (InputStream in = ExclusiveHandler.class.getResourceAsStream("/standin-mall.json")) {
+            if (in != null) {
+                JsonObject mall = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+                if (mall.has("goods")) mall.getAsJsonArray("goods").forEach(g -> mallGoods.add(g.getAsJsonObject()));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         try (InputStream in = ExclusiveHandler.class.getResourceAsStream("/standin-exclusive.json")) {
             if (in == null) throw new IOException("standin-exclusive.json not found");
             JsonObject seed = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
@@ -251,25 +261,51 @@ final class ExclusiveHandler implements StandInServer.Area {
                 "description", Data.str(row, descriptionField));
     }
 
-    /** [{id, name, picture, description, salesPrice (cents)}] */
-    private static JsonArray dietList(List<JsonObject> diets, Request r) {
+    /** [{id, name, picture, description, salesPrice (cents, the price of the diet's mall SKU)}] */
+    private JsonArray dietList(List<JsonObject> diets, Request r) {
         JsonArray a = new JsonArray();
         diets.forEach(d -> a.add(Data.obj("id", Data.num(d, "id"), "name", Data.str(d, "name"),
                 "picture", r.url(Data.str(d, "picture")), "description", Data.str(d, "description"),
-                "salesPrice", Data.str(d, "salesPrice"))));
+                "salesPrice", dietPrice(d))));
         return a;
     }
 
-    /** [{id, skuId, storeId, brandName, name, efficacy, imageUrl, salesPrice (cents)}] of mall goods (first SKU). */
+    /** The price (cents, text) of the mall SKU a diet is sold as; null when the mall has none. */
+    private String dietPrice(JsonObject diet) {
+        JsonObject[] sku = mallSku(Data.str(diet, "skuId"));
+        return sku == null ? null : Data.str(sku[1], "salesPrice");
+    }
+
+    /** The mall goods with this id, or null. */
+    private JsonObject mallGoods(String id) {
+        return mallGoods.stream().filter(g -> id.equals(Data.str(g, "id"))).findFirst().orElse(null);
+    }
+
+    /** [mall goods, its SKU] of a mall SKU id, or null. */
+    private JsonObject[] mallSku(String skuId) {
+        for (JsonObject g : mallGoods) {
+            for (JsonElement e : g.getAsJsonArray("skus")) {
+                if (skuId != null && skuId.equals(Data.str(e.getAsJsonObject(), "id"))) return new JsonObject[]{g, e.getAsJsonObject()};
+            }
+        }
+        return null;
+    }
+
+    /**
+     * [{id, skuId, storeId, brandName, name, efficacy, imageUrl, salesPrice (cents)}]: the mall
+     * goods with these ids (their first SKU), as the mall sells them.
+     */
     private JsonArray goodsList(List<JsonObject> goods, Request r) {
         JsonArray a = new JsonArray();
-        String storeId = data.table("stores").isEmpty() ? null : Data.str(data.table("stores").get(0), "id");
-        for (JsonObject g : goods) {
+        for (JsonObject base : goods) {
+            JsonObject g = mallGoods(Data.str(base, "id"));
+            if (g == null) continue;
             JsonObject sku = g.getAsJsonArray("skus").get(0).getAsJsonObject();
-            a.add(Data.obj("id", Data.num(g, "id"), "skuId", Data.str(sku, "skuId"), "storeId", storeId,
-                    "brandName", "康悦", "name", Data.str(g, "name"), "efficacy", Data.str(g, "description"),
-                    "imageUrl", r.url(Data.str(g, "picture")),
-                    "salesPrice", String.valueOf(Math.round(Data.num(sku, "price").doubleValue() * 100))));
+            JsonObject detail = g.getAsJsonObject("detail");
+            a.add(Data.obj("id", Data.num(g, "id"), "skuId", Data.str(sku, "id"), "storeId", Data.str(g, "storeId"),
+                    "brandName", detail == null ? null : Data.str(detail, "brandName"), "name", Data.str(g, "name"),
+                    "efficacy", Data.str(g, "specification"), "imageUrl", r.url(Data.str(g, "imageUrl")),
+                    "salesPrice", Data.str(sku, "salesPrice")));
         }
         return a;
     }
@@ -386,7 +422,8 @@ final class ExclusiveHandler implements StandInServer.Area {
     }
 
     /**
-     * id, memberId (optional) -> {name, skuId, salesPrice (cents), storeId, specification, physique,
+     * id, memberId (optional) -> {name, skuId and storeId (the mall SKU the diet is sold as),
+     * salesPrice (cents), specification, physique,
      * tags, favoriteStatus "YES"/"NO", seasonList, bannerList, detailImageList, materialList
      * [{name, amount}], flowList [{step, content}]}
      */
@@ -395,8 +432,9 @@ final class ExclusiveHandler implements StandInServer.Area {
         String id = Data.str(d, "id");
         List<String> physiques = data.rows("physiques", p -> strings(p, "dietIds").contains(id)).stream()
                 .map(p -> Data.str(p, "name")).collect(Collectors.toList());
-        JsonObject o = Data.obj("name", Data.str(d, "name"), "skuId", Data.str(d, "skuId"), "salesPrice", Data.str(d, "salesPrice"),
-                "storeId", Data.str(d, "storeId"), "specification", Data.str(d, "specification"),
+        JsonObject[] sku = mallSku(Data.str(d, "skuId"));
+        JsonObject o = Data.obj("name", Data.str(d, "name"), "skuId", Data.str(d, "skuId"), "salesPrice", dietPrice(d),
+                "storeId", sku == null ? null : Data.str(sku[0], "storeId"), "specification", Data.str(d, "specification"),
                 "physique", String.join("、", physiques), "tags", Data.str(d, "tags"),
                 "favoriteStatus", favorite(r.first("memberId"), id) ? "YES" : "NO");
         o.add("seasonList", d.getAsJsonArray("seasons"));
@@ -446,7 +484,7 @@ final class ExclusiveHandler implements StandInServer.Area {
             JsonObject d = data.find("diets", "id", Data.str(f, "dietId"));
             if (d == null) continue;
             out.add(Data.obj("dietId", Data.num(d, "id"), "name", Data.str(d, "name"), "picture", r.url(Data.str(d, "picture")),
-                    "description", Data.str(d, "description"), "salesPrice", Data.str(d, "salesPrice"), "time", Data.str(f, "time")));
+                    "description", Data.str(d, "description"), "salesPrice", dietPrice(d), "time", Data.str(f, "time")));
         }
         return out;
     }

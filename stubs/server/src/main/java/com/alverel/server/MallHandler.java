@@ -440,6 +440,11 @@ final class MallHandler implements StandInServer.Area {
             add("favorites", Data.obj("memberId", Long.parseLong(member), "goodsId", Data.num(g, "id"),
                     "storeId", Data.num(g, "storeId"), "createdTime", now()));
             g.addProperty("favorites", Data.num(g, "favorites").intValue() + 1);
+            // the member centre's favourites list reads the shared table
+            data.add("goodsFavorites", Data.obj("memberId", Long.parseLong(member), "goodsId", Data.num(g, "id"),
+                    "storeId", Data.num(g, "storeId"), "name", Data.str(g, "name"),
+                    "picture", Data.str(g, "imageUrl"), "price", Data.str(g, "salesPrice"),
+                    "status", "YES", "time", now()));
         }
         removeRows("carts", c -> same(c, "memberId", member) && same(c, "goodsId", Data.str(g, "id")));
         return new JsonObject();

@@ -69,10 +69,10 @@ public final class StandInServer {
             Data data = Data.load(in);
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             StandInServer server = new StandInServer(http, data);
-            for (Area area : new Area[]{new MallHandler(data), new UserHandler(data), new ContentHandler(data), new StoreHandler(data),
+            for (Area area : new Area[]{new MallHandler(data), new ShopHandler(data), new UserHandler(data), new ContentHandler(data), new StoreHandler(data),
                     new GoodsHandler(data), new DoctorHandler(data), new CustomizationHandler(data),
                     new HealthHandler(data), new WebPages(data), new ExclusiveHandler(data), new CustomHandler(data),
-                    new NewsHandler(data), new MineHandler(data)}) {
+                    new NewsHandler(data), new MineHandler(data), new BookingHandler(data)}) {
                 area.register(server);
             }
             http.createContext("/", server::dispatch);
@@ -159,7 +159,7 @@ public final class StandInServer {
             }
         } catch (ApiException e) {
             send(ex, kind, 200, e.code, e.getMessage(), null);
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | Error e) {
             e.printStackTrace();
             send(ex, kind, 500, 500, "Server error: " + e, null);
         } finally {

@@ -59,7 +59,8 @@ final class StoreHandler implements StandInServer.Area {
 
     /**
      * {id, name, subhead, duration, originalPrice, currentPrice, virtualAppointment, picture,
-     * description, storeId, storeName} (the store asked for, else the first that offers it)
+     * description, storeId, storeName, store (= storeId, the name the app reads)} (the store asked for,
+     * else the first that offers it)
      */
     JsonObject service(JsonObject sv, JsonObject store, Request r) {
         if (store == null && sv.getAsJsonArray("storeIds").size() > 0) {
@@ -71,6 +72,7 @@ final class StoreHandler implements StandInServer.Area {
                 "currentPrice", Data.fmt(Data.num(sv, "currentPrice").doubleValue(), 2),
                 "virtualAppointment", Data.num(sv, "virtualAppointment"), "picture", r.url(Data.str(sv, "picture")),
                 "description", Data.str(sv, "description"),
-                "storeId", store == null ? null : Data.num(store, "id"), "storeName", store == null ? null : Data.str(store, "name"));
+                "storeId", store == null ? null : Data.num(store, "id"), "storeName", store == null ? null : Data.str(store, "name"),
+                "store", store == null ? null : Data.num(store, "id"));
     }
 }

@@ -44,7 +44,8 @@ public class MineCouponTest {
         final MineCouponActivity coupons = next(null, MineCouponActivity.class);
         await(() -> {
             layout(coupons);
-            return !names(coupons, CouponHadExpiredFragment.class).isEmpty();
+            return !names(coupons, CouponNoUsedFragment.class).isEmpty() && !names(coupons, CouponHadUsedFragment.class).isEmpty()
+                    && !names(coupons, CouponHadExpiredFragment.class).isEmpty();
         });
         assertEquals(Collections.singletonList("满100减10"), names(coupons, CouponNoUsedFragment.class));
         assertEquals(Collections.singletonList("满50减5"), names(coupons, CouponHadUsedFragment.class));

@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.entity.IExpandable;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import java.lang.reflect.Constructor;
@@ -139,10 +140,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Expands every expandable item. No item type of this stand-in is expandable, so the rows
-     * are only rebound.
+     * Expands every expandable item (IExpandable) not yet expanded: its sub items go right below
+     * it, in the data list. Then the rows are rebound.
      */
+    @SuppressWarnings("unchecked")
     public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            T item = mData.get(i);
+            if (item instanceof IExpandable && !((IExpandable) item).isExpanded()) {
+                IExpandable expandable = (IExpandable) item;
+                expandable.setExpanded(true);
+                List subItems = expandable.getSubItems();
+                if (subItems != null) {
+                    mData.addAll(i + 1, subItems);
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 

@@ -1,0 +1,77 @@
+package com.alverel.app.main.shop;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alverel.app.TestServer;
+import com.alverel.app.framework.ApiConfig;
+import com.alverel.app.framework.http.HttpClient;
+import com.alverel.app.main.R;
+import com.alverel.app.main.api.AddressCartApiService;
+import com.alverel.app.main.bean.ShoppingCartListSkuDtoList;
+import com.alverel.app.main.ui.ShoppingCartActivity;
+import com.alverel.app.main.widget.JsBridge;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** The cart (from the H5 shop's cart button): changing a count and deleting an item update the total. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    static {
+        TestServer.start();
+    }
+
+    @After
+    public void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void countChangeAndDeleteUpdateTheTotal() {
+        ShopTests.login(1001, "13800000001");
+        JsBridge.getInstance(RuntimeEnvironment.getApplication()).nativeToShopFixed();
+        ShoppingCartActivity cart = ShopTests.next(null, ShoppingCartActivity.class);
+        RecyclerView list = cart.findViewById(R.id.shoppingCarRV);
+        ShopTests.await(() -> ShopTests.data(list).size() == 3);
+        TextView total = cart.findViewById(R.id.reallyAllMoney);
+        // 2 x 59.00 + 1 x 39.90 checked, the body fat scale not
+        assertEquals("¥157.9", total.getText().toString());
+
+        ShopTests.layout(cart);
+        ShopTests.rowView(list, 0, R.id.btnIncrease).performClick();
+        assertEquals("¥216.9", total.getText().toString());
+        ShopTests.await(() -> "3".equals(stored("101")));
+
+        ShopTests.rowView(list, 1, R.id.shoppingCartRoot).performLongClick();
+        ShopTests.rowView(list, 1, R.id.deleteShoppingCar).performClick();
+        ShopTests.await(() -> ShopTests.data(list).size() == 2);
+        assertEquals("¥177.0", total.getText().toString());
+        ShopTests.layout(cart);
+        ShopTests.idle();
+        assertEquals(null, stored("201"));
+        assertEquals("3", stored("101"));
+        assertEquals("1", stored("401"));
+    }
+
+    /** The count the stand-in keeps for the SKU in member 1001's cart; null when not in it. */
+    private static String stored(String skuId) {
+        List<ShoppingCartListSkuDtoList> items = HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
+                .listCart(Collections.singletonMap("memberId", "1001")).toBlocking().first().getData().getSkuDtoList();
+        for (ShoppingCartListSkuDtoList item : items) {
+            if (item.getSkuId().equals(skuId)) return item.getNum();
+        }
+        return null;
+    }
+}
