@@ -31,9 +31,9 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponInfoBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, CouponInfoBean item) {
 
-        TextView tvUseTime = helper.e(R.id.tv_use_time);// 优惠券效期
-        TextView tvUseInstruction = helper.e(R.id.tv_use_instruction);// 优惠券使用说明
-        ImageView imvSelect = helper.e(R.id.iv_coupon_select);
+        TextView tvUseTime = helper.getView(R.id.tv_use_time);// 优惠券效期
+        TextView tvUseInstruction = helper.getView(R.id.tv_use_instruction);// 优惠券使用说明
+        ImageView imvSelect = helper.getView(R.id.iv_coupon_select);
 
         // Both branches set visibility because rows are recycled; setting only one would let a
         // reused row keep the other state.
@@ -55,8 +55,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponInfoBean, BaseView
     /**
      * 去掉时间部分，日期改用"."分隔
      */
-    @androidx.annotation.af
-    private String formatDate(@androidx.annotation.af String formatDate) {
+    @android.support.annotation.NonNull
+    private String formatDate(@android.support.annotation.NonNull String formatDate) {
         // Keeps the text before the first space and turns dashes into dots, so "yyyy-MM-dd
         // HH:mm:ss" becomes "yyyy.MM.dd". Text without a space is only re-punctuated.
         return formatDate.split(" ")[0].replace("-", ".");

@@ -85,16 +85,16 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
      */
     private void setButtons(BaseViewHolder helper, OrderListBean item) {
 
-        TextView tvBuyAgain = helper.e(R.id.tv_to_buy_again);// 再次购买
-        TextView tvToPay = helper.e(R.id.tv_to_pay);// 去支付
+        TextView tvBuyAgain = helper.getView(R.id.tv_to_buy_again);// 再次购买
+        TextView tvToPay = helper.getView(R.id.tv_to_pay);// 去支付
 
         int status = item.getTradeStatus();
         Log.d(TAG, "setOrderListItemBtn: ---" + item.getTradeStatus());
         // Status 10 shows both buttons. The view named for buying again carries the cancel label
         // here, and the pay button gets its filled background and white text.
         if (status == 10) {// 待支付
-            helper.a(R.id.view_diver, true);
-            helper.a(R.id.ll_btn_container, true);
+            helper.setGone(R.id.view_diver, true);
+            helper.setGone(R.id.ll_btn_container, true);
             tvBuyAgain.setVisibility(View.VISIBLE);// 取消订单
             tvToPay.setVisibility(View.VISIBLE);// 支付订单
             tvBuyAgain.setText(R.string.mall_order_state_button_action_cancel_order);
@@ -106,16 +106,16 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 || status == 21 || status == 25) {
             // Statuses 1, 12, 20, 21 and 25 show only the cancel button. The pay button is hidden,
             // so its background is left as it was.
-            helper.a(R.id.view_diver, true);
-            helper.a(R.id.ll_btn_container, true);
+            helper.setGone(R.id.view_diver, true);
+            helper.setGone(R.id.ll_btn_container, true);
             tvBuyAgain.setVisibility(View.VISIBLE);
             tvToPay.setVisibility(View.GONE);
             tvBuyAgain.setText(R.string.mall_order_state_button_action_cancel_order);
         } else {
             // Every other status hides the divider, the button bar and both buttons, so a recycled
             // row shows no stale actions.
-            helper.a(R.id.view_diver, false);
-            helper.a(R.id.ll_btn_container, false);
+            helper.setGone(R.id.view_diver, false);
+            helper.setGone(R.id.ll_btn_container, false);
             tvBuyAgain.setVisibility(View.GONE);// 再次购买
             tvToPay.setVisibility(View.GONE);// 去支付
         }
@@ -137,13 +137,13 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
 
             setButtons(helper, item);
 
-            helper.b(R.id.tv_to_pay);// 订单按钮点击事件
-            helper.b(R.id.tv_to_buy_again);
-            helper.b(R.id.ll_order_container);
-            helper.b(R.id.rv_order_product_list);
+            helper.addOnClickListener(R.id.tv_to_pay);// 订单按钮点击事件
+            helper.addOnClickListener(R.id.tv_to_buy_again);
+            helper.addOnClickListener(R.id.ll_order_container);
+            helper.addOnClickListener(R.id.rv_order_product_list);
 
             // 订单商品内容
-            LinearLayout llStoreContainer = helper.e(R.id.ll_order_good_container);
+            LinearLayout llStoreContainer = helper.getView(R.id.ll_order_good_container);
             // The holder is reused, so old product views are removed first. Without this, products
             // from earlier orders would pile up in the row.
             llStoreContainer.removeAllViews();
@@ -181,11 +181,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 tvCount.setText(context.getString(R.string.mall_order_from_cart_goodlist_count, skuBean.getSkuQuantity()));//sku数量
 
                 // 加载图片
-                Glide.c(context)
-                        .a(ImageUrlUtils.getResizedUrl(context, 76, 76, skuBean.getSkuPictureUrl())) //商品图片
-                        .c(R.mipmap.squareplaceholder)
-                        .e(R.mipmap.squareplaceholder)
-                        .a(0.1f).f()
+                Glide.with(context)
+                        .load(ImageUrlUtils.getResizedUrl(context, 76, 76, skuBean.getSkuPictureUrl())) //商品图片
+                        .placeholder(R.mipmap.squareplaceholder)
+                        .error(R.mipmap.squareplaceholder)
+                        .thumbnail(0.1f).centerCrop()
                         .into(imageView);
 
                 llStoreContainer.addView(typeView);// 添加item视图

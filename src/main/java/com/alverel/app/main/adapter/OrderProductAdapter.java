@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alverel.app.framework.utils.ImageUrlUtils;
 import com.alverel.app.main.R;
 import com.alverel.app.main.bean.OrderItemDTOBean;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Binds one ordered product per row: thumbnail, spec, name, unit price and quantity.
  */
-public class OrderProductAdapter extends c_2<OrderItemDTOBean, BaseViewHolder> {
+public class OrderProductAdapter extends BaseQuickAdapter<OrderItemDTOBean, BaseViewHolder> {
 
     public OrderProductAdapter(@Nullable List<OrderItemDTOBean> data) {
         super(R.layout.mall_rv_item_order_product_list_layout, data);
@@ -30,15 +30,15 @@ public class OrderProductAdapter extends c_2<OrderItemDTOBean, BaseViewHolder> {
 
         Glide.with(mContext)
                 .load(ImageUrlUtils.buildImageUrl(mContext, 76, 76, item.getSkuPictureUrl()))
-                .c(R.mipmap.squareplaceholder)
-                .e(R.mipmap.squareplaceholder)
-                .a(0.1f)
-                .f()
+                .placeholder(R.mipmap.squareplaceholder)
+                .error(R.mipmap.squareplaceholder)
+                .thumbnail(0.1f)
+                .centerCrop()
                 .into(((ImageView) helper.getView(R.id.iv_product_thumb)));
 
-        helper.a(R.id.tv_spec_name, item.getSpec());
-        helper.a(R.id.tv_sku_name, item.getItemName());
-        helper.a(R.id.tv_product_price, goodPriceStr);
-        helper.a(R.id.tv_product_total, mContext.getString(R.string.mall_order_from_cart_goodlist_count, item.getSkuQuantity()));
+        helper.setText(R.id.tv_spec_name, item.getSpec());
+        helper.setText(R.id.tv_sku_name, item.getItemName());
+        helper.setText(R.id.tv_product_price, goodPriceStr);
+        helper.setText(R.id.tv_product_total, mContext.getString(R.string.mall_order_from_cart_goodlist_count, item.getSkuQuantity()));
     }
 }

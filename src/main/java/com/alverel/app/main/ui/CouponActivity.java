@@ -83,8 +83,8 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
     protected void initListener() {
         couponListView.setLayoutManager(new LinearLayoutManager(this));
         couponAdapter = new CouponListAdapter();
-        couponAdapter.a(coupons);
-        couponAdapter.h(LayoutInflater.from(this).inflate(R.layout.empty_view_conpon_list, couponListView, false));
+        couponAdapter.setNewData(coupons);
+        couponAdapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view_conpon_list, couponListView, false));
         if (couponFrom == 1) {
             couponAdapter.setSelectable(true);
         } else if (couponFrom == 0) {
@@ -97,7 +97,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
                 // Tapping the chosen item clears it, and tapping another moves the mark, so at
                 // most one coupon is chosen. The current state is read from the item's select
                 // icon.
-                List<CouponInfoBean> dataList = couponAdapter.q();
+                List<CouponInfoBean> dataList = couponAdapter.getData();
                 CouponInfoBean itemBean = dataList.get(position);
                 ImageView select = (ImageView) view.findViewById(R.id.iv_coupon_select);
 
@@ -134,7 +134,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -183,7 +183,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
                     if (selectedCoupon != null) {
                         if (beans.get(i).getCode().equals(selectedCoupon.getCode())) {
                             validConpons.add(selectedCoupon);
-                            selectedIndex = i;
+                            selectedIndex = validConpons.size() - 1;
                         } else {
                             validConpons.add(beans.get(i));
                         }
@@ -206,7 +206,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
             }
         }
 
-        couponAdapter.a(validConpons);
+        couponAdapter.setNewData(validConpons);
 
     }
 

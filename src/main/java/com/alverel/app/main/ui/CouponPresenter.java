@@ -9,7 +9,7 @@ import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.main.bean.CouponInfoBean;
 import com.alverel.app.main.bean.GoodsInfoDataObj;
 import com.alverel.app.main.helper.MainFactory;
-import com.alverel.app.main.helper.CouponCallback;
+import com.alverel.app.main.helper.CouponPresenter.CouponCallback;
 
 import java.util.List;
 

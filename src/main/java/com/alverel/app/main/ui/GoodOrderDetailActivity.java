@@ -69,6 +69,8 @@ public class GoodOrderDetailActivity extends
 
     @Override
     protected void initView() {
+        // Fills orderNo from the route's extras (the siblings do it here too).
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         goodsList = findViewById(R.id.rv_order_detail_goods_list);
         goodsList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -87,7 +89,7 @@ public class GoodOrderDetailActivity extends
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
@@ -107,13 +109,11 @@ public class GoodOrderDetailActivity extends
     @Override
     protected int getLayoutId() {
         com.github.zackratos.ultimatebar.UltimateBar.newTransparentBuilder().applyNav(false).build(this).apply();
-        return R.layout.activity_mine_order_detail;
+        return R.layout.main_activity_mine_order_detail;
     }
 
 
-    @Override
     protected void parseArguments(@Nullable Bundle arguments) {
-        super.parseArguments(arguments);
     }
 
     @Override
@@ -154,9 +154,9 @@ public class GoodOrderDetailActivity extends
     private void showExpressDialog(List<ExpressContentBean> data) {
         ExpressDetailPopup expressDetailPopup = new ExpressDetailPopup(this, data);
         // The popup closes only through its own controls, not by outside touch or the back key.
-        expressDetailPopup.setDismissOnOutsideTouch(false);
-        expressDetailPopup.setDismissOnBackPress(false);
-        expressDetailPopup.showPopup();
+        expressDetailPopup.setAllowDismissWhenTouchOutside(false);
+        expressDetailPopup.setBackPressEnable(false);
+        expressDetailPopup.showPopupWindow();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class GoodOrderDetailActivity extends
         }
         // Stored so a tap on the shipment row can open the full logistics popup.
         this.orderShipmentDTO = orderShipmentDTO;
-        Log.d(logTag, "getShipDetailSuccess: " + orderShipmentDTO.getLogisticsData().size());
+        Log.d(TAG, "getShipDetailSuccess: " + orderShipmentDTO.getLogisticsData().size());
         if (orderShipmentDTO.getLogisticsData().size() > 0) {
             // An isCheck of 1 replaces the latest entry's text with "已签收". Only entry 0 of the
             // logistics list is shown.
@@ -247,7 +247,7 @@ public class GoodOrderDetailActivity extends
         }
         // Kept for the cancel button and payment callbacks, which read it later.
         this.orderDetail = orderDetailBean;
-        Log.d(logTag, "bindData: ----" + orderDetailBean.getCancelDateTime());
+        Log.d(TAG, "bindData: ----" + orderDetailBean.getCancelDateTime());
         String date = orderDetailBean.getCancelDateTime();
         ((TextView) findViewById(R.id.tv_user_comment)).setText(orderDetailBean.getRemark());
         // Each handled status sets visibility for the pay container, confirm-receive button,
@@ -447,7 +447,7 @@ public class GoodOrderDetailActivity extends
     }
 
     @Override
-    public void onPaymentChannelSelected(int mode) {
+    public void onPayTypeSelected(int mode) {
         if (mode == 0) {
             // Dialog mode 0 maps to channel 2 and any other mode to channel 1.
             getPresenter().createPayOrder(orderDetail, 2);

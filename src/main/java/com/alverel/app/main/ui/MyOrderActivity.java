@@ -36,7 +36,7 @@ import java.util.List;
  * "orderIndex" extra.
  */
 @Route(path = "/moudle_main/my_order")
-public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
+public class MyOrderActivity extends AbsMvpActivity implements OrderListView4 {
 
     private TextView toolbarTitle;
     private Toolbar toolbar;
@@ -69,8 +69,8 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
     /**
      * Kept separate so a subclass can swap the presenter without touching createPresenter.
      */
-    protected MyOrderPresenter newOrderPresenter(Context context) {
-        return new MyOrderPresenter(context);
+    protected OrderListPresenter3 newOrderPresenter(Context context) {
+        return new OrderListPresenter3(context);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
 
     @Override
     protected void onBackKeyPressed() {
-        Log.d(className2, "setLeftBack: ");
+        Log.d(className, "setLeftBack: ");
         // Both back paths request the main route and select its tab index 3 before the base back
         // handling.
         ARouter.getInstance().build("/moudle_main/main_act").navigation();
@@ -149,7 +149,7 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
             @Override
             public PagerIndicator getIndicator(Context context, int position) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                Log.d(className2, "==getIndicator: " + indicator.getSelectPosition());
+                Log.d(className, "==getIndicator: " + indicator.getSelectPosition());
                 indicator.setMode(2);
                 indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F));
                 indicator.setLineHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(3.0F));
@@ -177,7 +177,7 @@ public class MyOrderActivity extends AbsMvpActivity implements MyOrderView {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 

@@ -93,7 +93,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .getOrderDetail(orderNo)
+                .getOrderItemDetail(orderNo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<OrderDetailBean>>() {
@@ -150,7 +150,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(PaymentApiService.class, ApiConfig.BASE_URL)
-                .createPayOrder(requestBody)
+                .createPayment(requestBody)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<PayCreateResultBean>>() {
@@ -237,7 +237,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .cancelOrder(requestBody)
+                .confirmBuyerAccept(requestBody)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
@@ -275,7 +275,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .getOrderShipment(orderNo)
+                .getLogisticsHistory(orderNo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<OrderShipmentDTO>>() {
@@ -307,7 +307,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
     public void finishOrder(String orderNo){
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .finishOrder(orderNo)
+                .cancelOrder(orderNo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
@@ -418,7 +418,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .refundOrder(requestBody)
+                .requestRefund(requestBody)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<RefundDTO>>() {
@@ -458,7 +458,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .cancelAfterSale(orderDetailBean.getOrderNo())
+                .cancelPaidOrder(orderDetailBean.getOrderNo())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {
@@ -502,7 +502,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .getRefundDetail(requestBody)
+                .getRefundStatus(requestBody)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<RefundDetailDTO>>() {

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Tab for all orders; rows can be paid, confirmed, sent to after-sale or opened in detail.
  */
-public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.PayTypeListener, OrderAllView {
+public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.PayTypeListener, OrderHistoryView {
     Context context;
     private RecyclerView recyclerView;
     private OrderListAdapter orderAdapter;
@@ -45,11 +45,11 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
     }
 
     @NonNull
-    protected OrderAllPresenter newPresenter(Context context) {
+    protected PayOrderPresenter newPresenter(Context context) {
         this.context = context;
         // The presenter gets a weak reference to the host activity rather than the context
         // argument, so it does not keep the activity reachable by itself.
-        return new OrderAllPresenter(new WeakReference<>(getActivity()));
+        return new PayOrderPresenter(new WeakReference<>(getActivity()));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);
-        orderAdapter.h(emptyView);
+        orderAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
 
                 // Stored before branching because onPayTypeChosen reads it after a pay type is
                 // picked in the dialog.
-                selectedOrder = (OrderListBean) adapter.g(position);
+                selectedOrder = (OrderListBean) adapter.getItem(position);
                 if (view.getId() == R.id.tv_to_pay) {
                     // payDialog is created at the end of initViews, and row clicks only arrive
                     // later, so it is set by then.
@@ -75,9 +75,9 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
                     // Status 10 makes this button confirm receipt; any other status sends the
                     // order to after-sale.
                     if (selectedOrder.getTradeStatus() == 10) {
-                        ((OrderAllPresenter) getPresenter()).confirmReceipt(selectedOrder);
+                        ((PayOrderPresenter) getPresenter()).confirmReceipt(selectedOrder);
                     } else {
-                        ((OrderAllPresenter) getPresenter()).applyAfterSale(selectedOrder);
+                        ((PayOrderPresenter) getPresenter()).applyAfterSale(selectedOrder);
                     }
                 } else if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
@@ -92,7 +92,7 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -104,7 +104,7 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
     public void onResume() {
         // Resets the presenter's page on every resume, including return from the detail route.
         super.onResume();
-        ((OrderAllPresenter) getPresenter()).onPageReset();
+        ((PayOrderPresenter) getPresenter()).onPageReset();
     }
 
     @Override
@@ -114,25 +114,25 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
     }
 
     @Override
-    public void showOrderList(List<OrderListBean> list) {
+    public void showOrderHistory(List<OrderListBean> list) {
         // list must be non-null; size() is called on it.
-        Log.d(tag, "getAllOrder: "+list.size());
-        orderAdapter.a(list);
+        Log.d(TAG, "getAllOrder: "+list.size());
+        orderAdapter.setNewData(list);
     }
 
     @Override
-    public void onCancelSuccess() {
+    public void showEmpty() {
         ToastUtils.show("订单取消成功");
-        ((OrderAllPresenter) getPresenter()).onPageReset();
+        ((PayOrderPresenter) getPresenter()).onPageReset();
     }
 
     @Override
-    public void onPayTypeChosen(int type) {
+    public void onPayTypeSelected(int type) {
         // Pay type 0 maps to payOrder code 2, and any other type maps to code 1.
         if (type==0){
-            ((OrderAllPresenter) getPresenter()).payOrder(selectedOrder,2);
+            ((PayOrderPresenter) getPresenter()).payOrder(selectedOrder,2);
         }else {
-            ((OrderAllPresenter) getPresenter()).payOrder(selectedOrder,1);
+            ((PayOrderPresenter) getPresenter()).payOrder(selectedOrder,1);
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Cancelled-orders tab; rows only open the detail route by order number.
  */
-public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelView {
+public class OrderCancleFragment extends AbsMvpFragment implements OrderListView2 {
     Context context;
     private RecyclerView recyclerView;
     private OrderListAdapter orderAdapter;
@@ -41,11 +41,11 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelVi
     }
 
     @NonNull
-    protected OrderCancelPresenter newPresenter(Context context) {
+    protected AfterSaleOrderPresenter newPresenter(Context context) {
         this.context = context;
         // Unlike the all and wait-pay tabs, this presenter gets the context itself, not a weak
         // activity reference.
-        return new OrderCancelPresenter(context);
+        return new AfterSaleOrderPresenter(context);
     }
 
     @Override
@@ -55,14 +55,14 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelVi
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);
-        orderAdapter.h(emptyView);
+        orderAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Every child click updates selectedOrder; only the container click acts on it.
-                selectedOrder = (OrderListBean) adapter.g(position);
+                selectedOrder = (OrderListBean) adapter.getItem(position);
                  if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
                     ARouter.getInstance().build("/moudle_main/order_detail")
@@ -74,7 +74,7 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelVi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -86,7 +86,7 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelVi
     public void onResume() {
         // Resets the presenter's page on every resume, including return from the detail route.
         super.onResume();
-        ((OrderCancelPresenter) getPresenter()).onPageReset();
+        ((AfterSaleOrderPresenter) getPresenter()).onPageReset();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderCancelVi
     @Override
     public void showOrderList(List<OrderListBean> list) {
         // list must be non-null; size() is called before it is handed to the adapter.
-        Log.d(tag, "getAllOrder: "+list.size());
-        orderAdapter.a(list);
+        Log.d(TAG, "getAllOrder: "+list.size());
+        orderAdapter.setNewData(list);
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Completed-orders tab; rows only open the detail route by order number.
  */
-public class OrderCompleteFragment extends AbsMvpFragment implements OrderCompleteView {
+public class OrderCompleteFragment extends AbsMvpFragment implements PendingOrderListView {
     Context context;
     private RecyclerView recyclerView;
     private OrderListAdapter orderAdapter;
@@ -41,10 +41,10 @@ public class OrderCompleteFragment extends AbsMvpFragment implements OrderComple
     }
 
     @NonNull
-    protected OrderCompletePresenter newPresenter(Context context) {
+    protected PendingOrderPresenter newPresenter(Context context) {
         this.context = context;
         // Gets the context itself, not a weak activity reference like the pay-capable tabs.
-        return new OrderCompletePresenter(context);
+        return new PendingOrderPresenter(context);
     }
 
     @Override
@@ -53,13 +53,13 @@ public class OrderCompleteFragment extends AbsMvpFragment implements OrderComple
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);
-        orderAdapter.h(emptyView);
+        orderAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Updated on every child click, though only the container click uses it.
-                selectedOrder = (OrderListBean) adapter.g(position);
+                selectedOrder = (OrderListBean) adapter.getItem(position);
                  // Taps on other child views are ignored here.
                  if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
@@ -72,7 +72,7 @@ public class OrderCompleteFragment extends AbsMvpFragment implements OrderComple
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -84,7 +84,7 @@ public class OrderCompleteFragment extends AbsMvpFragment implements OrderComple
     public void onResume() {
         // Resets the presenter's page on every resume, including return from the detail route.
         super.onResume();
-        ((OrderCompletePresenter) getPresenter()).onPageReset();
+        ((PendingOrderPresenter) getPresenter()).onPageReset();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class OrderCompleteFragment extends AbsMvpFragment implements OrderComple
     @Override
     public void showOrderList(List<OrderListBean> list) {
         // list must be non-null; size() is called on it.
-        Log.d(tag, "getAllOrder: "+list.size());
-        orderAdapter.a(list);
+        Log.d(TAG, "getAllOrder: "+list.size());
+        orderAdapter.setNewData(list);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .getOrderList(requestBody)
+                .listOrdersForShow(requestBody)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<List<OrderListBean>>>() {
@@ -167,7 +167,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .refundOrder(requestBody)
+                .requestRefund(requestBody)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<RefundDTO>>() {
@@ -207,7 +207,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
 
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
-                .cancelAfterSale(orderListBean.getOrderNo())
+                .cancelPaidOrder(orderListBean.getOrderNo())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {

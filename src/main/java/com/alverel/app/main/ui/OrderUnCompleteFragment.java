@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Unfinished-orders tab; a row can go to after-sale or open its detail.
  */
-public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderUnCompleteView {
+public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderListView3 {
     Context context;
     private RecyclerView recyclerView;
     private OrderListAdapter orderAdapter;
@@ -42,10 +42,10 @@ public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderUnCo
     }
 
     @NonNull
-    protected OrderUnCompletePresenter newPresenter(Context context) {
+    protected OrderListPresenter2 newPresenter(Context context) {
         this.context = context;
         // Gets the context itself rather than a weak activity reference.
-        return new OrderUnCompletePresenter(context);
+        return new OrderListPresenter2(context);
     }
 
     @Override
@@ -54,18 +54,18 @@ public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderUnCo
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);
-        orderAdapter.h(emptyView);
+        orderAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // Stored on every child click and read right away by both branches.
-                selectedOrder = (OrderListBean) adapter.g(position);
+                selectedOrder = (OrderListBean) adapter.getItem(position);
                 // Here this button always sends the order to after-sale, unlike the all-orders
                 // tab, which first checks for status 10.
                 if (view.getId() == R.id.tv_to_buy_again) {
-                    ((OrderUnCompletePresenter) getPresenter()).applyAfterSale(selectedOrder);
+                    ((OrderListPresenter2) getPresenter()).applyAfterSale(selectedOrder);
                 } else if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
                     ARouter.getInstance().build("/moudle_main/order_detail")
@@ -77,7 +77,7 @@ public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderUnCo
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -89,7 +89,7 @@ public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderUnCo
     public void onResume() {
         // Resets the presenter's page on every resume, including return from the detail route.
         super.onResume();
-        ((OrderUnCompletePresenter) getPresenter()).onPageReset();
+        ((OrderListPresenter2) getPresenter()).onPageReset();
     }
 
     @Override
@@ -101,15 +101,15 @@ public class OrderUnCompleteFragment extends AbsMvpFragment implements OrderUnCo
     @Override
     public void showOrderList(List<OrderListBean> list) {
         // list must be non-null; size() is called on it.
-        Log.d(tag, "getAllOrder: "+list.size());
-        orderAdapter.a(list);
+        Log.d(TAG, "getAllOrder: "+list.size());
+        orderAdapter.setNewData(list);
     }
 
     @Override
     public void onCancelSuccess() {
         // After a cancel the presenter's page is reset, as on resume.
         ToastUtils.show("订单取消成功");
-        ((OrderUnCompletePresenter) getPresenter()).onPageReset();
+        ((OrderListPresenter2) getPresenter()).onPageReset();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
  * Awaiting-payment tab; rows can be paid through the pay-type dialog, confirmed, or opened in
  * detail.
  */
-public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialog.PayTypeListener,OrderWaitPayView {
+public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialog.PayTypeListener,OrderListDelegateView {
     Context context;
     private RecyclerView recyclerView;
     private OrderListAdapter orderAdapter;
@@ -46,10 +46,10 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
     }
 
     @NonNull
-    protected OrderWaitPayPresenter newPresenter(Context context) {
+    protected OrderPayPresenter newPresenter(Context context) {
         this.context = context;
         // Weak reference to the host activity, so the presenter does not hold it strongly.
-        return new OrderWaitPayPresenter(new WeakReference<>(getActivity()));
+        return new OrderPayPresenter(new WeakReference<>(getActivity()));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);
-        orderAdapter.h(emptyView);
+        orderAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(orderAdapter);
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -66,13 +66,13 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
 
                 // Stored before branching because onPayTypeChosen reads it once a pay type is
                 // picked.
-                selectedOrder = (OrderListBean) adapter.g(position);
+                selectedOrder = (OrderListBean) adapter.getItem(position);
                  if (view.getId() == R.id.tv_to_pay) {
                      // payDialog is built at the end of initViews, before any row click can
                      // arrive.
                      payDialog.getDialog().show();
                 } else if (view.getId() == R.id.tv_to_buy_again) {
-                     ((OrderWaitPayPresenter) getPresenter()).confirmReceipt(selectedOrder);
+                     ((OrderPayPresenter) getPresenter()).confirmReceipt(selectedOrder);
                 } else if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
                     ARouter.getInstance().build("/moudle_main/order_detail")
@@ -87,7 +87,7 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -99,7 +99,7 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
     public void onResume() {
         // Resets the presenter's page on every resume, including return from the detail route.
         super.onResume();
-        ((OrderWaitPayPresenter) getPresenter()).onPageReset();
+        ((OrderPayPresenter) getPresenter()).onPageReset();
     }
 
     @Override
@@ -111,25 +111,25 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
     @Override
     public void showOrderList(List<OrderListBean> list) {
         // list must be non-null; size() is called on it.
-        Log.d(tag, "getAllOrder: "+list.size());
-        orderAdapter.a(list);
+        Log.d(TAG, "getAllOrder: "+list.size());
+        orderAdapter.setNewData(list);
     }
 
     @Override
     public void onCancelSuccess() {
         // After a cancel the presenter's page is reset, as on resume.
         ToastUtils.show("订单取消成功");
-        ((OrderWaitPayPresenter) getPresenter()).onPageReset();
+        ((OrderPayPresenter) getPresenter()).onPageReset();
     }
 
     @Override
-    public void onPayTypeChosen(int type) {
+    public void onPayTypeSelected(int type) {
         // Type 0 maps to createPayOrder code 2, and any other type to code 1. The all-orders tab
         // uses the same mapping with payOrder.
         if (type==0){
-            ((OrderWaitPayPresenter) getPresenter()).createPayOrder(selectedOrder,2);
+            ((OrderPayPresenter) getPresenter()).createPayOrder(selectedOrder,2);
         }else {
-            ((OrderWaitPayPresenter) getPresenter()).createPayOrder(selectedOrder,1);
+            ((OrderPayPresenter) getPresenter()).createPayOrder(selectedOrder,1);
         }
     }
 

@@ -32,20 +32,20 @@ public class ExpressDetailPopup extends BasePopupWindow implements View.OnClickL
     }
 
     @Override
-    public View a() {
-        return d(R.layout.popup_express_detail);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_express_detail);
     }
 
 
     @Override
     public void onClick(View v) {
         // Every click here calls I(), since only iv_close registers this listener.
-        I();
+        dismiss();
     }
 
     private void initViews(){
-        e(R.id.iv_close).setOnClickListener(this);
-        timelineListView = (ListView) e(R.id.timeline_listView);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        timelineListView = (ListView) findViewById(R.id.timeline_listView);
 
         adapter = new ExpressDetailAdapter(context, 0, expressList, "");
         timelineListView.setAdapter(adapter);

@@ -5,15 +5,16 @@ import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class CoordinatorAppBarHelper {
-  public static void setupCoordinatorLayout(View view, i refreshLayout, final com.scwang.smartrefresh.layout.b.a_2 listener) {
+  public static void setupCoordinatorLayout(View view, RefreshKernel refreshLayout, final CoordinatorLayoutListener listener) {
         // Any Throwable, class-loading errors included, is swallowed, so setup stops quietly and
         // no listener may be attached.
         try {
             if (view instanceof CoordinatorLayout) {
-                refreshLayout.a().q(false);
+                refreshLayout.getRefreshLayout().setEnableNestedScroll(false);
                 final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 addAppBarListeners(coordinatorLayout, listener);
             }
@@ -21,7 +22,7 @@ public class CoordinatorAppBarHelper {
         }
     }
 
-    private static void addAppBarListeners(ViewGroup group, final com.scwang.smartrefresh.layout.b.a_2 listener) {
+    private static void addAppBarListeners(ViewGroup group, final CoordinatorLayoutListener listener) {
         // Only direct children are scanned, and every AppBarLayout among them gets its own
         // listener.
         for (int i = group.getChildCount() - 1; i >= 0; --i) {
@@ -34,7 +35,7 @@ public class CoordinatorAppBarHelper {
                     @Override
                     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // reports whether the app bar is fully expanded and whether it is fully collapsed
-                        listener.a(verticalOffset >= 0, verticalOffset + appBarLayout.getTotalScrollRange() <= 0);
+                        listener.onCoordinatorUpdate(verticalOffset >= 0, verticalOffset + appBarLayout.getTotalScrollRange() <= 0);
                     }
                 });
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import com.scwang.smartrefresh.layout.util.d;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 public class ScrollableViewHelper {
     /**
@@ -69,7 +69,7 @@ public class ScrollableViewHelper {
         }
         if (contentView instanceof ViewGroup && downPoint != null) {
             final View target = contentView;
-            if (!d.b(target)) {
+            if (!SmartUtil.isScrollableView(target)) {
                 ViewGroup dispatchTarget = (ViewGroup) target;
                 int dispatchTotalCount = dispatchTarget.getChildCount();
                 PointF dispatchPoint = new PointF();
