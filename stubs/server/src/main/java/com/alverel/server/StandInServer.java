@@ -123,6 +123,8 @@ public final class StandInServer {
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
+        // One exchange a connection: no client ever reuses a connection the server has let go.
+        ex.getResponseHeaders().set("Connection", "close");
         String path = ex.getRequestURI().getPath();
         Kind kind = path.startsWith("/api/v1/") ? Kind.API : path.startsWith("/ai/v1/") ? Kind.AI : Kind.RAW;
         try {
