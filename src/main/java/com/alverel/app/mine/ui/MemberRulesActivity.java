@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.base.widget.NoScrollViewPager;
+import com.alverel.app.main.widget.NowCantScrollViewPager;
 import com.alverel.app.framework.utils.ContextUtils;
 import com.alverel.app.mine.R;
 import com.alverel.app.mine.adapter.MemberLevelPagerAdapter;
@@ -30,7 +30,7 @@ public class MemberRulesActivity extends AbsMvpActivity implements MemberRulesVi
      */
     Toolbar toolbar;
 
-    NoScrollViewPager viewPager;
+    NowCantScrollViewPager viewPager;
 
     LinearLayout level1Layout;
 
@@ -113,7 +113,7 @@ public class MemberRulesActivity extends AbsMvpActivity implements MemberRulesVi
         // With four level pages, a limit of 3 keeps all of them alive: the current page plus 3
         // off-screen.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPagerEnabled(false);
+        viewPager.setCanScroll(false);
 
         ((MemberRulesPresenter)getPresenter()).loadLevels();
     }

@@ -36,7 +36,7 @@ import com.alverel.app.mall.ui.order.bean.WaitPayLeftTimeBean;
 import com.alverel.app.mall.ui.order.widget.RefundReasonDialog;
 import com.alverel.app.mall.ui.order.widget.VerificationCodeDialog;
 import com.alverel.app.mall.ui.product.bean.RefundResonBean;
-import com.alverel.app.mall.widget.CountDownTimerView;
+import com.alverel.app.mine.ui.widget.CountDownTimerView;
 
 import java.util.ArrayList;
 import java.util.List;
