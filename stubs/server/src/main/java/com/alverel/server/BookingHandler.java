@@ -1,18 +1,11 @@
 package com.alverel.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Bookings of a store's services ("bookings"): a member books, the store's shop assistant
@@ -27,15 +20,7 @@ final class BookingHandler implements StandInServer.Area {
 
     BookingHandler(Data data) {
         this.data = data;
-        try (InputStream in = BookingHandler.class.getResourceAsStream("/standin-booking.json")) {
-            if (in == null) throw new IOException("standin-booking.json not found");
-            JsonObject seed = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                for (JsonElement row : table.getValue().getAsJsonArray()) data.add(table.getKey(), row.getAsJsonObject());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        data.seed("standin-booking.json");
     }
 
     @Override

@@ -4,10 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -34,15 +30,7 @@ final class CustomHandler implements StandInServer.Area {
 
     CustomHandler(Data data) {
         this.data = data;
-        try (InputStream in = CustomHandler.class.getResourceAsStream("/standin-custom.json")) {
-            if (in == null) throw new IOException("standin-custom.json not found");
-            JsonObject seed = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                for (JsonElement row : table.getValue().getAsJsonArray()) data.add(table.getKey(), row.getAsJsonObject());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        data.seed("standin-custom.json");
     }
 
     @Override

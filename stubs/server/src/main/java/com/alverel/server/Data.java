@@ -11,10 +11,12 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -35,6 +37,23 @@ final class Data {
     static Data load(InputStream in) throws IOException {
         if (in == null) throw new IOException("seed data not found");
         return new Data(GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class));
+    }
+
+    /** A JSON seed file on the class path, e.g. "standin-mall.json". */
+    static JsonObject resource(String name) {
+        try (InputStream in = Data.class.getResourceAsStream("/" + name)) {
+            if (in == null) throw new IOException(name + " not found");
+            return GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Adds every row of every table of a seed file to these tables. */
+    void seed(String name) {
+        for (Map.Entry<String, JsonElement> table : resource(name).entrySet()) {
+            for (JsonElement row : table.getValue().getAsJsonArray()) add(table.getKey(), row.getAsJsonObject());
+        }
     }
 
     /** The rows of a table (a live list of the stored objects; add rows with {@link #add}). */

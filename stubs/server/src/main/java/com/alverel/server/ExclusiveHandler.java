@@ -4,10 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -16,7 +12,6 @@ import java.time.MonthDay;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -39,23 +34,9 @@ final class ExclusiveHandler implements StandInServer.Area {
 
     ExclusiveHandler(Data data) {
         this.data = data;
-        try (InputStream in = ExclusiveHandler.class.getResourceAsStream("/standin-mall.json")) {
-            if (in != null) {
-                JsonObject mall = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-                if (mall.has("goods")) mall.getAsJsonArray("goods").forEach(g -> mallGoods.add(g.getAsJsonObject()));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        try (InputStream in = ExclusiveHandler.class.getResourceAsStream("/standin-exclusive.json")) {
-            if (in == null) throw new IOException("standin-exclusive.json not found");
-            JsonObject seed = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                for (JsonElement row : table.getValue().getAsJsonArray()) data.add(table.getKey(), row.getAsJsonObject());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonObject mall = Data.resource("standin-mall.json");
+        if (mall.has("goods")) mall.getAsJsonArray("goods").forEach(g -> mallGoods.add(g.getAsJsonObject()));
+        data.seed("standin-exclusive.json");
     }
 
     @Override

@@ -4,10 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -36,12 +32,7 @@ final class MallHandler implements StandInServer.Area {
 
     MallHandler(Data data) {
         this.data = data;
-        try (InputStream in = MallHandler.class.getResourceAsStream("/standin-mall.json")) {
-            if (in == null) throw new IOException("standin-mall.json not found");
-            this.root = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        this.root = Data.resource("standin-mall.json");
     }
 
     // ── tables ─────────────────────────────────────────────────────────

@@ -1,14 +1,9 @@
 package com.alverel.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -16,7 +11,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -45,15 +39,7 @@ final class MineHandler implements StandInServer.Area {
     MineHandler(Data data) {
         this.data = data;
         this.users = new UserHandler(data);
-        try (InputStream in = MineHandler.class.getResourceAsStream("/standin-mine.json")) {
-            if (in == null) throw new IOException("standin-mine.json not found");
-            JsonObject seed = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                for (JsonElement row : table.getValue().getAsJsonArray()) data.add(table.getKey(), row.getAsJsonObject());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        data.seed("standin-mine.json");
         // The seed's unpaid orders were placed when the server started.
         String now = now();
         for (String table : new String[]{"serviceOrders", "doctorOrders"}) {

@@ -4,15 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -27,15 +21,7 @@ final class NewsHandler implements StandInServer.Area {
 
     NewsHandler(Data data) {
         this.data = data;
-        try (InputStream in = NewsHandler.class.getResourceAsStream("/standin-news.json")) {
-            if (in == null) throw new IOException("standin-news.json not found");
-            JsonObject seed = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                for (JsonElement row : table.getValue().getAsJsonArray()) data.add(table.getKey(), row.getAsJsonObject());
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        data.seed("standin-news.json");
     }
 
     @Override

@@ -4,11 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -37,12 +32,7 @@ final class ShopHandler implements StandInServer.Area {
 
     ShopHandler(Data data) {
         this.data = data;
-        try (InputStream in = ShopHandler.class.getResourceAsStream("/standin-shop.json")) {
-            if (in == null) throw new IOException("standin-shop.json not found");
-            this.root = Data.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        this.root = Data.resource("standin-shop.json");
     }
 
     @Override
