@@ -6,7 +6,6 @@ public class ApiConfig {
      * debug mode
      */
     public static boolean debug = false;
-    public static final String ESTIMATE_URL = "http://203.0.113.10:30371/#/personal/eslimate";
 
     /**
      * The API server stand-in (stubs/server) to use instead of the fixed addresses below, from the
@@ -14,6 +13,7 @@ public class ApiConfig {
      * once, when this class is loaded: set the property before.
      */
     public static final String SERVER = server();
+    public static final String ESTIMATE_URL = SERVER != null ? SERVER + "/#/personal/eslimate" : "http://203.0.113.10:30371/#/personal/eslimate";
 
     /**
      * api service base url

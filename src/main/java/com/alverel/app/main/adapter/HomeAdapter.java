@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.base.widget.ListDividerDecoration;
 import com.alverel.app.framework.bean.CustomizationBean;
 import com.alverel.app.framework.utils.DensityUtils;
@@ -304,7 +305,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseView
                 if (UserUtils.isLogin()) {
                     ARouter.getInstance()
                             .build("/moudle_main/webview_second")
-                            .withString("loadUrl", "http://203.0.113.10:30371/#/personal/eslimate")
+                            .withString("loadUrl", ApiConfig.ESTIMATE_URL)
                             .withInt("loadFlag", 0)
                             .navigation();
                 } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.framework.base.presenter.MvpPresenter;
 import com.alverel.app.framework.utils.StringUtils;
@@ -85,7 +86,7 @@ public class HomeDetectionFragment extends AbsMvpFragment implements DetectionVi
             if (UserUtils.isLogin()) {
                 ARouter.getInstance()
                         .build("/moudle_main/webview_second")
-                        .withString("loadUrl", "http://203.0.113.1:30371/#/personal/eslimate")
+                        .withString("loadUrl", ApiConfig.ESTIMATE_URL)
                         .withInt("loadFlag", 0)
                         .navigation();
             } else {

@@ -10,6 +10,7 @@ import com.alverel.app.TestServer;
 import com.alverel.app.main.R;
 import com.alverel.app.main.ui.BindDeviceActivity;
 import com.alverel.app.main.ui.MainActivity;
+import com.alverel.app.main.ui.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import static com.alverel.app.main.services.ServicesTests.await;
 import static com.alverel.app.main.services.ServicesTests.login;
@@ -53,6 +56,21 @@ public class DetectionDeviceTest {
         });
         assertEquals("72 bpm", ((TextView) main.findViewById(R.id.tv_heart_rate)).getText().toString());
         assertEquals("118/76 mmHg", ((TextView) main.findViewById(R.id.tv_blood_pressure)).getText().toString());
+    }
+
+    @Test
+    public void theOnlineTestOpensTheStandInsPage() throws Exception {
+        login(1001, "13800000001", "张一");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(R.id.llTestnLine) != null);
+        main.findViewById(R.id.llTestnLine).performClick();
+
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("loadUrl");
+        assertEquals(System.getProperty("healthmall.server") + "/#/personal/eslimate", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url.replace("#/", "")).openConnection();
+        assertEquals(200, page.getResponseCode());
     }
 
     @Test

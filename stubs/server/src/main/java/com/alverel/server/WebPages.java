@@ -38,7 +38,8 @@ final class WebPages implements StandInServer.Area {
                 + "location.replace('/'+p+(i<0?'':h.substring(i)));}"));
         s.raw("GET", "/shop", this::shop);
         s.raw("GET", "/shopDetail", this::shopDetail);
-        s.raw("GET", "/privacy", this::privacy);
+        s.raw("GET", "/privacy", r -> text("privacy"));
+        s.raw("GET", "/personal/eslimate", r -> text("estimate"));
         s.raw("GET", "/servicedetail", this::serviceDetail);
         s.raw("GET", "/zmCustom", this::customizations);
         s.raw("GET", "/physician", this::physicians);
@@ -101,8 +102,9 @@ final class WebPages implements StandInServer.Area {
         return page("商品详情", b.toString(), "");
     }
 
-    private Object privacy(Request r) {
-        JsonObject p = data.object("pages").getAsJsonObject("privacy");
+    /** A page of plain paragraphs from the seed's "pages" (the privacy policy, the online test). */
+    private Object text(String key) {
+        JsonObject p = data.object("pages").getAsJsonObject(key);
         StringBuilder b = new StringBuilder();
         p.getAsJsonArray("paragraphs").forEach(e -> b.append("<p>").append(esc(e.getAsString())).append("</p>"));
         return page(Data.str(p, "title"), b.toString(), "");
