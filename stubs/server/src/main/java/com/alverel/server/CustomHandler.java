@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -40,28 +39,9 @@ final class CustomHandler implements StandInServer.Area {
         s.ai("GET", "question/list", this::questions);
         s.ai("POST", "question/answer", this::answers);
         s.ai("POST", "report", this::report);
-        ali(s, "POST", "physique/id", this::physiqueId);
-        ali(s, "GET", "solution/list", this::solutions);
-        ali(s, "POST", "solution/subscribe", this::subscribe);
-    }
-
-    /** In the mall envelope: rspCd "00000" with data, or the refusal's code and message. */
-    private static void ali(StandInServer s, String method, String path, StandInServer.Action action) {
-        s.raw(method, "/api/v1/" + path, r -> {
-            JsonObject o = new JsonObject();
-            try {
-                Object result = action.handle(r);
-                o.addProperty("rspCd", "00000");
-                o.addProperty("rspInf", "成功");
-                o.add("data", Data.tree(result));
-            } catch (ApiException e) {
-                o.addProperty("rspCd", String.valueOf(e.code));
-                o.addProperty("rspInf", e.getMessage());
-                o.add("data", null);
-            }
-            return new StandInServer.Raw(200, "application/json; charset=utf-8",
-                    Data.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
-        });
+        s.ali("POST", "physique/id", this::physiqueId);
+        s.ali("GET", "solution/list", this::solutions);
+        s.ali("POST", "solution/subscribe", this::subscribe);
     }
 
     // ── detection ───────────────────────────────────────────────────────

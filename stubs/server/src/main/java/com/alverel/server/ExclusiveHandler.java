@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -13,7 +12,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.stream.Collectors;
 
 /**
@@ -29,88 +27,45 @@ final class ExclusiveHandler implements StandInServer.Area {
     private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     private final Data data;
-    /** The mall's goods (standin-mall.json, read only): the goods and diet SKUs sold in the mall. */
-    private final List<JsonObject> mallGoods = new ArrayList<>();
+    /** The mall's goods and coupons (standin-mall.json, read only): the goods and diet SKUs sold in the mall. */
+    private final List<JsonObject> mallGoods = new ArrayList<>(), mallCoupons = new ArrayList<>();
 
     ExclusiveHandler(Data data) {
         this.data = data;
         JsonObject mall = Data.resource("standin-mall.json");
         if (mall.has("goods")) mall.getAsJsonArray("goods").forEach(g -> mallGoods.add(g.getAsJsonObject()));
+        if (mall.has("coupons")) mall.getAsJsonArray("coupons").forEach(c -> mallCoupons.add(c.getAsJsonObject()));
         data.seed("standin-exclusive.json");
     }
 
     @Override
     public void register(StandInServer s) {
-        ali(s, "GET", "exclusive/regulation/list", this::regulations);
-        ali(s, "GET", "exclusive/condition/{id}", this::condition);
-        ali(s, "GET", "exclusive/physique/main", this::mainPhysique);
-        ali(s, "PUT", "exclusive/physique/main", this::setMainPhysique);
-        ali(s, "GET", "exclusive/physique/list", this::physiques);
-        ali(s, "GET", "exclusive/physique/vip", this::vipPhysiques);
-        ali(s, "GET", "exclusive/physique/{id}", this::physique);
-        ali(s, "POST", "exclusive/info", this::exclusiveInfo);
-        ali(s, "GET", "exclusive/solarterm/current", r -> currentTerm(r));
-        ali(s, "GET", "exclusive/solarterm/list", this::solarTerms);
-        ali(s, "GET", "exclusive/solarterm/{id}", this::solarTerm);
-        ali(s, "GET", "exclusive/diet/favorite/list", this::favoriteDiets);
-        ali(s, "POST", "exclusive/diet/favorite", this::setFavorite);
-        ali(s, "GET", "exclusive/diet/{id}", this::diet);
-        ali(s, "GET", "exclusive/food/list", this::foods);
-        ali(s, "GET", "exclusive/acupoint/{id}", this::acupoint);
-        ali(s, "GET", "exclusive/foothealth/{type}", this::footHealth);
-        ali(s, "GET", "exclusive/reading/{physiqueId}", this::reading);
-        ali(s, "GET", "exclusive/doctor/list", this::doctors);
-        ali(s, "GET", "exclusive/department/list", this::departments);
-        ali(s, "GET", "exclusive/service/classification/list", this::classifications);
-        ali(s, "GET", "exclusive/service/list", this::services);
-        cloud(s, "cloud/doctor/info", this::doctorInfo);
-        cloud(s, "cloud/doctor/schedule", this::schedules);
-        cloud(s, "cloud/service/info", this::serviceInfo);
-        cloud(s, "cloud/service/preview", this::previewOrder);
-    }
-
-    // ── envelopes ───────────────────────────────────────────────────────
-
-    /** A path under /api/v1/ answered {rspCd, rspInf, data}; a refusal has the refusal's code. */
-    private static void ali(StandInServer s, String method, String path, StandInServer.Action action) {
-        s.raw(method, "/api/v1/" + path, r -> {
-            JsonObject o = new JsonObject();
-            try {
-                Object result = action.handle(r);
-                o.addProperty("rspCd", "00000");
-                o.addProperty("rspInf", "成功");
-                o.add("data", Data.tree(result));
-            } catch (ApiException e) {
-                o.addProperty("rspCd", String.valueOf(e.code));
-                o.addProperty("rspInf", e.getMessage());
-                o.add("data", null);
-            }
-            return json(o);
-        });
-    }
-
-    /** A POST path under /api/v1/ answered {Code, Message, RequestID, Data}. */
-    private static void cloud(StandInServer s, String path, StandInServer.Action action) {
-        s.raw("POST", "/api/v1/" + path, r -> {
-            JsonObject o = new JsonObject();
-            try {
-                Object result = action.handle(r);
-                o.addProperty("Code", 0);
-                o.addProperty("Message", "成功");
-                o.add("Data", Data.tree(result));
-            } catch (ApiException e) {
-                o.addProperty("Code", e.code);
-                o.addProperty("Message", e.getMessage());
-                o.add("Data", null);
-            }
-            o.addProperty("RequestID", UUID.randomUUID().toString());
-            return json(o);
-        });
-    }
-
-    private static StandInServer.Raw json(JsonObject o) {
-        return new StandInServer.Raw(200, "application/json; charset=utf-8",
-                Data.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+        s.ali("GET", "exclusive/regulation/list", this::regulations);
+        s.ali("GET", "exclusive/condition/{id}", this::condition);
+        s.ali("GET", "exclusive/physique/main", this::mainPhysique);
+        s.ali("PUT", "exclusive/physique/main", this::setMainPhysique);
+        s.ali("GET", "exclusive/physique/list", this::physiques);
+        s.ali("GET", "exclusive/physique/vip", this::vipPhysiques);
+        s.ali("GET", "exclusive/physique/{id}", this::physique);
+        s.ali("POST", "exclusive/info", this::exclusiveInfo);
+        s.ali("GET", "exclusive/solarterm/current", r -> currentTerm(r));
+        s.ali("GET", "exclusive/solarterm/list", this::solarTerms);
+        s.ali("GET", "exclusive/solarterm/{id}", this::solarTerm);
+        s.ali("GET", "exclusive/diet/favorite/list", this::favoriteDiets);
+        s.ali("POST", "exclusive/diet/favorite", this::setFavorite);
+        s.ali("GET", "exclusive/diet/{id}", this::diet);
+        s.ali("GET", "exclusive/food/list", this::foods);
+        s.ali("GET", "exclusive/acupoint/{id}", this::acupoint);
+        s.ali("GET", "exclusive/foothealth/{type}", this::footHealth);
+        s.ali("GET", "exclusive/reading/{physiqueId}", this::reading);
+        s.ali("GET", "exclusive/doctor/list", this::doctors);
+        s.ali("GET", "exclusive/department/list", this::departments);
+        s.ali("GET", "exclusive/service/classification/list", this::classifications);
+        s.ali("GET", "exclusive/service/list", this::services);
+        s.cloud("cloud/doctor/info", this::doctorInfo);
+        s.cloud("cloud/doctor/schedule", this::schedules);
+        s.cloud("cloud/service/info", this::serviceInfo);
+        s.cloud("cloud/service/preview", this::previewOrder);
     }
 
     // ── lookups ─────────────────────────────────────────────────────────
@@ -205,8 +160,7 @@ final class ExclusiveHandler implements StandInServer.Area {
      * {physiqueId, memberId (optional)} -> the regimen of that constitution for this season: {id,
      * physiqueName, description, healthNote, healthTitle, healthContent, healthFootnote,
      * termsTeaPrescription, termsPreserveHealth, termsDietRecuperate (of the current solar term),
-     * assistPhysiqueList (the member's), dietList, acupointList, serviceProductList, physicianList,
-     * goodsList}.
+     * assistPhysiqueList (the member's), dietList, acupointList, serviceProductList, goodsList}.
      */
     private Object exclusiveInfo(Request r) {
         JsonObject p = row("physiques", "id", r.require("physiqueId"), "体质");
@@ -228,7 +182,6 @@ final class ExclusiveHandler implements StandInServer.Area {
         byIds("acupoints", p, "acupointIds").forEach(a -> acupoints.add(item(a, "description", r)));
         o.add("acupointList", acupoints);
         o.add("serviceProductList", serviceProducts(byIds("services", p, "serviceIds"), r));
-        o.add("physicianList", new JsonArray());
         o.add("goodsList", goodsList(byIds("goods", p, "goodsIds"), r));
         return o;
     }
@@ -334,7 +287,7 @@ final class ExclusiveHandler implements StandInServer.Area {
         return data.table("solarTerms").stream().map(t -> term(t, r)).collect(Collectors.toList());
     }
 
-    /** {id, name, icon, bannerUrl, feature, teaPrescription, preserveHealth, dietRecuperate, dietList, serviceProductList, physicianList, goodsList} */
+    /** {id, name, icon, bannerUrl, feature, teaPrescription, preserveHealth, dietRecuperate, dietList, goodsList} */
     private Object solarTerm(Request r) {
         JsonObject t = row("solarTerms", "id", r.param("id"), "节气");
         JsonObject o = Data.obj("id", Data.num(t, "id"), "name", Data.str(t, "name"),
@@ -342,8 +295,6 @@ final class ExclusiveHandler implements StandInServer.Area {
                 "feature", Data.str(t, "feature"), "teaPrescription", Data.str(t, "teaPrescription"),
                 "preserveHealth", Data.str(t, "preserveHealth"), "dietRecuperate", Data.str(t, "dietRecuperate"));
         o.add("dietList", dietList(byIds("diets", t, "dietIds"), r));
-        o.add("serviceProductList", new JsonArray());
-        o.add("physicianList", new JsonArray());
         o.add("goodsList", goodsList(byIds("goods", t, "goodsIds"), r));
         return o;
     }
@@ -658,7 +609,8 @@ final class ExclusiveHandler implements StandInServer.Area {
     /**
      * {Subbh (store id), HH (service id), Phone, Quantity, Token} from a signed-in member -> the
      * order preview, kept: {Price, PicUrl, Amount (= Price x Quantity), SubTel, SubAddress, Phone,
-     * HH, Quantity, ProductName, ProductDes, CouponInfo, CouponAmount, Subbh, CouponList []}.
+     * HH, Quantity, ProductName, ProductDes, CouponInfo (the usable coupons' names), Subbh, CouponList
+     * [{Title, Value, CouponNo}] (the member's mall coupons usable on the Amount)}.
      */
     private Object previewOrder(Request r) {
         JsonObject m = memberByToken(r);
@@ -675,12 +627,17 @@ final class ExclusiveHandler implements StandInServer.Area {
         if (quantity < 1) throw ApiException.badRequest("次数不正确");
         double price = Data.num(sv, "currentPrice").doubleValue();
         String phone = r.first("Phone");
+        List<JsonObject> coupons = MallHandler.usableCoupons(mallCoupons, Data.str(m, "id"), Math.round(price * quantity * 100));
+        JsonArray couponList = new JsonArray();
+        coupons.forEach(c -> couponList.add(Data.obj("Title", Data.str(c, "couponName"),
+                "Value", Data.num(c, "cashFee").doubleValue() / 100, "CouponNo", Data.str(c, "couponCode"))));
         JsonObject o = Data.obj("Price", Data.fmt(price, 2), "PicUrl", r.url(Data.str(sv, "picture")),
                 "Amount", Data.fmt(price * quantity, 2), "SubTel", Data.str(store, "contactPhone"),
                 "SubAddress", Data.str(store, "address"), "Phone", phone != null ? phone : Data.str(m, "phone"),
                 "HH", Data.str(sv, "id"), "Quantity", String.valueOf(quantity), "ProductName", Data.str(sv, "name"),
-                "ProductDes", Data.str(sv, "description"), "CouponInfo", "暂无可用优惠", "CouponAmount", "0.00",
-                "Subbh", Data.str(store, "id"), "CouponList", new JsonArray());
+                "ProductDes", Data.str(sv, "description"), "CouponInfo", coupons.isEmpty() ? "暂无可用优惠"
+                : coupons.stream().map(c -> Data.str(c, "couponName")).collect(Collectors.joining("、")),
+                "Subbh", Data.str(store, "id"), "CouponList", couponList);
         JsonObject kept = o.deepCopy();
         kept.addProperty("memberId", Data.num(m, "id"));
         kept.addProperty("time", LocalDateTime.now().format(UserHandler.TIME));

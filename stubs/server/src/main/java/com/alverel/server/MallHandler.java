@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -23,8 +22,6 @@ import java.util.stream.Collectors;
  * cancelled.
  */
 final class MallHandler implements StandInServer.Area {
-
-    static final String OK = "00000";
 
     private final Data data;
     /** The mall's tables (arrays of JSON objects), changed in place. */
@@ -75,81 +72,62 @@ final class MallHandler implements StandInServer.Area {
     @Override
     public void register(StandInServer s) {
         // browse
-        ali(s, "POST", "banner/list", this::banners);
-        ali(s, "GET", "index", this::index);
-        ali(s, "GET", "category/list", this::categories);
-        ali(s, "GET", "search/hotwords", r -> table("hotWords"));
-        ali(s, "GET", "brand/list", r -> table("brands"));
-        ali(s, "POST", "goods/list", this::goodsList);
+        s.ali("POST", "mall/banner/list", this::banners);
+        s.ali("GET", "mall/index", this::index);
+        s.ali("GET", "mall/category/list", this::categories);
+        s.ali("GET", "mall/search/hotwords", r -> table("hotWords"));
+        s.ali("GET", "mall/brand/list", r -> table("brands"));
+        s.ali("POST", "mall/goods/list", this::goodsList);
         // product detail
-        ali(s, "POST", "goods/detail", this::goodsDetail);
-        ali(s, "GET", "goods/repertory", this::repertory);
+        s.ali("POST", "mall/goods/detail", this::goodsDetail);
+        s.ali("GET", "mall/goods/repertory", this::repertory);
         // cart
-        ali(s, "GET", "cart/count", r -> Data.obj("goodsNum", cartCount(member(r))));
-        ali(s, "POST", "cart/add", this::cartAdd);
-        ali(s, "GET", "cart/list", this::cartList);
-        ali(s, "POST", "cart/amount", this::cartAmount);
-        ali(s, "POST", "cart/delete", this::cartDelete);
-        ali(s, "POST", "favorite/add", this::favoriteAdd);
+        s.ali("GET", "mall/cart/count", r -> Data.obj("goodsNum", cartCount(member(r))));
+        s.ali("POST", "mall/cart/add", this::cartAdd);
+        s.ali("GET", "mall/cart/list", this::cartList);
+        s.ali("POST", "mall/cart/amount", this::cartAmount);
+        s.ali("POST", "mall/cart/delete", this::cartDelete);
+        s.ali("POST", "mall/favorite/add", this::favoriteAdd);
         // order preview and order
-        ali(s, "POST", "order/instant", this::instantBuy);
-        ali(s, "POST", "cart/settle", this::settle);
-        ali(s, "POST", "order/coupon", this::selectCoupon);
-        ali(s, "POST", "order/create", this::createOrder);
-        ali(s, "POST", "service-order/create", this::createServiceOrder);
-        ali(s, "POST", "shop/list", this::pickupShops);
-        ali(s, "GET", "invoice/vat", r -> vatInvoice(member(r)));
+        s.ali("POST", "mall/order/instant", this::instantBuy);
+        s.ali("POST", "mall/cart/settle", this::settle);
+        s.ali("POST", "mall/order/coupon", this::selectCoupon);
+        s.ali("POST", "mall/order/create", this::createOrder);
+        s.ali("POST", "mall/service-order/create", this::createServiceOrder);
+        s.ali("POST", "mall/shop/list", this::pickupShops);
+        s.ali("GET", "mall/invoice/vat", r -> vatInvoice(member(r)));
         // addresses
-        ali(s, "GET", "address/list", r -> addresses(member(r)).stream().map(this::address).collect(Collectors.toList()));
-        ali(s, "GET", "address/default", this::defaultAddress);
-        ali(s, "POST", "address/add", this::addAddress);
-        ali(s, "POST", "address/update", this::updateAddress);
-        ali(s, "POST", "address/delete", this::deleteAddress);
-        ali(s, "GET", "area/list", r -> table("areas"));
+        s.ali("GET", "mall/address/list", r -> addresses(member(r)).stream().map(this::address).collect(Collectors.toList()));
+        s.ali("GET", "mall/address/default", this::defaultAddress);
+        s.ali("POST", "mall/address/add", this::addAddress);
+        s.ali("POST", "mall/address/update", this::updateAddress);
+        s.ali("POST", "mall/address/delete", this::deleteAddress);
+        s.ali("GET", "mall/area/list", r -> table("areas"));
         // orders
-        ali(s, "POST", "order/list", this::orderList);
-        ali(s, "GET", "order/detail", r -> orderDetail(ownOrder(member(r), r.require("id")), r));
-        ali(s, "GET", "order/waitpay", this::waitPayTime);
-        ali(s, "POST", "order/pay", this::payAgain);
-        ali(s, "POST", "order/cancel", this::cancelOrder);
-        ali(s, "POST", "order/refund", this::refundUndelivered);
-        ali(s, "POST", "order/receive", this::confirmReceipt);
-        ali(s, "POST", "order/delete", this::deleteOrder);
-        ali(s, "POST", "order/buyagain", this::buyAgain);
-        ali(s, "GET", "order/express", this::express);
+        s.ali("POST", "mall/order/list", this::orderList);
+        s.ali("GET", "mall/order/detail", r -> orderDetail(ownOrder(member(r), r.require("id")), r));
+        s.ali("GET", "mall/order/waitpay", this::waitPayTime);
+        s.ali("POST", "mall/order/pay", this::payAgain);
+        s.ali("POST", "mall/order/cancel", this::cancelOrder);
+        s.ali("POST", "mall/order/refund", this::refundUndelivered);
+        s.ali("POST", "mall/order/receive", this::confirmReceipt);
+        s.ali("POST", "mall/order/delete", this::deleteOrder);
+        s.ali("POST", "mall/order/buyagain", this::buyAgain);
+        s.ali("GET", "mall/order/express", this::express);
         // refunds
-        ali(s, "GET", "refund/reasons", r -> rows("refundReasons", x -> same(x, "type", r.require("type"))));
-        ali(s, "POST", "refund/apply", this::applyRefund);
-        ali(s, "GET", "refund/detail", this::refundDetail);
-        ali(s, "POST", "refund/express", this::refundExpress);
-        ali(s, "POST", "refund/list", this::refundList);
+        s.ali("GET", "mall/refund/reasons", r -> rows("refundReasons", x -> same(x, "type", r.require("type"))));
+        s.ali("POST", "mall/refund/apply", this::applyRefund);
+        s.ali("GET", "mall/refund/detail", this::refundDetail);
+        s.ali("POST", "mall/refund/express", this::refundExpress);
+        s.ali("POST", "mall/refund/list", this::refundList);
         // evaluations, coupons
-        ali(s, "POST", "evaluation/submit", this::evaluate);
-        ali(s, "GET", "coupon/list", this::coupons);
+        s.ali("POST", "mall/evaluation/submit", this::evaluate);
+        s.ali("GET", "mall/coupon/list", this::coupons);
         // the payment gateway's cashier (no payment is ever made here)
         s.raw("GET", "/cashier", this::cashier);
     }
 
-    // ── envelope and member ────────────────────────────────────────────
-
-    /** A mall path: the action's result (or its refusal) in the {rspCd, rspInf, data} envelope. */
-    private void ali(StandInServer s, String method, String path, StandInServer.Action action) {
-        s.raw(method, "/api/v1/mall/" + path, r -> {
-            JsonObject env = new JsonObject();
-            try {
-                Object result = action.handle(r);
-                env.addProperty("rspCd", OK);
-                env.addProperty("rspInf", "success");
-                env.add("data", Data.tree(result));
-            } catch (ApiException e) {
-                env.addProperty("rspCd", String.format("%05d", e.code));
-                env.addProperty("rspInf", e.getMessage());
-                env.add("data", null);
-            }
-            return new StandInServer.Raw(200, "application/json; charset=utf-8",
-                    Data.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
-        });
-    }
+    // ── member ─────────────────────────────────────────────────────────
 
     /** The member named by memberId; refused when absent or unknown (not logged in). */
     private String member(Request r) {
@@ -513,12 +491,12 @@ final class MallHandler implements StandInServer.Area {
         return preview(p, r);
     }
 
-    /** The member's coupons usable on an amount (cents): not used, in time, its least met. */
-    private List<JsonObject> usableCoupons(String member, long amount) {
+    /** Of these coupons, the member's usable on an amount (cents): not used, in time, its least met. */
+    static List<JsonObject> usableCoupons(List<JsonObject> coupons, String member, long amount) {
         String now = now();
-        return rows("coupons", c -> same(c, "memberId", member) && "NOT_USED".equals(Data.str(c, "couponStatus"))
+        return coupons.stream().filter(c -> same(c, "memberId", member) && "NOT_USED".equals(Data.str(c, "couponStatus"))
                 && Data.str(c, "beginTime").compareTo(now) <= 0 && Data.str(c, "endTime").compareTo(now) >= 0
-                && Data.num(c, "cashLeast").longValue() <= amount);
+                && Data.num(c, "cashLeast").longValue() <= amount).collect(Collectors.toList());
     }
 
     /** The pending order priced: lines, member privilege (the SKU's discount), coupon, pay money. */
@@ -545,7 +523,7 @@ final class MallHandler implements StandInServer.Area {
                     "payMoney", String.valueOf(price * num - off)));
         }
         long afterPrivilege = total - privilege;
-        List<JsonObject> coupons = usableCoupons(member, afterPrivilege);
+        List<JsonObject> coupons = usableCoupons(table("coupons"), member, afterPrivilege);
         String code = Data.str(p, "couponCode");
         JsonObject coupon = code == null ? null : coupons.stream().filter(c -> same(c, "couponCode", code)).findFirst().orElse(null);
         long couponFee = coupon == null ? 0 : Math.min(afterPrivilege, Data.num(coupon, "cashFee").longValue());

@@ -11,7 +11,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.stream.Collectors;
 
 /**
@@ -58,59 +57,35 @@ final class MineHandler implements StandInServer.Area {
         s.api("GET", "member/invoice/{memberId}", r -> invoiceOf(member(r.param("memberId"))));
         s.api("PUT", "member/invoice", this::saveInvoice);
         s.api("POST", "member/invoice", this::addInvoice);
-        s.raw("GET", "/api/v1/member/message/list", this::messages);
+        s.api("GET", "member/message/list", this::messages);
         s.api("GET", "member/collect/article/list", this::collectedArticles);
         s.api("POST", "member/collect/article/cancel", this::cancelArticle);
         s.api("GET", "member/collect/goods/list", this::collectedGoods);
         s.api("POST", "member/collect/goods/cancel", this::cancelGoods);
 
-        cloud(s, "cloud/service/order/list", r -> orders("serviceOrders", r, this::serviceOrder));
-        cloud(s, "cloud/service/order/detail", this::serviceOrderDetail);
-        cloud(s, "cloud/service/order/countdown", r -> countdown(order("serviceOrders", r)));
-        cloud(s, "cloud/service/order/pay", r -> pay(order("serviceOrders", r)));
-        cloud(s, "cloud/service/order/status", r -> changeStatus(order("serviceOrders", r), r.require("Action")));
-        cloud(s, "cloud/service/order/refund", r -> refund(order("serviceOrders", r), "0", r.require("Reason")));
-        cloud(s, "cloud/service/worktime", this::serviceTimes);
-        cloud(s, "cloud/service/doctor/list", this::freeDoctors);
-        cloud(s, "cloud/service/book", this::book);
-        cloud(s, "cloud/doctor/order/list", r -> orders("doctorOrders", r, this::doctorOrder));
-        cloud(s, "cloud/doctor/order/detail", this::doctorOrderDetail);
-        cloud(s, "cloud/doctor/order/countdown", r -> countdown(order("doctorOrders", r)));
-        cloud(s, "cloud/doctor/order/pay", r -> pay(order("doctorOrders", r)));
-        cloud(s, "cloud/doctor/order/status", r -> changeStatus(order("doctorOrders", r), r.require("Action")));
-        cloud(s, "cloud/doctor/order/refund", r -> refund(order("doctorOrders", r), "1", r.require("Reason")));
-        cloud(s, "cloud/refund/reasons", r -> data.rows("refundReasons", x -> r.require("Type").equals(Data.str(x, "type")))
+        s.cloud("cloud/service/order/list", r -> orders("serviceOrders", r, this::serviceOrder));
+        s.cloud("cloud/service/order/detail", this::serviceOrderDetail);
+        s.cloud("cloud/service/order/countdown", r -> countdown(order("serviceOrders", r)));
+        s.cloud("cloud/service/order/pay", r -> pay(order("serviceOrders", r)));
+        s.cloud("cloud/service/order/status", r -> changeStatus(order("serviceOrders", r), r.require("Action")));
+        s.cloud("cloud/service/order/refund", r -> refund(order("serviceOrders", r), "0", r.require("Reason")));
+        s.cloud("cloud/service/worktime", this::serviceTimes);
+        s.cloud("cloud/service/doctor/list", this::freeDoctors);
+        s.cloud("cloud/service/book", this::book);
+        s.cloud("cloud/doctor/order/list", r -> orders("doctorOrders", r, this::doctorOrder));
+        s.cloud("cloud/doctor/order/detail", this::doctorOrderDetail);
+        s.cloud("cloud/doctor/order/countdown", r -> countdown(order("doctorOrders", r)));
+        s.cloud("cloud/doctor/order/pay", r -> pay(order("doctorOrders", r)));
+        s.cloud("cloud/doctor/order/status", r -> changeStatus(order("doctorOrders", r), r.require("Action")));
+        s.cloud("cloud/doctor/order/refund", r -> refund(order("doctorOrders", r), "1", r.require("Reason")));
+        s.cloud("cloud/refund/reasons", r -> data.rows("refundReasons", x -> r.require("Type").equals(Data.str(x, "type")))
                 .stream().map(x -> Data.obj("Reason", Data.str(x, "reason"))).collect(Collectors.toList()));
-        cloud(s, "cloud/refund/detail", this::refundDetail);
-        cloud(s, "cloud/service/report/list", this::reports);
+        s.cloud("cloud/refund/detail", this::refundDetail);
+        s.cloud("cloud/service/report/list", this::reports);
         s.raw("GET", "/report/{memberId}/{index}", this::reportPdf);
     }
 
-    // ── envelopes and lookups ───────────────────────────────────────────
-
-    /** A POST path under /api/v1/ answered {Code, Message, RequestID, Data}. */
-    private static void cloud(StandInServer s, String path, StandInServer.Action action) {
-        s.raw("POST", "/api/v1/" + path, r -> {
-            JsonObject o = new JsonObject();
-            try {
-                Object result = action.handle(r);
-                o.addProperty("Code", 0);
-                o.addProperty("Message", "成功");
-                o.add("Data", Data.tree(result));
-            } catch (ApiException e) {
-                o.addProperty("Code", e.code);
-                o.addProperty("Message", e.getMessage());
-                o.add("Data", null);
-            }
-            o.addProperty("RequestID", UUID.randomUUID().toString());
-            return json(o);
-        });
-    }
-
-    private static StandInServer.Raw json(JsonObject o) {
-        return new StandInServer.Raw(200, "application/json; charset=utf-8",
-                Data.GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
-    }
+    // ── lookups ─────────────────────────────────────────────────────────
 
     private static String now() {
         return LocalDateTime.now().format(UserHandler.TIME);
@@ -242,30 +217,20 @@ final class MineHandler implements StandInServer.Area {
 
     /**
      * memberId, type ("ORDER" 商品订单提醒, the default of a message without one, or "MEMBER" 会员消息)
-     * -> {code, message, data {list [{id, content, isRead, updatedTime}]}}, newest first.
+     * -> {list [{id, content, isRead, updatedTime}]}, newest first.
      */
     private Object messages(Request r) {
-        JsonObject o = new JsonObject();
-        try {
-            String id = Data.str(member(r.require("memberId")), "id");
-            String type = "MEMBER".equals(r.first("type")) ? "MEMBER" : "ORDER";
-            List<JsonObject> rows = data.rows("messages", x -> id.equals(Data.str(x, "memberId"))
-                    && type.equals(Data.str(x, "type") == null ? "ORDER" : Data.str(x, "type")));
-            rows.sort(Data.byStr("updatedTime").reversed());
-            JsonArray list = new JsonArray();
-            for (JsonObject x : rows) {
-                list.add(Data.obj("id", Data.num(x, "id"), "content", Data.str(x, "content"),
-                        "isRead", Data.str(x, "isRead"), "updatedTime", Data.str(x, "updatedTime")));
-            }
-            o.addProperty("code", 0);
-            o.addProperty("message", "success");
-            o.add("data", Data.obj("list", list));
-        } catch (ApiException e) {
-            o.addProperty("code", e.code);
-            o.addProperty("message", e.getMessage());
-            o.add("data", null);
+        String id = Data.str(member(r.require("memberId")), "id");
+        String type = "MEMBER".equals(r.first("type")) ? "MEMBER" : "ORDER";
+        List<JsonObject> rows = data.rows("messages", x -> id.equals(Data.str(x, "memberId"))
+                && type.equals(Data.str(x, "type") == null ? "ORDER" : Data.str(x, "type")));
+        rows.sort(Data.byStr("updatedTime").reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject x : rows) {
+            list.add(Data.obj("id", Data.num(x, "id"), "content", Data.str(x, "content"),
+                    "isRead", Data.str(x, "isRead"), "updatedTime", Data.str(x, "updatedTime")));
         }
-        return json(o);
+        return Data.obj("list", list);
     }
 
     // ── favourites ──────────────────────────────────────────────────────

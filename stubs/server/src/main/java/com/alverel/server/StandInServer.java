@@ -14,12 +14,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * A stand-in for the app's API server, on the loopback address only. /api/v1/... answers in the
  * envelope the app reads as ZMObjectResult {code (0 = success), message, data}; /ai/v1/... in the
- * one it reads as BigDataObjectResult {success, code, message, data}; other paths are the H5
- * pages and their pictures (WebPages). Each area registers its paths from its own handler class.
+ * one it reads as BigDataObjectResult {success, code, message, data}, or, as an area asks, in the
+ * mall's {rspCd, rspInf, data} or the service backend's {Code, Message, RequestID, Data}; other
+ * paths are the H5 pages and their pictures (WebPages). Each area registers its paths from its own handler class.
  */
 public final class StandInServer {
 
@@ -40,7 +42,7 @@ public final class StandInServer {
         }
     }
 
-    private enum Kind { API, AI, RAW }
+    private enum Kind { API, AI, ALI, CLOUD, RAW }
 
     private record Route(String method, String[] parts, Kind kind, Action action) {
         Map<String, String> match(String[] path) {
@@ -107,6 +109,16 @@ public final class StandInServer {
         add(method, "/ai/v1/" + path, Kind.AI, action);
     }
 
+    /** A path under /api/v1/ in the mall envelope (rspCd "00000", or the refusal's code in five digits). */
+    void ali(String method, String path, Action action) {
+        add(method, "/api/v1/" + path, Kind.ALI, action);
+    }
+
+    /** A POST path under /api/v1/ in the service backend's envelope (Code 0 or the refusal's). */
+    void cloud(String path, Action action) {
+        add("POST", "/api/v1/" + path, Kind.CLOUD, action);
+    }
+
     /** A full path answered with a {@link Raw}. */
     void raw(String method, String path, Action action) {
         add(method, path, Kind.RAW, action);
@@ -147,6 +159,7 @@ public final class StandInServer {
                 send(ex, kind, status, status, pathKnown ? "Method not allowed" : "No such path: " + path, null);
                 return;
             }
+            kind = route.kind;
             Request request = new Request(ex, vars);
             Object result;
             synchronized (data) {
@@ -178,11 +191,10 @@ public final class StandInServer {
                     .getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
         } else {
-            JsonObject envelope = new JsonObject();
+            JsonObject envelope = kind == Kind.ALI ? Data.obj("rspCd", String.format("%05d", code), "rspInf", message, "data", data)
+                    : kind == Kind.CLOUD ? Data.obj("Code", code, "Message", message, "RequestID", UUID.randomUUID().toString(), "Data", data)
+                    : Data.obj("code", code, "message", message, "data", data);
             if (kind == Kind.AI) envelope.addProperty("success", code == 0);
-            envelope.addProperty("code", code);
-            envelope.addProperty("message", message);
-            envelope.add("data", Data.tree(data));
             body = Data.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
         }
