@@ -159,15 +159,6 @@ public final class AgentWeb {
         return false;
     }
 
-    public WebCreator getWebCreator() {
-        return new WebCreator() {
-            @Override
-            public WebView getWebView() {
-                return mWebView;
-            }
-        };
-    }
-
     /** Goes back in the page history; false when there is nothing to go back to. */
     public boolean back() {
         if (mWebView != null && mWebView.canGoBack()) {

@@ -20,10 +20,6 @@ public class NiceVideoPlayerManager {
         return sInstance;
     }
 
-    public NiceVideoPlayer getCurrentNiceVideoPlayer() {
-        return mVideoPlayer;
-    }
-
     /** A new current player releases the one before it. */
     public void setCurrentNiceVideoPlayer(NiceVideoPlayer videoPlayer) {
         if (mVideoPlayer != videoPlayer) {

@@ -45,7 +45,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
-    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -60,7 +59,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mNextLoadEnable = false;
-    private boolean mLoadMoreEnable = false;
     private boolean mLoading = false;
     private boolean mLoadMoreEndGone = false;
     private int mLoadMoreStatus = STATUS_DEFAULT;
@@ -94,7 +92,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
             mNextLoadEnable = true;
-            mLoadMoreEnable = true;
             mLoading = false;
             mLoadMoreStatus = STATUS_DEFAULT;
         }
@@ -207,14 +204,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
     public void setEmptyView(View emptyView) {
         boolean insert = false;
         if (mEmptyLayout == null) {
@@ -236,10 +225,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (insert && getEmptyViewCount() == 1) {
             notifyItemInserted(0);
         }
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
     }
 
     public int getHeaderLayoutCount() {
@@ -291,7 +276,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
         mNextLoadEnable = true;
-        mLoadMoreEnable = true;
         mLoading = false;
         if (mRecyclerView == null) {
             mRecyclerView = recyclerView;
@@ -299,7 +283,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
+        if (mRequestLoadMoreListener == null) {
             return 0;
         }
         if (!mNextLoadEnable && mLoadMoreEndGone) {
@@ -350,29 +334,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) {
-            return;
-        }
-        mLoading = false;
-        mLoadMoreStatus = STATUS_FAIL;
-        notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    public void setEnableLoadMore(boolean enable) {
-        int oldLoadMoreCount = getLoadMoreViewCount();
-        mLoadMoreEnable = enable;
-        int newLoadMoreCount = getLoadMoreViewCount();
-        if (oldLoadMoreCount == 1) {
-            if (newLoadMoreCount == 0) {
-                notifyItemRemoved(getLoadMoreViewPosition());
-            }
-        } else if (newLoadMoreCount == 1) {
-            mLoadMoreStatus = STATUS_DEFAULT;
-            notifyItemInserted(getLoadMoreViewPosition());
-        }
-    }
-
     private void autoLoadMore(int position) {
         if (getLoadMoreViewCount() == 0) {
             return;
@@ -411,17 +372,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         text.setGravity(Gravity.CENTER);
         frame.addView(text, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        K holder = createBaseViewHolder(frame);
-        frame.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (mLoadMoreStatus == STATUS_FAIL) {
-                    mLoadMoreStatus = STATUS_DEFAULT;
-                    notifyItemChanged(getLoadMoreViewPosition());
-                }
-            }
-        });
-        return holder;
+        return createBaseViewHolder(frame);
     }
 
     private void bindLoadMoreView(K holder) {
@@ -433,10 +384,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (mLoadMoreStatus) {
             case STATUS_LOADING:
                 text.setText("正在加载...");
-                text.setVisibility(View.VISIBLE);
-                break;
-            case STATUS_FAIL:
-                text.setText("加载失败，请点我重试");
                 text.setVisibility(View.VISIBLE);
                 break;
             case STATUS_END:
@@ -458,10 +405,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     @Nullable

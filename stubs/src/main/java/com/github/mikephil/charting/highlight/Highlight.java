@@ -8,12 +8,10 @@ public class Highlight {
 
     private final float mX;
     private final float mY;
-    private final int mDataSetIndex;
 
     public Highlight(float x, float y, int dataSetIndex) {
         mX = x;
         mY = y;
-        mDataSetIndex = dataSetIndex;
     }
 
     public float getX() {
@@ -22,9 +20,5 @@ public class Highlight {
 
     public float getY() {
         return mY;
-    }
-
-    public int getDataSetIndex() {
-        return mDataSetIndex;
     }
 }
