@@ -20,7 +20,7 @@ public class DemoEntityDao extends AbstractDao<DemoEntity, Long> {
          * Ordinal 0 is the primary key, stored in the "_id" column that readKey and readEntity
          * read at offset + 0.
          */
-        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property id = new Property(0, Long.class, "id", true, "_id");
     }
 
     public DemoEntityDao(DaoConfig config) {
