@@ -11,7 +11,6 @@ import com.alverel.app.TestServer;
 import com.alverel.app.exclusive.activity.NineCorporeityActivity;
 import com.alverel.app.exclusive.entity.MultipleItem;
 import com.alverel.app.exclusive.ui.PhysiqeIllustrateActivity;
-import com.alverel.app.framework.bean.UserInfo;
 import com.alverel.app.framework.utils.IdStore;
 
 import org.junit.After;
@@ -72,12 +71,9 @@ public class ExclusiveHomeTest {
 
     @Test
     public void settingAMainPhysiqueChangesWhatTheHomeShows() throws Exception {
-        ExclusiveTests.smsLogin("13800000022");
-        UserInfo user = IdStore.getUserInfo();
-        user.setPhysiqueId(3);
-        IdStore.saveUserInfo(user);
+        ExclusiveTests.smsLogin("13800000022"); // a new member: no main constitution, the nine kinds
         AppCompatActivity home = openHome();
-        ExclusiveTests.awaitText(home, "当归生姜羊肉汤");
+        ExclusiveTests.awaitText(home, "气虚质");
 
         final NineCorporeityActivity nine = org.robolectric.Robolectric.buildActivity(NineCorporeityActivity.class).setup().get();
         ExclusiveTests.awaitText(nine, "气虚质");

@@ -2,7 +2,7 @@ package com.alverel.app.exclusive.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pages with their tab titles (a page without a title has none): the regimen home's, and the two
  * food lists of the eat / not-eat screen.
  */
-public class ExclusiveMainPagerAdapter extends FragmentPagerAdapter {
+public class ExclusiveMainPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Fragment> fragments;
     private final List<String> titles;
