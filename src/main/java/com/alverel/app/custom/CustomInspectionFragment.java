@@ -145,7 +145,7 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         // before FaceCameraActivity opens, because that screen opens the camera and writes the
         // photo to external storage.
         if (view.getId() == R.id.ll_custom_inspection || view.getId() == R.id.ll_ai_container) {
-            permissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
+            permissions.requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA).subscribe(new Consumer() {
                 @Override

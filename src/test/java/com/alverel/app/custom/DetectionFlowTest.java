@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,7 @@ public class DetectionFlowTest {
         ShadowLooper.idleMainLooper();
 
         final FaceCameraActivity face = CustomTests.next(main, FaceCameraActivity.class);
+        assertNull("one camera screen a tap", shadowOf(main).getNextStartedActivity());
         face.findViewById(R.id.iv_take_picture).performClick();
         CustomTests.await(new Callable<Boolean>() {
             @Override

@@ -178,7 +178,7 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
 
     @SuppressLint("CheckResult")
     private void requestPermissions() {
-        permissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+        permissions.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {

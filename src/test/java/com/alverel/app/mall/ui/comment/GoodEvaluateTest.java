@@ -1,7 +1,9 @@
 package com.alverel.app.mall.ui.comment;
 
+import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.alverel.app.mall.MallTests.await;
 import static com.alverel.app.mall.MallTests.layout;
@@ -24,6 +27,7 @@ import static com.alverel.app.mall.MallTests.next;
 import static com.alverel.app.mall.MallTests.orders;
 import static com.alverel.app.mall.MallTests.texts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Evaluate: a completed order's evaluation becomes the goods' newest comment. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,11 @@ public class GoodEvaluateTest {
         final GoodEvaluateActivity evaluate = next(mine, GoodEvaluateActivity.class);
         RecyclerView goods = evaluate.findViewById(R.id.rc_evaluate);
         layout(evaluate);
+        shadowOf(evaluate.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ecv_evaluate_images)).getChildAt(0).performClick();
+        assertEquals("one photo dialog a tap", dialogs + 1, ShadowDialog.getShownDialogs().size());
         ((EditText) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_evaluate_content)).setText("口感清甜，回购");
         evaluate.findViewById(R.id.btn_submit).performClick();
         await(evaluate::isFinishing);

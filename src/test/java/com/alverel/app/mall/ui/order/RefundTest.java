@@ -1,7 +1,9 @@
 package com.alverel.app.mall.ui.order;
 
+import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.alverel.app.mall.MallTests.await;
 import static com.alverel.app.mall.MallTests.layout;
@@ -23,6 +26,7 @@ import static com.alverel.app.mall.MallTests.next;
 import static com.alverel.app.mall.MallTests.orders;
 import static com.alverel.app.mall.MallTests.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Refunds: a received goods returned for a refund shows the refund's state. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,11 @@ public class RefundTest {
 
         final ApplyRefundActivity apply = next(detail, ApplyRefundActivity.class);
         assertEquals("家用电子血压计", text(apply, R.id.tv_goods_name));
+        shadowOf(apply.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ((ViewGroup) apply.findViewById(R.id.choiceImageview)).getChildAt(0).performClick();
+        assertEquals("one photo dialog a tap", dialogs + 1, ShadowDialog.getShownDialogs().size());
         apply.findViewById(R.id.ll_apply_refund_reason).performClick();
         final java.lang.reflect.Field field = ApplyRefundActivity.class.getDeclaredField("reasonAdapter");
         field.setAccessible(true);
