@@ -1,11 +1,17 @@
 package com.alverel.app.mine;
 
+import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alverel.app.R;
 import com.alverel.app.TestServer;
+import com.alverel.app.mine.HealthRecordItem;
+import com.alverel.app.mine.adapter.HealthRecordAdapter;
+import com.alverel.app.mine.data.ServiceReportBean;
 import com.alverel.app.mine.ui.FeedbackActivity;
 import com.alverel.app.mine.ui.HealthRecordActivity;
 import com.alverel.app.mine.ui.HelpDocActivity;
@@ -25,11 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The mine page (the main screen's fourth tab) shows the signed-in member and opens each of its
@@ -75,5 +90,55 @@ public class MineMainTest {
             assertTrue(Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), intent)
                     .setup().get().getWindow() != null);
         }
+    }
+
+    /**
+     * A tap asks two permissions, so two exports of the report run at once: the one opened first
+     * stays whole while the second still downloads.
+     */
+    @Test
+    public void theReportOpenedStaysWholeWhileTheSecondExportRuns() throws Exception {
+        final byte[] pdf = "%PDF-1.4 health report".getBytes();
+        final AtomicInteger asked = new AtomicInteger();
+        final CountDownLatch firstOpened = new CountDownLatch(1), secondEnds = new CountDownLatch(1);
+        HttpServer pdfs = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pdfs.setExecutor(Executors.newCachedThreadPool());
+        pdfs.createContext("/", x -> {
+            boolean second = asked.incrementAndGet() == 2;
+            try {
+                if (second) firstOpened.await();
+                x.sendResponseHeaders(200, pdf.length);
+                x.getResponseBody().write(pdf, 0, second ? 4 : pdf.length); // the second: 4 bytes, then the rest
+                x.getResponseBody().flush();
+                if (second) secondEnds.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            if (second) x.getResponseBody().write(pdf, 4, pdf.length - 4);
+            x.close();
+        });
+        pdfs.start();
+        MineTests.login(MineTests.PHONE_1001);
+        final HealthRecordActivity records = Robolectric.buildActivity(HealthRecordActivity.class).setup().get();
+        shadowOf(records.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final RecyclerView list = records.findViewById(R.id.rv_health_record_list);
+        MineTests.until(() -> list.getAdapter() != null && !((HealthRecordAdapter) list.getAdapter()).getData().isEmpty());
+        ServiceReportBean report = new ServiceReportBean();
+        report.setUrl("http://127.0.0.1:" + pdfs.getAddress().getPort() + "/report.pdf");
+        ((HealthRecordAdapter) list.getAdapter()).getData().set(0, new HealthRecordItem(report));
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        final Intent[] reader = new Intent[1];
+        MineTests.until(() -> (reader[0] = MineTests.started(records)) != null);
+        firstOpened.countDown();
+        Thread.sleep(500); // the second export has its first 4 bytes
+        assertEquals(pdf.length, new File(reader[0].getStringExtra("INTENT_EXTRA_KEY_PDF_RUL")).length());
+        secondEnds.countDown();
+        MineTests.until(() -> MineTests.started(records) != null);
+        pdfs.stop(0);
     }
 }

@@ -76,13 +76,17 @@ public class HealthRecordPresenter extends BasePresenter<HealthRecordView> {
                 final File file = new File(dir, Integer.toHexString(url.hashCode()) + ".pdf");
                 boolean saved = false;
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-                    if (response.isSuccessful() && response.body() != null && (dir.isDirectory() || dir.mkdirs())) {
-                        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                    // mkdirs first: another export may make the folder between a check and mkdirs.
+                    if (response.isSuccessful() && response.body() != null && (dir.mkdirs() || dir.isDirectory())) {
+                        // Each export writes its own part file and renames it whole over the report,
+                        // so a reader never sees another export's half-written file.
+                        File part = File.createTempFile("report", ".part", dir);
+                        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                             byte[] buffer = new byte[8192];
                             int n;
                             while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
                         }
-                        saved = true;
+                        saved = part.renameTo(file);
                     }
                 } catch (IOException e) {
                     LogUtils.e(e);
