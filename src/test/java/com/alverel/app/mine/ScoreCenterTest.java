@@ -1,6 +1,7 @@
 package com.alverel.app.mine;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The points centre shows the member's points, growth value and the privileges of the member's
@@ -67,6 +67,18 @@ public class ScoreCenterTest {
         score.findViewById(R.id.tv_obtain_score).performClick();
         Intent details = MineTests.started(score);
         assertEquals(IntegralDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(IntegralDetailsActivity.class, details).setup().get() != null);
+        final IntegralDetailsActivity pages = Robolectric.buildActivity(IntegralDetailsActivity.class, details).setup().get();
+        MineTests.until(() -> rows(pages, true) == 2 && rows(pages, false) == 0); // 收入: 注册奖励, 购物奖励
+    }
+
+    /** The rows of the 收入 (income) or 支出 page; -1 before it has any. */
+    private static int rows(IntegralDetailsActivity pages, boolean income) {
+        for (Fragment tab : pages.getSupportFragmentManager().getFragments()) {
+            if (tab.getArguments() != null && tab.getArguments().getBoolean("isIncome") == income) {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) tab.getView().findViewById(R.id.rv_integral_details)).getAdapter();
+                return adapter == null ? -1 : adapter.getItemCount();
+            }
+        }
+        return -1;
     }
 }

@@ -2,11 +2,16 @@ package com.alverel.app.mine.ui.fragment;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alverel.app.framework.base.fragment.AbsMvpFragment;
 import com.alverel.app.mine.R;
+import com.alverel.app.mine.adapter.IntegralDetailsAdapter;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Points detail list. Loading is started from initData through the presenter.
@@ -38,8 +43,7 @@ public class IntegralDetailsFragment extends AbsMvpFragment implements IntegralD
 
     @Override
     protected void initData() {
-        getArguments().getBoolean("isIncome");
-        ((IntegralDetailsPresenter) getPresenter()).loadIntegralDetails();
+        ((IntegralDetailsPresenter) getPresenter()).loadIntegralDetails(getArguments().getBoolean("isIncome"));
     }
 
     @Override
@@ -54,5 +58,11 @@ public class IntegralDetailsFragment extends AbsMvpFragment implements IntegralD
 
     @Override
     public void onClick(View v) {
+    }
+
+    @Override
+    public void showIntegralDetails(List<Map<String, Object>> records) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new IntegralDetailsAdapter(records));
     }
 }

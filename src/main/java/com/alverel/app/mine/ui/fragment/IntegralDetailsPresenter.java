@@ -7,36 +7,29 @@ import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.mine.api.MineService;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import rx.functions.Action1;
 
 /**
- * Loads the signed-in member's points records ({title, points, time}, newest first).
+ * Loads the signed-in member's points gained (income) or used ({title, points, time}, newest first)
+ * for the view.
  */
 public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsView> {
-
-    private final List<Map<String, Object>> records = new ArrayList<>();
 
     public IntegralDetailsPresenter(Context context) {
         super(context);
     }
 
-    public void loadIntegralDetails() {
+    public void loadIntegralDetails(boolean income) {
         if (getView() == null || !UserUtils.isLogin()) return;
-        MineService.zm(MineService.api().listPoints(MineService.params("memberId", UserUtils.getUserInfo(1))), this,
+        MineService.zm(MineService.api().listPoints(MineService.params("memberId", UserUtils.getUserInfo(1),
+                "income", String.valueOf(income))), this,
                 new Action1<ArrayList<Map<String, Object>>>() {
                     @Override
                     public void call(ArrayList<Map<String, Object>> list) {
-                        records.clear();
-                        if (list != null) records.addAll(list);
+                        if (getView() != null) getView().showIntegralDetails(list != null ? list : new ArrayList<Map<String, Object>>());
                     }
                 });
-    }
-
-    /** The records loaded last. */
-    public List<Map<String, Object>> getIntegralDetails() {
-        return records;
     }
 }
