@@ -25,8 +25,8 @@ public class MineMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         // The icon index is the adapter position minus t(), and the result must stay within
         // menuIcons.
-        helper.setText(R.id.itemTv, item).e(R.id.itemTv, mContext.getResources().getColor(R.color.c424152))
-                .b(R.id.itemImgv, menuIcons[helper.getAdapterPosition() - t()]);
+        helper.setText(R.id.itemTv, item).setTextColor(R.id.itemTv, mContext.getResources().getColor(R.color.c424152))
+                .setImageResource(R.id.itemImgv, menuIcons[helper.getAdapterPosition() - getHeaderLayoutCount()]);
 
     }
 

@@ -37,8 +37,8 @@ public class OrderStatusAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
 
-        helper.setText(R.id.itemTv, item).e(R.id.itemTv, mContext.getResources().getColor(R.color.black))
-                .b(R.id.itemImgv, statusIcons[helper.getAdapterPosition() - t()]);
+        helper.setText(R.id.itemTv, item).setTextColor(R.id.itemTv, mContext.getResources().getColor(R.color.black))
+                .setImageResource(R.id.itemImgv, statusIcons[helper.getAdapterPosition() - getHeaderLayoutCount()]);
 
         // Rows are matched by comparing their title to string resources, so the titles in data
         // must equal those strings exactly. Any other title falls to the final else.
@@ -47,31 +47,31 @@ public class OrderStatusAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             // The number is written only for a positive count while logged in. A count of zero, or
             // a logged-out user, passes false for tv_order_num instead.
             if (waitPayCount > 0 && UserUtils.isLoggedIn()) {
-                helper.a(R.id.tv_order_num, true)
+                helper.setGone(R.id.tv_order_num, true)
                         .setText(R.id.tv_order_num, waitPayCount + "");
             } else {
-                helper.a(R.id.tv_order_num, false);
+                helper.setGone(R.id.tv_order_num, false);
             }
         } else if (item.equals(mContext.getString(R.string.wait_receive))) {// 待收货
 
             if (waitReceiveCount > 0 && UserUtils.isLoggedIn()) {
-                helper.a(R.id.tv_order_num, true)
+                helper.setGone(R.id.tv_order_num, true)
                         .setText(R.id.tv_order_num, waitReceiveCount + "");
             } else {
-                helper.a(R.id.tv_order_num, false);
+                helper.setGone(R.id.tv_order_num, false);
             }
         } else if (item.equals(mContext.getString(R.string.wait_give_good))) {// 待发货
 
             if (waitShipCount > 0 && UserUtils.isLoggedIn()) {
-                helper.a(R.id.tv_order_num, true)
+                helper.setGone(R.id.tv_order_num, true)
                         .setText(R.id.tv_order_num, waitShipCount + "");
             } else {
-                helper.a(R.id.tv_order_num, false);
+                helper.setGone(R.id.tv_order_num, false);
             }
         } else {
             // Titles with no count, such as the fourth status, always pass false so a recycled row
             // drops an old number.
-            helper.a(R.id.tv_order_num, false);
+            helper.setGone(R.id.tv_order_num, false);
         }
 
     }

@@ -21,8 +21,8 @@ public class CommonTitlePopup extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public View a() {
-        return d(R.layout.popup_common_title);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_common_title);
     }
 
 
@@ -34,8 +34,8 @@ public class CommonTitlePopup extends BasePopupWindow implements View.OnClickLis
     }
 
     private void initViews(){
-        e(R.id.tv_cancel).setOnClickListener(this);
-        e(R.id.tv_ok).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_ok).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener){

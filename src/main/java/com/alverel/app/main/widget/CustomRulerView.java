@@ -43,10 +43,10 @@ public class CustomRulerView extends LinearLayout {
         unitText = rootLayout.findViewById(R.id.tvUnit);
         rulerView = rootLayout.findViewById(R.id.ruler_weight);
 
-        rulerView.setOnValueChangeListener(new RulerView.a() {
+        rulerView.setOnValueChangeListener(new RulerView.OnValueChangeListener() {
 
             @Override
-            public void a(float value) {
+            public void onValueChange(float value) {
                 valueText.setText("" + value);
                 // The int cast drops the fraction, e.g. 170.9 is stored as 170.
                 currentValue=(int )value;
@@ -64,12 +64,12 @@ public class CustomRulerView extends LinearLayout {
             case 0:
                 unitText.setText(R.string.str_ruler_height);
                 valueText.setText("170.5");
-                rulerView.a(170.5f, 20.0f, 260f, 0.1f);
+                rulerView.setValue(170.5f, 20.0f, 260f, 0.1f);
                 break;
             case 1:
                 unitText.setText(R.string.str_ruler_weight);
                 valueText.setText("50.5");
-                rulerView.a(50.5f, 20.0f, 200f, 0.1f);
+                rulerView.setValue(50.5f, 20.0f, 200f, 0.1f);
                 break;
             default:
                 break;

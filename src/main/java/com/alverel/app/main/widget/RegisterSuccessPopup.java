@@ -21,8 +21,8 @@ public class RegisterSuccessPopup extends BasePopupWindow implements View.OnClic
     }
 
     @Override
-    public View a() {
-        return d(R.layout.popup_register_success);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.popup_register_success);
     }
 
 
@@ -34,8 +34,8 @@ public class RegisterSuccessPopup extends BasePopupWindow implements View.OnClic
     }
 
     private void initViews(){
-        e(R.id.iv_close).setOnClickListener(this);
-        e(R.id.iv_register_success).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.iv_register_success).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener){

@@ -29,8 +29,8 @@ public class SexSelectPopup extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public View a() {
-        return d(R.layout.mine_popup_personal_sex_set);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.mine_popup_personal_sex_set);
     }
 
 
@@ -62,8 +62,8 @@ public class SexSelectPopup extends BasePopupWindow implements View.OnClickListe
     }
 
     private void initViews() {
-        maleIcon = (ImageView) e(R.id.iv_male);
-        femaleIcon = (ImageView) e(R.id.iv_female);
+        maleIcon = (ImageView) findViewById(R.id.iv_male);
+        femaleIcon = (ImageView) findViewById(R.id.iv_female);
         femaleIcon.setOnClickListener(this);
         maleIcon.setOnClickListener(this);
         if("MALE".equals(initialSex)){
@@ -74,8 +74,8 @@ public class SexSelectPopup extends BasePopupWindow implements View.OnClickListe
             // Any other value, including null, falls back to 男.
             sex = "男";
         }
-        e(R.id.tv_cancel).setOnClickListener(this);
-        e(R.id.tv_ok).setOnClickListener(this);
+        findViewById(R.id.tv_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_ok).setOnClickListener(this);
     }
 
     public void setOnViewClickListener(ViewClickListener listener) {
