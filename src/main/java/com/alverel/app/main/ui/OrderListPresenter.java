@@ -34,12 +34,12 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         params.put("merchantId", "4311928053132812340");
         params.put("memberId", UserUtils.getUserInfo(1));
 
-        okhttp3.af body = okhttp3.af.a(okhttp3.aa.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
         HttpClient.create(OrderApiService.class, ApiConfig.BASE_URL)
                 .listOrdersForShow(body)
-                .a(rx.android.b.a_2.a())
-                .d(rx.d.c.e())
-                .b(new rx.l() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

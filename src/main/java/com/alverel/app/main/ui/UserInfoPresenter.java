@@ -52,8 +52,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
                 .getUserInfo(UserUtils.getMemberId(1))
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<UserInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<UserInfo>>() {
                     @Override
                     public void onCompleted() {
 
@@ -105,12 +105,12 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         // The member id is sent as "id" to identify the record being modified.
         params.put("id", UserUtils.getMemberId(1));
 
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), JsonUtils.toJson(params));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(params));
 
         HttpClient.create(AddressCartApiService.class, ApiConfig.BASE_URL)
                 .modifyMemberValet(requestBody)
-                .a(AndroidSchedulers.mainThread()).d(Schedulers.e())
-                .b(new rx.l<ZMObjectResult<UserInfo>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new rx.Subscriber<ZMObjectResult<UserInfo>>() {
                     @Override
                     public void onCompleted() {
 
