@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * normalItemCount plain text rows, followed by one row that holds a tabbed pager.
  */
-public class HomeLayoutAdapter extends com.alibaba.android.vlayout.c.a_2 {
+public class HomeLayoutAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     private Context context;
 
 
@@ -137,8 +137,8 @@ public class HomeLayoutAdapter extends com.alibaba.android.vlayout.c.a_2 {
     }
 
     @Override
-    public com.alibaba.android.vlayout.e a() {
-        com.alibaba.android.vlayout.b.k layoutHelper = new com.alibaba.android.vlayout.b.k();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         return layoutHelper;
     }
 
