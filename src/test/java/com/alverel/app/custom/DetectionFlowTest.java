@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +66,7 @@ public class DetectionFlowTest {
 
     @Test
     public void twoPhotosAndTwentyFiveAnswersSaveThePhysique() {
-        CustomTests.login(1002, "13800000002");
+        login(1002, "13800000002");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -74,14 +76,14 @@ public class DetectionFlowTest {
 
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int pass = 0; pass < 3; pass++) {
-            CustomTests.frame(); // the home, its pager's pages, the custom tab's list
+            ShadowLooper.idleMainLooper(17, TimeUnit.MILLISECONDS); // the home, its pager's pages, the custom tab's list
         }
         main.findViewById(R.id.ll_custom_inspection).performClick();
         ShadowLooper.idleMainLooper();
 
-        final FaceCameraActivity face = CustomTests.next(main, FaceCameraActivity.class);
+        final FaceCameraActivity face = next(main, FaceCameraActivity.class);
         face.findViewById(R.id.iv_take_picture).performClick();
-        CustomTests.await(new Callable<Boolean>() {
+        await(17, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return IdStore.getFaceResultId() > 0;
@@ -90,9 +92,9 @@ public class DetectionFlowTest {
         face.findViewById(R.id.tv_take_tongue).performClick();
         assertTrue(face.isFinishing());
 
-        TongueCameraActivity tongue = CustomTests.next(face, TongueCameraActivity.class);
+        TongueCameraActivity tongue = next(face, TongueCameraActivity.class);
         tongue.findViewById(R.id.iv_take_picture).performClick();
-        CustomTests.await(new Callable<Boolean>() {
+        await(17, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return IdStore.getTongueResultId() > 0;
@@ -100,13 +102,13 @@ public class DetectionFlowTest {
         });
         tongue.findViewById(R.id.tv_take_tongue).performClick();
 
-        SelectGenderActivity gender = CustomTests.next(tongue, SelectGenderActivity.class);
+        SelectGenderActivity gender = next(tongue, SelectGenderActivity.class);
         gender.findViewById(R.id.mrb_male).performClick();
         gender.findViewById(R.id.btn_start_answer).performClick();
 
-        QuestionnaireActivity questionnaire = CustomTests.next(gender, QuestionnaireActivity.class);
+        QuestionnaireActivity questionnaire = next(gender, QuestionnaireActivity.class);
         final RecyclerView list = questionnaire.findViewById(R.id.rv_questionnaire_list);
-        CustomTests.await(new Callable<Boolean>() {
+        await(17, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 2;
@@ -117,16 +119,16 @@ public class DetectionFlowTest {
         int rows = list.getAdapter().getItemCount();
         assertEquals(1 + 25 * 2 + 1, rows);
         for (int position = 1; position < rows - 1; position += 2) {
-            String question = ((TextView) CustomTests.row(list, position)).getText().toString();
+            String question = ((TextView) row(list, position)).getText().toString();
             boolean qixu = question.contains("疲乏") || question.contains("气短") || question.contains("虚汗");
-            ViewGroup options = (ViewGroup) CustomTests.row(list, position + 1);
+            ViewGroup options = (ViewGroup) row(list, position + 1);
             assertEquals(5, options.getChildCount());
             options.getChildAt(qixu ? 4 : 0).performClick();
         }
-        View footer = CustomTests.row(list, rows - 1);
+        View footer = row(list, rows - 1);
         footer.findViewById(R.id.btn_commit).performClick();
 
-        CustomTests.await(new Callable<Boolean>() {
+        await(17, new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return IdStore.getUserInfo().getPhysiqueId() > 0;
@@ -137,7 +139,7 @@ public class DetectionFlowTest {
 
         final ViewPager pager = main.findViewById(R.id.view_pager);
         if (pager.getAdapter().getCount() > 1) {
-            CustomTests.await(new Callable<Boolean>() {
+            await(17, new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
                     return pager.getCurrentItem() == 1;

@@ -2,7 +2,6 @@ package com.alverel.app.custom;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,8 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
-
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,83 +37,52 @@ public class SolutionFollowTest {
     }
 
     @Test
-    public void aSubscribedSolutionShowsAsFollowed() {
-        CustomTests.login(1002, "13800000002");
+    public void aFollowShowsInTheSolutionsAndTheCondition() {
+        login(1002, "13800000002");
         HotCrowdSolutionActivity solutions = openSolutions();
         RecyclerView list = solutions.findViewById(R.id.rv_hot_crowd_solution);
-        final TextView subscribe = CustomTests.row(list, 1).findViewById(R.id.tv_subscribe);
+        final TextView subscribe = row(list, 1).findViewById(R.id.tv_subscribe);
         assertEquals("关注", subscribe.getText().toString());
         subscribe.performClick();
         awaitText(list, 1, R.id.tv_subscribe, "已关注");
 
-        CustomTests.row(list, 1).performClick();
-        DiabetesControlActivity condition = CustomTests.next(solutions, DiabetesControlActivity.class);
+        row(list, 1).performClick();
+        DiabetesControlActivity condition = next(solutions, DiabetesControlActivity.class);
         awaitText(condition, R.id.tv_diabet_attention, "取消关注");
-        assertEquals("高血压", ((TextView) condition.findViewById(R.id.tv_toolbar_title)).getText().toString());
-    }
-
-    @Test
-    public void aConditionIsFollowedAndUnfollowed() {
-        CustomTests.login(1001, "13800000001");
-        HotCrowdSolutionActivity solutions = openSolutions();
-        RecyclerView list = solutions.findViewById(R.id.rv_hot_crowd_solution);
-        CustomTests.row(list, 1).performClick();
-        DiabetesControlActivity condition = CustomTests.next(solutions, DiabetesControlActivity.class);
+        assertEquals("高血压", text(condition, R.id.tv_toolbar_title));
         final RecyclerView sections = condition.findViewById(R.id.rv_diabetes_control_list);
-        TestServer.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return sections.getAdapter().getItemCount() == 4;
-            }
-        });
-        assertEquals("关注", ((TextView) condition.findViewById(R.id.tv_diabet_attention)).getText().toString());
-        TextView diet = CustomTests.row(sections, 1).findViewById(R.id.tv_section_content);
-        assertTrue(diet.getText().toString().startsWith("饮食原则"));
-
-        condition.findViewById(R.id.ll_diabet_attention).performClick();
-        awaitText(condition, R.id.tv_diabet_attention, "取消关注");
-        assertEquals("已关注", subscribeText(openSolutions(), 1));
+        await(() -> sections.getAdapter().getItemCount() == 4);
+        assertTrue(text(row(sections, 1).findViewById(R.id.tv_section_content)).startsWith("饮食原则"));
 
         condition.findViewById(R.id.ll_diabet_attention).performClick();
         awaitText(condition, R.id.tv_diabet_attention, "关注");
         assertEquals("关注", subscribeText(openSolutions(), 1));
+
+        condition.findViewById(R.id.ll_diabet_attention).performClick();
+        awaitText(condition, R.id.tv_diabet_attention, "取消关注");
+        assertEquals("已关注", subscribeText(openSolutions(), 1));
     }
 
     private static String subscribeText(HotCrowdSolutionActivity solutions, int position) {
-        RecyclerView list = solutions.findViewById(R.id.rv_hot_crowd_solution);
-        return ((TextView) CustomTests.row(list, position).findViewById(R.id.tv_subscribe)).getText().toString();
+        return text(row(solutions.findViewById(R.id.rv_hot_crowd_solution), position).findViewById(R.id.tv_subscribe));
     }
 
     /** The solutions by their route (as the exclusive tab's "+" opens them), loaded. */
     private static HotCrowdSolutionActivity openSolutions() {
-        ARouter.getInstance().build("/module_custom/hot_crowd_solution").navigation();
-        final HotCrowdSolutionActivity solutions = CustomTests.next(null, HotCrowdSolutionActivity.class);
-        final RecyclerView list = solutions.findViewById(R.id.rv_hot_crowd_solution);
-        TestServer.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getItemCount() >= 2;
-            }
-        });
+        HotCrowdSolutionActivity solutions = route("/module_custom/hot_crowd_solution", HotCrowdSolutionActivity.class);
+        RecyclerView list = solutions.findViewById(R.id.rv_hot_crowd_solution);
+        await(() -> list.getAdapter().getItemCount() >= 2);
         return solutions;
     }
 
-    private static void awaitText(final RecyclerView list, final int position, final int id, final String text) {
-        TestServer.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(((TextView) CustomTests.row(list, position).findViewById(id)).getText().toString());
-            }
-        });
+    private static void awaitText(RecyclerView list, int position, int id, String text) {
+        await(() -> text.equals(text(row(list, position).findViewById(id))));
     }
 
-    private static void awaitText(final Activity screen, final int id, final String text) {
-        TestServer.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                ShadowLooper.idleMainLooper();
-                return text.equals(((TextView) screen.findViewById(id)).getText().toString());
-            }
+    private static void awaitText(Activity screen, int id, String text) {
+        await(() -> {
+            ShadowLooper.idleMainLooper();
+            return text.equals(text(screen, id));
         });
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,19 +44,19 @@ public class DietTest {
     private static DietAftercareActivity openDiet(int dietId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DietAftercareActivity.class).putExtra("dietId", dietId);
         DietAftercareActivity diet = Robolectric.buildActivity(DietAftercareActivity.class, intent).setup().get();
-        ExclusiveTests.awaitText(diet, "黄芪炖鸡");
+        awaitText(diet, "黄芪炖鸡");
         return diet;
     }
 
     @Test
     public void aCollectedDietShowsInMinesFavourites() throws Exception {
-        ExclusiveTests.smsLogin("13800000023");
+        smsLogin("13800000023");
         DietAftercareActivity diet = openDiet(3);
         assertEquals("￥49.90", ((TextView) diet.findViewById(R.id.exclusive_goods_price)).getText().toString());
         CheckBox collect = diet.findViewById(R.id.cb_collect);
         assertFalse(collect.isChecked());
         collect.performClick();
-        TestServer.await(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "收藏成功".equals(ShadowToast.getTextOfLatestToast());
@@ -63,6 +64,6 @@ public class DietTest {
         });
 
         assertTrue(((CheckBox) openDiet(3).findViewById(R.id.cb_collect)).isChecked());
-        ExclusiveTests.awaitText(Robolectric.buildActivity(MineCollectActivity.class).setup().get(), "黄芪炖鸡");
+        awaitText(Robolectric.buildActivity(MineCollectActivity.class).setup().get(), "黄芪炖鸡");
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,19 +45,19 @@ public class ExclusiveHomeTest {
     }
 
     private static AppCompatActivity openHome() {
-        return ExclusiveTests.host((Fragment) ARouter.getInstance().build("/exclusive/main_fragment").navigation());
+        return host((Fragment) ARouter.getInstance().build("/exclusive/main_fragment").navigation());
     }
 
     @Test
     public void theHomeShowsTheStoredPhysiquesDietsAndTheChartOnce() {
-        ExclusiveTests.login(1001, "13800000001", 3);
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"physiqueId\":3}");
         AppCompatActivity home = openHome();
-        ExclusiveTests.awaitText(home, "阳虚质");
-        ExclusiveTests.awaitText(home, "当归生姜羊肉汤");
-        assertNull(ExclusiveTests.find(home.getWindow().getDecorView(), "黄芪炖鸡"));
-        ExclusiveTests.awaitText(home, "中药解读");
+        awaitText(home, "阳虚质");
+        awaitText(home, "当归生姜羊肉汤");
+        assertNull(find(home.getWindow().getDecorView(), "黄芪炖鸡"));
+        awaitText(home, "中药解读");
         final TextView term = home.findViewById(R.id.tv_solar_term_name);
-        TestServer.await(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return term.getText().length() > 0;
@@ -72,30 +73,30 @@ public class ExclusiveHomeTest {
 
     @Test
     public void settingAMainPhysiqueChangesWhatTheHomeShows() throws Exception {
-        ExclusiveTests.smsLogin("13800000022");
+        smsLogin("13800000022");
         UserInfo user = IdStore.getUserInfo();
         user.setPhysiqueId(3);
         IdStore.saveUserInfo(user);
         AppCompatActivity home = openHome();
-        ExclusiveTests.awaitText(home, "当归生姜羊肉汤");
+        awaitText(home, "当归生姜羊肉汤");
 
         final NineCorporeityActivity nine = org.robolectric.Robolectric.buildActivity(NineCorporeityActivity.class).setup().get();
-        ExclusiveTests.awaitText(nine, "气虚质");
+        awaitText(nine, "气虚质");
         RecyclerView list = nine.findViewById(R.id.rv_nine_corporeity);
-        ExclusiveTests.row(list, 1).performClick();
-        PhysiqeIllustrateActivity illustrate = ExclusiveTests.next(nine, PhysiqeIllustrateActivity.class);
-        ExclusiveTests.awaitText(illustrate, "肌肉松软不实。");
+        row(list, 1).performClick();
+        PhysiqeIllustrateActivity illustrate = next(nine, PhysiqeIllustrateActivity.class);
+        awaitText(illustrate, "肌肉松软不实。");
         illustrate.findViewById(R.id.btn_set_physique).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_ok).performClick();
-        TestServer.await(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return IdStore.getUserInfo().getPhysiqueId() == 2;
             }
         });
 
-        ExclusiveTests.awaitText(home, "黄芪炖鸡");
+        awaitText(home, "黄芪炖鸡");
         assertEquals("气虚质", IdStore.getUserInfo().getPhysiqueName());
     }
 }

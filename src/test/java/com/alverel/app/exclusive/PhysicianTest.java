@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,13 +40,13 @@ public class PhysicianTest {
 
     @Test
     public void aDoctorsSchedulesListAndABookedOneShowsItsRegistration() {
-        ExclusiveTests.login(1001, "13800000001", 1);
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"physiqueId\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendPhysicianActivity.class)
                 .putExtra("INTENT_EXTRA_KEY_DOCTOR_ID", "1");
         RecommendPhysicianActivity page = Robolectric.buildActivity(RecommendPhysicianActivity.class, intent).setup().get();
-        ExclusiveTests.awaitText(page, "王明远");
+        awaitText(page, "王明远");
         final RecyclerView schedules = page.findViewById(R.id.rv_list);
-        TestServer.await(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return schedules.getAdapter() != null && schedules.getAdapter().getItemCount() > 0;
@@ -54,14 +55,14 @@ public class PhysicianTest {
         // Mondays, Wednesdays and Fridays of the next two weeks: 5 or 6 days.
         int days = schedules.getAdapter().getItemCount();
         assertTrue(days == 5 || days == 6);
-        TextView firstDay = ExclusiveTests.row(schedules, 0).findViewById(R.id.tv_schedule_week);
+        TextView firstDay = row(schedules, 0).findViewById(R.id.tv_schedule_week);
         assertTrue(firstDay.getText().toString().matches("周[一三五]"));
         assertEquals("(5)", ((TextView) page.findViewById(R.id.tv_am_remain_num)).getText().toString());
         assertEquals("(3)", ((TextView) page.findViewById(R.id.tv_pm_remain_num)).getText().toString());
 
-        String date = ((TextView) ExclusiveTests.row(schedules, 0).findViewById(R.id.tv_schedule_date)).getText().toString();
+        String date = ((TextView) row(schedules, 0).findViewById(R.id.tv_schedule_date)).getText().toString();
         page.findViewById(R.id.tv_subscribe_morning).performClick();
-        ExclusiveTests.awaitText(page, date + "  " + firstDay.getText());
-        ExclusiveTests.awaitText(page, "康悦健康体验店（城东店）");
+        awaitText(page, date + "  " + firstDay.getText());
+        awaitText(page, "康悦健康体验店（城东店）");
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,21 +43,21 @@ public class PhysiotherapyTest {
 
     @Test
     public void thePreviewCarriesTheChosenSessionsIntoOrderConfirm() throws Exception {
-        ExclusiveTests.smsLogin("13800000021");
+        smsLogin("13800000021");
         ARouter.getInstance().build("/module_exclusive/servicedetail").withString("srvId", "4").navigation();
-        PhysicalTherapyDetailActivity page = ExclusiveTests.next(null, PhysicalTherapyDetailActivity.class);
-        ExclusiveTests.awaitText(page, "经穴理疗");
+        PhysicalTherapyDetailActivity page = next(null, PhysicalTherapyDetailActivity.class);
+        awaitText(page, "经穴理疗");
         RecyclerView rows = page.findViewById(R.id.rv_list);
-        ExclusiveTests.row(rows, 3).findViewById(R.id.ll_times).performClick();
+        row(rows, 3).findViewById(R.id.ll_times).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnIncrease).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnIncrease).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals("合计 ￥564.0", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
-        ExclusiveTests.awaitText(page, "3次");
+        awaitText(page, "3次");
 
         page.findViewById(R.id.tv_appointment).performClick();
         final Intent[] confirm = new Intent[1];
-        TestServer.await(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 confirm[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

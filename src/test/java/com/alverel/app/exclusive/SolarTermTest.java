@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -37,17 +38,17 @@ public class SolarTermTest {
     public void aSolarTermOpensItsRegimen() {
         SolarTermsListActivity terms = Robolectric.buildActivity(SolarTermsListActivity.class).setup().get();
         final RecyclerView list = terms.findViewById(R.id.rv_solarterms_list);
-        TestServer.await(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getItemCount() == 24;
             }
         });
-        ExclusiveTests.row(list, 6).performClick();
-        SolarTermDetailActivity detail = ExclusiveTests.next(terms, SolarTermDetailActivity.class);
-        ExclusiveTests.awaitText(detail, "立夏");
-        ExclusiveTests.awaitText(detail, "节气茶饮：莲子心茶");
-        ExclusiveTests.awaitText(detail, "薏米赤豆汤");
+        row(list, 6).performClick();
+        SolarTermDetailActivity detail = next(terms, SolarTermDetailActivity.class);
+        awaitText(detail, "立夏");
+        awaitText(detail, "节气茶饮：莲子心茶");
+        awaitText(detail, "薏米赤豆汤");
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
 }

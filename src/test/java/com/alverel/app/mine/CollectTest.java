@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -36,10 +37,10 @@ public class CollectTest {
 
     @Test
     public void aCancelledFavouriteDisappears() {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         final MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         final RecyclerView list = collect.findViewById(R.id.rv_article_list);
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getItemCount() == 2;
@@ -49,7 +50,7 @@ public class CollectTest {
         list.layout(0, 0, 1080, 1920);
         View first = list.getLayoutManager().findViewByPosition(0);
         first.findViewById(R.id.tv_del).performClick();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return list.getAdapter().getItemCount() == 1;
@@ -58,7 +59,7 @@ public class CollectTest {
 
         final MineCollectActivity again = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         final RecyclerView listAgain = again.findViewById(R.id.rv_article_list);
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return listAgain.getAdapter().getItemCount() > 0;

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class FeedbackTest {
 
     @Test
     public void blankFeedbackIsRefusedAndTextIsSent() {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         final FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         EditText content = feedback.findViewById(R.id.edt_content);
         content.setText("   ");
@@ -53,7 +54,7 @@ public class FeedbackTest {
         content.setText("预约页面希望能显示门店营业时间");
         assertEquals("还可以输入485字", ((TextView) feedback.findViewById(R.id.tv_text_count)).getText().toString());
         feedback.findViewById(R.id.ll_submit).performClick();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ShadowDialog.getLatestDialog() instanceof FeedbackDialog;

@@ -1,6 +1,5 @@
 package com.alverel.app.mine;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,9 +49,9 @@ public class MineMainTest {
 
     @Test
     public void showsTheMemberAndOpensEachScreen() {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         final MineHomeActivity home = Robolectric.buildActivity(MineHomeActivity.class).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "晨跑的小张".contentEquals(((TextView) home.findViewById(R.id.mine_home_user)).getText());
@@ -69,11 +68,7 @@ public class MineMainTest {
                 FeedbackActivity.class, InviteFriendsActivity.class, HelpDocActivity.class, MessageActivity.class};
         for (int i = 0; i < entries.length; i++) {
             home.findViewById(entries[i]).performClick();
-            Intent intent = MineTests.started(home);
-            assertNotNull(screens[i].getSimpleName(), intent);
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            assertTrue(Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), intent)
-                    .setup().get().getWindow() != null);
+            assertTrue(next(home, screens[i].asSubclass(android.app.Activity.class)).getWindow() != null);
         }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +43,9 @@ public class PersonalInfoTest {
 
     @Test
     public void aGenderChangeIsSavedAndShownAgain() {
-        MineTests.login("13800000002");
+        smsLogin("13800000002");
         final PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "店长小李".contentEquals(((TextView) info.findViewById(R.id.tv_nick)).getText());
@@ -58,7 +59,7 @@ public class PersonalInfoTest {
         popup.findViewById(R.id.tv_ok).performClick();
         assertEquals("男", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
         info.findViewById(R.id.tv_right).performClick();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return info.isFinishing();
@@ -72,7 +73,7 @@ public class PersonalInfoTest {
         stored.addProperty("gender", "FEMALE");
         IdStore.saveUserInfo(new Gson().fromJson(stored, UserInfo.class));
         final PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "男".contentEquals(((TextView) again.findViewById(R.id.tv_sex)).getText());

@@ -1,6 +1,5 @@
 package com.alverel.app.mine;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -19,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * The points centre shows the member's points, growth value and the privileges of the member's
@@ -41,9 +40,9 @@ public class ScoreCenterTest {
 
     @Test
     public void showsPointsPrivilegesAndTheLevel() {
-        MineTests.login("13800000002");
+        smsLogin("13800000002");
         final ScoreCenterActivity score = Robolectric.buildActivity(ScoreCenterActivity.class).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "5600.0".contentEquals(((TextView) score.findViewById(R.id.tv_score)).getText());
@@ -54,10 +53,8 @@ public class ScoreCenterTest {
         assertEquals(4, ((RecyclerView) score.findViewById(R.id.rc_memger_privilege)).getAdapter().getItemCount());
 
         score.findViewById(R.id.ll_rule).performClick();
-        Intent rules = MineTests.started(score);
-        assertEquals(MemberRulesActivity.class.getName(), rules.getComponent().getClassName());
-        final MemberRulesActivity levels = Robolectric.buildActivity(MemberRulesActivity.class, rules).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        final MemberRulesActivity levels = next(score, MemberRulesActivity.class);
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return levels.findViewById(R.id.iv_level_3).isSelected();
@@ -65,8 +62,6 @@ public class ScoreCenterTest {
         });
 
         score.findViewById(R.id.tv_obtain_score).performClick();
-        Intent details = MineTests.started(score);
-        assertEquals(IntegralDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(IntegralDetailsActivity.class, details).setup().get() != null);
+        next(score, IntegralDetailsActivity.class);
     }
 }

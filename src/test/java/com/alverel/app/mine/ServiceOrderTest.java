@@ -1,6 +1,5 @@
 package com.alverel.app.mine;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -48,7 +48,7 @@ public class ServiceOrderTest {
     private static View row(final MineServerActivity screen, final String service, final String status) {
         final RecyclerView list = screen.findViewById(R.id.rv_detection_list);
         final View[] found = new View[1];
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 list.measure(0, 0);
@@ -70,11 +70,11 @@ public class ServiceOrderTest {
 
     @Test
     public void anUnpaidOrderCancelledWithAReasonShowsCancelled() {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         MineServerActivity screen = Robolectric.buildActivity(MineServerActivity.class).setup().get();
         row(screen, "全身健康筛查", "待付款").findViewById(R.id.tv_booking).performClick();
         final RefundReasonDialog[] dialog = new RefundReasonDialog[1];
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 dialog[0] = (RefundReasonDialog) ShadowDialog.getLatestDialog();
@@ -89,17 +89,14 @@ public class ServiceOrderTest {
 
     @Test
     public void anUnbookedOrderIsBookedForAFreeTime() throws Exception {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         MineServerActivity screen = Robolectric.buildActivity(MineServerActivity.class).setup().get();
         row(screen, "人体成分检测", "待预约").findViewById(R.id.tv_booking).performClick();
-        Intent intent = MineTests.started(screen);
-        assertEquals(MyServiceBookingActivity.class.getName(), intent.getComponent().getClassName());
-
-        final MyServiceBookingActivity booking = Robolectric.buildActivity(MyServiceBookingActivity.class, intent).setup().get();
+        final MyServiceBookingActivity booking = next(screen, MyServiceBookingActivity.class);
         booking.findViewById(R.id.myservice_select_time).performClick();
         final Field field = MyServiceBookingActivity.class.getDeclaredField("timeDialog");
         field.setAccessible(true);
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return field.get(booking) != null;
@@ -115,7 +112,7 @@ public class ServiceOrderTest {
         assertEquals(chosen, 12, chosen.length());
 
         booking.findViewById(R.id.my_service_booking_btn).performClick();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return booking.isFinishing();

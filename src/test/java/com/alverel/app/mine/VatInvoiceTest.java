@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -41,16 +42,16 @@ public class VatInvoiceTest {
 
     @Test
     public void anAddedInvoiceIsSavedAndShown() {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         final VatInvoiceActivity invoice = Robolectric.buildActivity(VatInvoiceActivity.class).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return invoice.findViewById(R.id.ll_invoice_add).isShown();
             }
         });
         invoice.findViewById(R.id.ll_invoice_add).performClick();
-        Intent add = MineTests.started(invoice);
+        Intent add = Shadows.shadowOf(invoice).getNextStartedActivity();
         assertEquals(VatInvoiceEditActivity.class.getName(), add.getComponent().getClassName());
 
         final VatInvoiceEditActivity edit = Robolectric.buildActivity(VatInvoiceEditActivity.class, add).setup().get();
@@ -64,7 +65,7 @@ public class VatInvoiceTest {
         }
         assertEquals("请输入开户银行账号", ShadowToast.getTextOfLatestToast());
         edit.findViewById(R.id.tv_right).performClick();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return edit.isFinishing();
@@ -73,7 +74,7 @@ public class VatInvoiceTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
 
         Shadows.shadowOf(invoice).receiveResult(add, Activity.RESULT_OK, null);
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return invoice.findViewById(R.id.ll_vat_invoice_data).isShown();

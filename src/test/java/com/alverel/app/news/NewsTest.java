@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alverel.app.R;
 import com.alverel.app.TestServer;
 import com.alverel.app.framework.bean.ArticleListBean;
-import com.alverel.app.mine.MineTests;
 import com.alverel.app.news.adapter.NewsListAdapter;
 import com.alverel.app.news.main.NewsDeitalActivity;
 
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,19 +47,19 @@ public class NewsTest {
 
     @Test
     public void theListPagesAndOpensAnArticle() {
-        MineTests.login("13800000002");
+        smsLogin("13800000002");
         final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment news = (Fragment) ARouter.getInstance().build("/news/fragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
         final RecyclerView list = news.getView().findViewById(R.id.rv_news_list);
         final NewsListAdapter adapter = (NewsListAdapter) list.getAdapter();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return adapter.getData().size() == 10;
             }
         });
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 list.measure(0, 0);
@@ -77,7 +77,7 @@ public class NewsTest {
 
         final CheckBox collect = detail.findViewById(R.id.iv_collect);
         collect.performClick();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "收藏成功".equals(ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alverel.app.TestServer;
@@ -39,13 +38,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import static com.alverel.app.main.services.ServicesTests.await;
-import static com.alverel.app.main.services.ServicesTests.data;
-import static com.alverel.app.main.services.ServicesTests.login;
-import static com.alverel.app.main.services.ServicesTests.next;
-import static com.alverel.app.main.services.ServicesTests.page;
-import static com.alverel.app.main.services.ServicesTests.popupView;
-import static com.alverel.app.main.services.ServicesTests.rowView;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +63,7 @@ public class BookingTest {
     @Test
     public void aBookingGoesFromTheCustomerToTheShopAssistantAndBack() throws Exception {
         final String remark = "下午到 " + System.nanoTime();
-        login(1001, "13800000001", "张一");
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         // The store rows of the home feed open the store by its id.
         ARouter.getInstance().build("/moudle_main/store_detail").withInt("INTENT_EXTRA_KEY_STORE_ID", 42).navigation();
         final StoreDetailActivity store = next(null, StoreDetailActivity.class);
@@ -93,7 +86,7 @@ public class BookingTest {
         assertEquals(LocalDate.now().toString(), text(edit.findViewById(R.id.tv_book_date)));
         ((EditText) edit.findViewById(R.id.et_remark)).setText(remark);
         edit.findViewById(R.id.btn_submit_book_info).performClick();
-        await(ServicesTests::popupShown);
+        await(TestServer::popupShown);
         popupView(R.id.tv_look_book).performClick();
 
         final BookingMangerActivity mine = next(edit, BookingMangerActivity.class);
@@ -102,7 +95,7 @@ public class BookingTest {
         assertEquals(1, row(waiting, remark).getStatus());
 
         // The shop assistant of the store confirms the booking, with a time.
-        login(1002, "13800000002", "李二");
+        login("{\"id\":1002,\"phone\":\"13800000002\",\"name\":\"李二\"}");
         BookingConfirmActivity desk = route("/moudle_main/booking_confrim", BookingConfirmActivity.class);
         final RecyclerView toConfirm = list(desk, 0);
         await(() -> find(toConfirm, remark) >= 0);
@@ -130,7 +123,7 @@ public class BookingTest {
         await(visit::isFinishing);
 
         // The customer's completed tab shows it.
-        login(1001, "13800000001", "张一");
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         BookingMangerActivity again = route("/moudle_main/booking_manger", BookingMangerActivity.class);
         final RecyclerView complete = list(again, 2);
         await(() -> find(complete, remark) >= 0);
@@ -142,7 +135,7 @@ public class BookingTest {
     @Test
     public void aCancelledBookingMovesToTheCancelledTab() {
         final String remark = "取消测试 " + System.nanoTime();
-        login(1001, "13800000001", "张一");
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         book(remark);
         BookingMangerActivity mine = route("/moudle_main/booking_manger", BookingMangerActivity.class);
         final RecyclerView waiting = list(mine, 0);
@@ -151,7 +144,7 @@ public class BookingTest {
         popupView(R.id.tv_back_home).performClick(); // 取消预约
         await(() -> find(waiting, remark) < 0);
 
-        login(1002, "13800000002", "李二");
+        login("{\"id\":1002,\"phone\":\"13800000002\",\"name\":\"李二\"}");
         BookingConfirmActivity desk = route("/moudle_main/booking_confrim", BookingConfirmActivity.class);
         final RecyclerView cancelled = list(desk, 3);
         await(() -> find(cancelled, remark) >= 0);
@@ -179,11 +172,6 @@ public class BookingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static <T extends android.app.Activity> T route(String path, Class<T> screen) {
-        ARouter.getInstance().build(path).navigation();
-        return next(null, screen);
-    }
-
     /** The booking list of a tab of the screen's pager. */
     private static RecyclerView list(android.app.Activity screen, int tab) {
         ViewPager pager = screen.findViewById(R.id.vp_booking_manger);
@@ -199,10 +187,6 @@ public class BookingTest {
     }
 
     private static ServiceOrderBean row(RecyclerView list, String remark) {
-        return ServicesTests.<ServiceOrderBean>data(list).get(find(list, remark));
-    }
-
-    private static String text(android.view.View view) {
-        return ((TextView) view).getText().toString();
+        return TestServer.<ServiceOrderBean>data(list).get(find(list, remark));
     }
 }

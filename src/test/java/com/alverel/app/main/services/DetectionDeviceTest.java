@@ -23,9 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import static com.alverel.app.main.services.ServicesTests.await;
-import static com.alverel.app.main.services.ServicesTests.login;
-import static com.alverel.app.main.services.ServicesTests.next;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +46,7 @@ public class DetectionDeviceTest {
 
     @Test
     public void theDetectionRowShowsTheLatestHealthRecord() {
-        login(1001, "13800000001", "张一");
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> {
             TextView weight = main.findViewById(R.id.tv_my_wieht);
@@ -60,7 +58,7 @@ public class DetectionDeviceTest {
 
     @Test
     public void theOnlineTestOpensTheStandInsPage() throws Exception {
-        login(1001, "13800000001", "张一");
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.findViewById(R.id.llTestnLine) != null);
         main.findViewById(R.id.llTestnLine).performClick();
@@ -75,7 +73,7 @@ public class DetectionDeviceTest {
 
     @Test
     public void bindingADeviceOpensTheShopsDevices() {
-        login(1001, "13800000001", "张一");
+        login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.findViewById(R.id.tv_trace_bind) != null);
         main.findViewById(R.id.tv_trace_bind).performClick();

@@ -24,9 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-import static com.alverel.app.main.services.ServicesTests.data;
-import static com.alverel.app.main.services.ServicesTests.next;
-import static com.alverel.app.main.services.ServicesTests.rowView;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

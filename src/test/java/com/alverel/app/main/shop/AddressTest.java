@@ -24,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,46 +50,46 @@ public class AddressTest {
 
     @Test
     public void anAddressIsAddedMadeDefaultAndDeleted() {
-        ShopTests.login(1001, "13800000001");
-        RecipientsAddressListActivity list = ShopTests.route("/moudle_main/order_address_list", RecipientsAddressListActivity.class);
+        login(1001, "13800000001");
+        RecipientsAddressListActivity list = route("/moudle_main/order_address_list", RecipientsAddressListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order_address_list);
-        ShopTests.await(() -> ShopTests.data(rows).size() == 2);
+        await(() -> data(rows).size() == 2);
 
         list.findViewById(R.id.tv_order_address_add).performClick();
         Intent add = shadowOf(list).peekNextStartedActivityForResult().intent;
-        RecipientsAddressEditActivity edit = ShopTests.next(list, RecipientsAddressEditActivity.class);
+        RecipientsAddressEditActivity edit = next(list, RecipientsAddressEditActivity.class);
         ((EditText) edit.findViewById(R.id.edt_recipients_name)).setText("王三");
         ((EditText) edit.findViewById(R.id.edt_recipients_phonenum)).setText("13900000003");
         ((EditText) edit.findViewById(R.id.edt_recipients_address_detail)).setText("仁和路3号");
-        ShopTests.await(() -> !regions(edit).isEmpty());
+        await(() -> !regions(edit).isEmpty());
         edit.findViewById(R.id.rl_recipient_address_picker).performClick();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShopTests.idle();
+        ShadowLooper.idleMainLooper();
         assertEquals("示例省示例市城东区", ((TextView) edit.findViewById(R.id.tv_recipients_address)).getText().toString());
         edit.findViewById(R.id.tv_order_address_save).performClick();
-        ShopTests.await(edit::isFinishing);
+        await(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
 
         // the list reloads on the editor's result
         shadowOf(list).receiveResult(add, Activity.RESULT_OK, null);
-        ShopTests.await(() -> ShopTests.data(rows).size() == 3);
-        RecipientsAddressBean added = ShopTests.<RecipientsAddressBean>data(rows).get(2);
+        await(() -> data(rows).size() == 3);
+        RecipientsAddressBean added = TestServer.<RecipientsAddressBean>data(rows).get(2);
         assertEquals("王三", added.getName());
         assertEquals(0, added.getDefaults());
 
         // its editor makes it the default
-        ShopTests.layout(list);
-        ShopTests.rowView(rows, 2, R.id.iv_address_edit).performClick();
-        RecipientsAddressEditActivity change = ShopTests.next(list, RecipientsAddressEditActivity.class);
+        layout(list);
+        rowView(rows, 2, R.id.iv_address_edit).performClick();
+        RecipientsAddressEditActivity change = next(list, RecipientsAddressEditActivity.class);
         ((SwitchButton) change.findViewById(R.id.sw_set_default_address)).setChecked(true);
-        ShopTests.await(() -> stored().get(0).getId() == added.getId());
+        await(() -> stored().get(0).getId() == added.getId());
         assertEquals(1, stored().get(0).getDefaults());
         assertEquals(0, stored().get(1).getDefaults());
 
         // and deletes it
         change.findViewById(R.id.ll_delete_address).performClick();
-        ShopTests.await(change::isFinishing);
+        await(change::isFinishing);
         List<RecipientsAddressBean> left = stored();
         assertEquals(2, left.size());
         for (RecipientsAddressBean a : left) assertTrue(a.getId() != added.getId());

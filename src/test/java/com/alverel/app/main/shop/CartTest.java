@@ -18,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /** The cart (from the H5 shop's cart button): changing a count and deleting an item update the total. */
@@ -40,26 +42,26 @@ public class CartTest {
 
     @Test
     public void countChangeAndDeleteUpdateTheTotal() {
-        ShopTests.login(1001, "13800000001");
+        login(1001, "13800000001");
         JsBridge.getInstance(RuntimeEnvironment.getApplication()).nativeToShopFixed();
-        ShoppingCartActivity cart = ShopTests.next(null, ShoppingCartActivity.class);
+        ShoppingCartActivity cart = next(null, ShoppingCartActivity.class);
         RecyclerView list = cart.findViewById(R.id.shoppingCarRV);
-        ShopTests.await(() -> ShopTests.data(list).size() == 3);
+        await(() -> data(list).size() == 3);
         TextView total = cart.findViewById(R.id.reallyAllMoney);
         // 2 x 59.00 + 1 x 39.90 checked, the body fat scale not
         assertEquals("¥157.9", total.getText().toString());
 
-        ShopTests.layout(cart);
-        ShopTests.rowView(list, 0, R.id.btnIncrease).performClick();
+        layout(cart);
+        rowView(list, 0, R.id.btnIncrease).performClick();
         assertEquals("¥216.9", total.getText().toString());
-        ShopTests.await(() -> "3".equals(stored("101")));
+        await(() -> "3".equals(stored("101")));
 
-        ShopTests.rowView(list, 1, R.id.shoppingCartRoot).performLongClick();
-        ShopTests.rowView(list, 1, R.id.deleteShoppingCar).performClick();
-        ShopTests.await(() -> ShopTests.data(list).size() == 2);
+        rowView(list, 1, R.id.shoppingCartRoot).performLongClick();
+        rowView(list, 1, R.id.deleteShoppingCar).performClick();
+        await(() -> data(list).size() == 2);
         assertEquals("¥177.0", total.getText().toString());
-        ShopTests.layout(cart);
-        ShopTests.idle();
+        layout(cart);
+        ShadowLooper.idleMainLooper();
         assertEquals(null, stored("201"));
         assertEquals("3", stored("101"));
         assertEquals("1", stored("401"));

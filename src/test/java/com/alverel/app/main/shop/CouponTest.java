@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,28 +44,28 @@ public class CouponTest {
 
     @Test
     public void theUsableCouponsAreListedAndOneIsChosen() {
-        ShopTests.login(1001, "13800000001");
+        login(1001, "13800000001");
         JsBridge.getInstance(RuntimeEnvironment.getApplication()).nativeToAddCart("{\"skuId\":\"102\",\"itemImg\":\"\","
                 + "\"itemName\":\"五谷杂粮礼盒\",\"itemPrice\":\"108.00\",\"spec0\":\"2kg\",\"count\":\"1\"}");
-        ConfirmOrderActivity confirm = ShopTests.next(null, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = next(null, ConfirmOrderActivity.class);
         TextView payable = confirm.findViewById(R.id.reallyAllMoney);
-        ShopTests.await(() -> payable.getText().length() > 0);
+        await(() -> payable.getText().length() > 0);
         assertEquals("-¥10.0", ((TextView) confirm.findViewById(R.id.couponMoney)).getText().toString());
         assertEquals("¥98.00", payable.getText().toString());
 
         confirm.findViewById(R.id.hasNoCoupon).performClick();
         Intent request = shadowOf(confirm).peekNextStartedActivityForResult().intent;
-        CouponActivity coupons = ShopTests.next(confirm, CouponActivity.class);
+        CouponActivity coupons = next(confirm, CouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.rc_coupon);
-        ShopTests.await(() -> ShopTests.data(list).size() == 2);
-        List<CouponInfoBean> shown = ShopTests.data(list);
+        await(() -> data(list).size() == 2);
+        List<CouponInfoBean> shown = data(list);
         // the expired and the used coupons are left out; the preselected one is marked
         assertEquals("满50减5", shown.get(0).getName());
         assertEquals("满100减10", shown.get(1).getName());
         assertEquals(true, shown.get(1).isChosen());
 
-        ShopTests.layout(coupons);
-        ShopTests.rowView(list, 0, R.id.iv_coupon_select);
+        layout(coupons);
+        rowView(list, 0, R.id.iv_coupon_select);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(true, shown.get(0).isChosen());
         assertEquals(false, shown.get(1).isChosen());
@@ -72,7 +73,7 @@ public class CouponTest {
         assertEquals(Activity.RESULT_OK, shadowOf(coupons).getResultCode());
 
         shadowOf(confirm).receiveResult(request, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
-        ShopTests.await(() -> "¥103.00".equals(payable.getText().toString()));
+        await(() -> "¥103.00".equals(payable.getText().toString()));
         assertEquals("-¥5.0", ((TextView) confirm.findViewById(R.id.couponMoney)).getText().toString());
     }
 }

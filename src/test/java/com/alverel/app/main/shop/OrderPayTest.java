@@ -27,6 +27,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,15 +50,15 @@ public class OrderPayTest {
 
     @Test
     public void anOrderIsCreatedFromTheCartAndItsPaymentStaysUnpaid() {
-        ShopTests.login(1002, "13800000002");
+        login(1002, "13800000002");
         JsBridge.getInstance(RuntimeEnvironment.getApplication()).nativeToShopFixed();
-        ShoppingCartActivity cart = ShopTests.next(null, ShoppingCartActivity.class);
-        ShopTests.await(() -> ShopTests.data(cart.findViewById(R.id.shoppingCarRV)).size() == 2);
+        ShoppingCartActivity cart = next(null, ShoppingCartActivity.class);
+        await(() -> data(cart.findViewById(R.id.shoppingCarRV)).size() == 2);
         cart.findViewById(R.id.toPayMoney).performClick();
 
-        ConfirmOrderActivity confirm = ShopTests.next(cart, ConfirmOrderActivity.class);
+        ConfirmOrderActivity confirm = next(cart, ConfirmOrderActivity.class);
         TextView payable = confirm.findViewById(R.id.reallyAllMoney);
-        ShopTests.await(() -> payable.getText().length() > 0);
+        await(() -> payable.getText().length() > 0);
         // 1 x 59.00 + 2 x 29.90, less the member's 20.00 coupon (from 100.00)
         assertEquals("¥118.80", ((TextView) confirm.findViewById(R.id.goodsTotalMoney)).getText().toString());
         assertEquals("¥98.80", payable.getText().toString());
@@ -65,7 +66,7 @@ public class OrderPayTest {
         assertEquals("李二", ((TextView) confirm.findViewById(R.id.adressName)).getText().toString());
 
         confirm.findViewById(R.id.toPayMoney).performClick();
-        ShopTests.await(() -> !orders().isEmpty() && "WECHAT".equals(orders().get(0).getPaymentType()));
+        await(() -> !orders().isEmpty() && "WECHAT".equals(orders().get(0).getPaymentType()));
         OrderListBean order = orders().get(0);
         assertEquals(10, order.getTradeStatus());
         assertEquals(0, order.getPayStatus());

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +52,9 @@ public class OrderTabsTest {
 
     @Test
     public void ordersMoveBetweenTheTabsWhenCancelledOrConfirmed() {
-        ShopTests.login(1001, "13800000001");
+        login(1001, "13800000001");
         ARouter.getInstance().build("/moudle_main/pay_complete").withInt("INTENT_EXTRA_KEY_PAY_RESULT", 2).navigation();
-        PayCompletedActivity result = ShopTests.next(null, PayCompletedActivity.class);
+        PayCompletedActivity result = next(null, PayCompletedActivity.class);
         result.findViewById(R.id.tv_buy_more).performClick();
         Intent intent = shadowOf(result).getNextStartedActivity();
         if (intent == null) intent = shadowOf(result.getApplication()).getNextStartedActivity();
@@ -63,43 +64,43 @@ public class OrderTabsTest {
         ViewPager pager = orders.findViewById(R.id.mOrderViewpager);
 
         pager.setCurrentItem(1);
-        ShopTests.await(() -> orderNos(orders, OrderWaitPayFragment.class).contains("SO2024030100001"));
-        ShopTests.layout(orders);
-        RecyclerView waitPay = ShopTests.list(orders, OrderWaitPayFragment.class, R.id.rc_order);
+        await(() -> orderNos(orders, OrderWaitPayFragment.class).contains("SO2024030100001"));
+        layout(orders);
+        RecyclerView waitPay = list(orders, OrderWaitPayFragment.class, R.id.rc_order);
         int row = orderNos(orders, OrderWaitPayFragment.class).indexOf("SO2024030100001");
-        TextView cancel = (TextView) ShopTests.rowView(waitPay, row, R.id.tv_to_buy_again);
+        TextView cancel = (TextView) rowView(waitPay, row, R.id.tv_to_buy_again);
         assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
-        ShopTests.await(() -> !orderNos(orders, OrderWaitPayFragment.class).contains("SO2024030100001"));
+        await(() -> !orderNos(orders, OrderWaitPayFragment.class).contains("SO2024030100001"));
 
         pager.setCurrentItem(4);
-        ShopTests.await(() -> orderNos(orders, OrderCancleFragment.class).contains("SO2024030100001"));
+        await(() -> orderNos(orders, OrderCancleFragment.class).contains("SO2024030100001"));
 
         pager.setCurrentItem(2);
-        ShopTests.await(() -> orderNos(orders, OrderUnCompleteFragment.class).contains("SO2024022000002"));
-        ShopTests.layout(orders);
-        RecyclerView unComplete = ShopTests.list(orders, OrderUnCompleteFragment.class, R.id.rc_order);
+        await(() -> orderNos(orders, OrderUnCompleteFragment.class).contains("SO2024022000002"));
+        layout(orders);
+        RecyclerView unComplete = list(orders, OrderUnCompleteFragment.class, R.id.rc_order);
         row = orderNos(orders, OrderUnCompleteFragment.class).indexOf("SO2024022000002");
-        ShopTests.rowView(unComplete, row, R.id.ll_order_container).performClick();
-        GoodOrderDetailActivity detail = ShopTests.next(orders, GoodOrderDetailActivity.class);
+        rowView(unComplete, row, R.id.ll_order_container).performClick();
+        GoodOrderDetailActivity detail = next(orders, GoodOrderDetailActivity.class);
         TextView status = detail.findViewById(R.id.tv_order_status);
-        ShopTests.await(() -> "已发货".equals(status.getText().toString()));
+        await(() -> "已发货".equals(status.getText().toString()));
         assertEquals("订单编号：SO2024022000002", ((TextView) detail.findViewById(R.id.tv_order_detail_num)).getText().toString());
-        ShopTests.await(() -> "快件正在派送中".equals(((TextView) detail.findViewById(R.id.tv__ship_company)).getText().toString()));
+        await(() -> "快件正在派送中".equals(((TextView) detail.findViewById(R.id.tv__ship_company)).getText().toString()));
         detail.findViewById(R.id.btn_confirm_receive).performClick();
-        ShopTests.await(detail::isFinishing);
+        await(detail::isFinishing);
 
         // back on the list, the tabs load again
         controller.pause().resume();
         pager.setCurrentItem(3);
-        ShopTests.await(() -> orderNos(orders, OrderCompleteFragment.class).contains("SO2024022000002"));
-        ShopTests.await(() -> !orderNos(orders, OrderUnCompleteFragment.class).contains("SO2024022000002"));
+        await(() -> orderNos(orders, OrderCompleteFragment.class).contains("SO2024022000002"));
+        await(() -> !orderNos(orders, OrderUnCompleteFragment.class).contains("SO2024022000002"));
         assertTrue(orderNos(orders, OrderUnCompleteFragment.class).contains("SO2024030500004"));
     }
 
     private static List<String> orderNos(MyOrderActivity orders, Class<? extends android.support.v4.app.Fragment> tab) {
         List<String> nos = new ArrayList<>();
-        for (Object o : ShopTests.data(ShopTests.list(orders, tab, R.id.rc_order))) nos.add(((OrderListBean) o).getOrderNo());
+        for (Object o : data(list(orders, tab, R.id.rc_order))) nos.add(((OrderListBean) o).getOrderNo());
         return nos;
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,29 +40,29 @@ public class SearchTest {
 
     @Test
     public void aKeywordFindsTheStoredGoodsAndArticles() {
-        SearchActivity search = ShopTests.route("/moudle_main/search", SearchActivity.class);
+        SearchActivity search = route("/moudle_main/search", SearchActivity.class);
         EditText input = search.findViewById(R.id.et_good_search);
         input.setText("血压");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        ShopTests.await(() -> !ShopTests.<SearchGoodBean>data(
-                ShopTests.list(search, GoodSearchFragment.class, R.id.rc_good_search)).isEmpty());
+        await(() -> !TestServer.<SearchGoodBean>data(
+                list(search, GoodSearchFragment.class, R.id.rc_good_search)).isEmpty());
 
-        List<SearchGoodBean> goods = ShopTests.data(ShopTests.list(search, GoodSearchFragment.class, R.id.rc_good_search));
+        List<SearchGoodBean> goods = data(list(search, GoodSearchFragment.class, R.id.rc_good_search));
         assertEquals(1, goods.size());
         assertEquals("家用电子血压计", goods.get(0).getGoodsName());
         assertEquals("199.00", goods.get(0).getPrice());
 
-        ShopTests.await(() -> !ShopTests.<ArticleVideoBean>data(
-                ShopTests.list(search, SearchScienceFragment.class, R.id.rc_find_follow)).isEmpty());
-        List<ArticleVideoBean> found = ShopTests.data(ShopTests.list(search, SearchScienceFragment.class, R.id.rc_find_follow));
+        await(() -> !TestServer.<ArticleVideoBean>data(
+                list(search, SearchScienceFragment.class, R.id.rc_find_follow)).isEmpty());
+        List<ArticleVideoBean> found = data(list(search, SearchScienceFragment.class, R.id.rc_find_follow));
         assertEquals(1, found.size());
         assertEquals("三分钟学会测量血压", found.get(0).getVideo().getTitle());
 
         // a goods result opens its detail page
-        ShopTests.layout(search);
-        ShopTests.rowView(ShopTests.list(search, GoodSearchFragment.class, R.id.rc_good_search), 0, R.id.ll_good_container)
+        layout(search);
+        rowView(list(search, GoodSearchFragment.class, R.id.rc_good_search), 0, R.id.ll_good_container)
                 .performClick();
-        WebViewActivity detail = ShopTests.next(search, WebViewActivity.class);
+        WebViewActivity detail = next(search, WebViewActivity.class);
         assertTrue(detail.getIntent().getStringExtra("loadUrl").contains("skuId=301"));
     }
 }

@@ -17,12 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
-import static com.alverel.app.mall.MallTests.orders;
-import static com.alverel.app.mall.MallTests.texts;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /** Evaluate: a completed order's evaluation becomes the goods' newest comment. */

@@ -16,11 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
-import static com.alverel.app.mall.MallTests.texts;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /** Coupons: each tab shows the member's coupons in its state. */

@@ -18,12 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
-import static com.alverel.app.mall.MallTests.route;
-import static com.alverel.app.mall.MallTests.texts;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /** Browse: the mall's main page, its categories, and the goods list that pages and sorts. */

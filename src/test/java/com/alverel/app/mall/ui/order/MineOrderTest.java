@@ -3,7 +3,6 @@ package com.alverel.app.mall.ui.order;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,12 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
-import static com.alverel.app.mall.MallTests.orders;
-import static com.alverel.app.mall.MallTests.text;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

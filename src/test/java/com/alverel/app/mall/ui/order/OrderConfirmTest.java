@@ -32,12 +32,7 @@ import java.util.Scanner;
 
 import android.view.KeyEvent;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
-import static com.alverel.app.mall.MallTests.orders;
-import static com.alverel.app.mall.MallTests.text;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -3,7 +3,6 @@ package com.alverel.app.mall.ui.order;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alverel.app.TestServer;
@@ -16,12 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
-import static com.alverel.app.mall.MallTests.orders;
-import static com.alverel.app.mall.MallTests.text;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /** Refunds: a received goods returned for a refund shows the refund's state. */

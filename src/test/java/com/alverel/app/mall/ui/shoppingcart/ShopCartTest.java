@@ -15,10 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.alverel.app.mall.MallTests.await;
-import static com.alverel.app.mall.MallTests.layout;
-import static com.alverel.app.mall.MallTests.login;
-import static com.alverel.app.mall.MallTests.next;
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
 
 /** Cart: a goods added from its detail page shows in the cart with its quantity. */
@@ -56,10 +53,6 @@ public class ShopCartTest {
         row(cart, "艾草足浴包").findViewById(R.id.tv_goods_plus).performClick();
         await(() -> text(cart, R.id.tv_shopcart_count).equals("当前购物车共有" + (before + 2) + "件商品"));
         await(() -> "2".equals(((TextView) row(cart, "艾草足浴包").findViewById(R.id.tv_goods_amount)).getText().toString()));
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The laid-out cart row of the goods with this name, or null. */
