@@ -178,8 +178,7 @@ public final class TestServer {
     public static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
         list.scrollToPosition(position);
-        layout(list.getRootView(), 1920);
-        ShadowLooper.idleMainLooper();
+        layout(list, 1920);
         return rowView(list, position, View.NO_ID);
     }
 
