@@ -3,7 +3,6 @@ package com.alverel.app.mine;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -41,8 +40,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,9 +64,9 @@ public class MineMainTest {
 
     @Test
     public void showsTheMemberAndOpensEachScreen() {
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         final MineHomeActivity home = Robolectric.buildActivity(MineHomeActivity.class).setup().get();
-        MineTests.until(new Callable<Boolean>() {
+        await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return "晨跑的小张".contentEquals(((TextView) home.findViewById(R.id.mine_home_user)).getText());
@@ -84,11 +83,7 @@ public class MineMainTest {
                 FeedbackActivity.class, InviteFriendsActivity.class, HelpDocActivity.class, MessageActivity.class};
         for (int i = 0; i < entries.length; i++) {
             home.findViewById(entries[i]).performClick();
-            Intent intent = MineTests.started(home);
-            assertNotNull(screens[i].getSimpleName(), intent);
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            assertTrue(Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), intent)
-                    .setup().get().getWindow() != null);
+            assertTrue(next(home, screens[i].asSubclass(android.app.Activity.class)).getWindow() != null);
         }
     }
 
@@ -118,27 +113,25 @@ public class MineMainTest {
             x.close();
         });
         pdfs.start();
-        MineTests.login(MineTests.PHONE_1001);
+        smsLogin("13800000001");
         final HealthRecordActivity records = Robolectric.buildActivity(HealthRecordActivity.class).setup().get();
         shadowOf(records.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         final RecyclerView list = records.findViewById(R.id.rv_health_record_list);
-        MineTests.until(() -> list.getAdapter() != null && !((HealthRecordAdapter) list.getAdapter()).getData().isEmpty());
+        await(() -> list.getAdapter() != null && !((HealthRecordAdapter) list.getAdapter()).getData().isEmpty());
         ServiceReportBean report = new ServiceReportBean();
         report.setUrl("http://127.0.0.1:" + pdfs.getAddress().getPort() + "/report.pdf");
         ((HealthRecordAdapter) list.getAdapter()).getData().set(0, new HealthRecordItem(report));
         list.getAdapter().notifyDataSetChanged();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
 
         final Intent[] reader = new Intent[1];
-        MineTests.until(() -> (reader[0] = MineTests.started(records)) != null);
+        await(() -> (reader[0] = shadowOf(records).getNextStartedActivity()) != null);
         firstOpened.countDown();
         Thread.sleep(500); // the second export has its first 4 bytes
         assertEquals(pdf.length, new File(reader[0].getStringExtra("INTENT_EXTRA_KEY_PDF_RUL")).length());
         secondEnds.countDown();
-        MineTests.until(() -> MineTests.started(records) != null);
+        await(() -> shadowOf(records).getNextStartedActivity() != null);
         pdfs.stop(0);
     }
 }
