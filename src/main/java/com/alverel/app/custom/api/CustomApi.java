@@ -11,8 +11,10 @@ import com.alverel.app.custom.bean.SolutionBean;
 import com.alverel.app.custom.bean.TongueCameraInfo;
 import com.alverel.app.custom.result.AnswerListInfo;
 import com.alverel.app.custom.result.AnswerResult;
+import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
+import com.alverel.app.framework.http.HttpClient;
 
 import java.util.List;
 
@@ -65,4 +67,14 @@ public interface CustomApi {
     //病症详情 (the exclusive regimen's condition)
     @GET("exclusive/condition/{id}")
     Observable<AliObjectResult<ConditionDetailBean>> getCondition(@Path("id") int id);
+
+    /** The detection service (face, tongue, questionnaire, report). */
+    static CustomApi ai() {
+        return HttpClient.createService(CustomApi.class, ApiConfig.AI_URL);
+    }
+
+    /** The solutions and physique service. */
+    static CustomApi api() {
+        return HttpClient.createService(CustomApi.class, ApiConfig.BASE_URL);
+    }
 }

@@ -2,11 +2,13 @@ package com.alverel.app.custom.ui;
 
 import android.content.Context;
 
+import com.alverel.app.custom.api.CustomApi;
 import com.alverel.app.custom.bean.MultipleBean;
 import com.alverel.app.custom.bean.SolutionBean;
 import com.alverel.app.custom.bean.TitleBean;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.UserUtils;
 
@@ -24,14 +26,14 @@ public class CustomInspectionPresenter extends BasePresenter<CustomInspectionVie
      * it, their pictures alternating right (even rows, type 1) and left (odd rows, type 0).
      */
     public void loadHomeData() {
-        CustomCalls.call(CustomCalls.api().getSolutions(UserUtils.getUserInfo(1)),
-                new CustomCalls.Answer<AliListResult<SolutionBean>>() {
+        ApiCall.call(CustomApi.api().getSolutions(UserUtils.getUserInfo(1)),
+                new ApiCall.Answer<AliListResult<SolutionBean>>() {
                     @Override
-                    public void onNext(AliListResult<SolutionBean> result) {
+                    public void onResult(AliListResult<SolutionBean> result) {
                         if (getView() == null) {
                             return;
                         }
-                        if (!CustomCalls.ALI_OK.equals(result.getRspCd())) {
+                        if (!ApiCall.OK.equals(result.getRspCd())) {
                             ToastUtils.show(result.getRspInf());
                             return;
                         }

@@ -2,10 +2,12 @@ package com.alverel.app.custom.ui;
 
 import android.content.Context;
 
+import com.alverel.app.custom.api.CustomApi;
 import com.alverel.app.custom.bean.FaceCameraInfo;
 import com.alverel.app.custom.bean.FaceCameraParam;
 import com.alverel.app.custom.result.AnswerResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 import okhttp3.RequestBody;
 
@@ -24,17 +26,16 @@ public class FaceCameraPresenter extends BasePresenter<FaceCameraView> {
             }
             return;
         }
-        CustomCalls.call(CustomCalls.ai().uploadFace(body), new CustomCalls.Answer<AnswerResult<FaceCameraInfo>>() {
+        ApiCall.call(CustomApi.ai().uploadFace(body), new ApiCall.Answer<AnswerResult<FaceCameraInfo>>() {
             @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
+            public void onFailure(String message) {
                 if (getView() != null) {
                     getView().showFaceFailure();
                 }
             }
 
             @Override
-            public void onNext(AnswerResult<FaceCameraInfo> result) {
+            public void onResult(AnswerResult<FaceCameraInfo> result) {
                 if (getView() == null) {
                     return;
                 }

@@ -2,6 +2,7 @@ package com.alverel.app.custom.ui;
 
 import android.util.Base64;
 
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.LogUtils;
 
 import java.io.File;
@@ -43,6 +44,6 @@ final class PhotoUpload {
         Map<String, String> body = new HashMap<>();
         body.put("model", model);
         body.put("image", Base64.encodeToString(bytes, Base64.NO_WRAP));
-        return CustomCalls.json(body);
+        return ApiCall.json(body);
     }
 }

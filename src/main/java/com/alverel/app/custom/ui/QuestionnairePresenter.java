@@ -2,6 +2,7 @@ package com.alverel.app.custom.ui;
 
 import android.content.Context;
 
+import com.alverel.app.custom.api.CustomApi;
 import com.alverel.app.custom.bean.AnswerInfo;
 import com.alverel.app.custom.bean.PhysiqueIdParam;
 import com.alverel.app.custom.bean.PhysiqueInfo;
@@ -12,6 +13,7 @@ import com.alverel.app.custom.result.AnswerListInfo;
 import com.alverel.app.custom.result.AnswerResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.UserUtils;
 
@@ -34,10 +36,10 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
     /** The questions for the gender (1 male, 2 female). */
     public void loadQuestions(int gender) {
         this.gender = gender;
-        CustomCalls.call(CustomCalls.ai().getQuestions(gender),
-                new CustomCalls.Answer<AnswerResult<List<QuestionAnswerInfo>>>() {
+        ApiCall.call(CustomApi.ai().getQuestions(gender),
+                new ApiCall.Answer<AnswerResult<List<QuestionAnswerInfo>>>() {
                     @Override
-                    public void onNext(AnswerResult<List<QuestionAnswerInfo>> result) {
+                    public void onResult(AnswerResult<List<QuestionAnswerInfo>> result) {
                         if (getView() == null) {
                             return;
                         }
@@ -54,10 +56,10 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
         Map<String, Object> body = new HashMap<>();
         body.put("gender", gender);
         body.put("answers", answers);
-        CustomCalls.call(CustomCalls.ai().submitAnswers(CustomCalls.json(body)),
-                new CustomCalls.Answer<AnswerResult<AnswerListInfo>>() {
+        ApiCall.call(CustomApi.ai().submitAnswers(ApiCall.json(body)),
+                new ApiCall.Answer<AnswerResult<AnswerListInfo>>() {
                     @Override
-                    public void onNext(AnswerResult<AnswerListInfo> result) {
+                    public void onResult(AnswerResult<AnswerListInfo> result) {
                         if (getView() == null) {
                             return;
                         }
@@ -71,9 +73,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
     }
 
     public void loadReport(ReportParam param) {
-        CustomCalls.call(CustomCalls.ai().getReport(param), new CustomCalls.Answer<AnswerResult<ReportInfo>>() {
+        ApiCall.call(CustomApi.ai().getReport(param), new ApiCall.Answer<AnswerResult<ReportInfo>>() {
             @Override
-            public void onNext(AnswerResult<ReportInfo> result) {
+            public void onResult(AnswerResult<ReportInfo> result) {
                 if (getView() == null) {
                     return;
                 }
@@ -87,13 +89,13 @@ public class QuestionnairePresenter extends BasePresenter<QuestionnaireView> {
     }
 
     public void loadPhysiqueId(PhysiqueIdParam param) {
-        CustomCalls.call(CustomCalls.api().getPhysiqueId(UserUtils.getUserInfo(1), param), new CustomCalls.Answer<AliObjectResult<PhysiqueInfo>>() {
+        ApiCall.call(CustomApi.api().getPhysiqueId(UserUtils.getUserInfo(1), param), new ApiCall.Answer<AliObjectResult<PhysiqueInfo>>() {
             @Override
-            public void onNext(AliObjectResult<PhysiqueInfo> result) {
+            public void onResult(AliObjectResult<PhysiqueInfo> result) {
                 if (getView() == null) {
                     return;
                 }
-                if (CustomCalls.ok(result) && result.getData() != null) {
+                if (ApiCall.ok(result) && result.getData() != null) {
                     getView().onPhysiqueLoaded(result);
                 } else {
                     ToastUtils.show(result.getRspInf());

@@ -1,6 +1,8 @@
 package com.alverel.app.custom.ui;
 
+import com.alverel.app.custom.api.CustomApi;
 import com.alverel.app.framework.apiresult.AliObjectResult;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.UserUtils;
 
 import java.util.HashMap;
@@ -21,6 +23,6 @@ final class Subscriptions {
         body.put("memberId", UserUtils.getUserInfo(1));
         body.put("id", id);
         body.put("status", status);
-        return CustomCalls.api().changeSubscribe(CustomCalls.json(body));
+        return CustomApi.api().changeSubscribe(ApiCall.json(body));
     }
 }

@@ -2,10 +2,12 @@ package com.alverel.app.custom.ui;
 
 import android.content.Context;
 
+import com.alverel.app.custom.api.CustomApi;
 import com.alverel.app.custom.bean.TongueCameraInfo;
 import com.alverel.app.custom.bean.TongueCameraParam;
 import com.alverel.app.custom.result.AnswerResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 import okhttp3.RequestBody;
 
@@ -24,17 +26,16 @@ public class TongueCameraPresenter extends BasePresenter<TongueCameraView> {
             }
             return;
         }
-        CustomCalls.call(CustomCalls.ai().uploadTongue(body), new CustomCalls.Answer<AnswerResult<TongueCameraInfo>>() {
+        ApiCall.call(CustomApi.ai().uploadTongue(body), new ApiCall.Answer<AnswerResult<TongueCameraInfo>>() {
             @Override
-            public void onError(Throwable e) {
-                e.printStackTrace();
+            public void onFailure(String message) {
                 if (getView() != null) {
                     getView().showTongueFailed();
                 }
             }
 
             @Override
-            public void onNext(AnswerResult<TongueCameraInfo> result) {
+            public void onResult(AnswerResult<TongueCameraInfo> result) {
                 if (getView() == null) {
                     return;
                 }

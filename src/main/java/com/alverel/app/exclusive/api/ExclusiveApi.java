@@ -21,6 +21,9 @@ import com.alverel.app.exclusive.data.RegulationInfo;
 import com.alverel.app.exclusive.data.ScheduleInfo;
 import com.alverel.app.exclusive.data.ServiceInfoParam;
 import com.alverel.app.exclusive.data.ServiceInfoRetBean;
+import com.alverel.app.framework.ApiConfig;
+import com.alverel.app.framework.http.HttpClient;
+import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.mall.ui.order.bean.ServiceOrderPreviewRetBean;
 import com.alverel.app.exclusive.data.ServicePreviewOrderParam;
 import com.alverel.app.exclusive.data.SolarTermsBean;
@@ -136,4 +139,13 @@ public interface ExclusiveApi {
 
     @POST("cloud/service/preview")
     Observable<CloudDoctorObjectResult<ServiceOrderPreviewRetBean>> previewOrder(@Body ServicePreviewOrderParam param);
+
+    static ExclusiveApi api() {
+        return HttpClient.create(ExclusiveApi.class, ApiConfig.BASE_URL);
+    }
+
+    /** The signed-in member's id, or null for a guest. */
+    static String memberId() {
+        return UserUtils.isLogin() && !UserUtils.getUserInfo(1).isEmpty() ? UserUtils.getUserInfo(1) : null;
+    }
 }

@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads an acupoint.
@@ -14,7 +15,7 @@ public class AcupointHealthPresenter extends BasePresenter<AppointmentDetectionV
     }
 
     public void requestAcupunctureInfo(int acupointId) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadAcupuncture(acupointId), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadAcupuncture(acupointId), result -> {
             if (getView() != null) getView().showAcupunctureInfo(result);
         });
     }

@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the Chinese medicine reading of a constitution (the first one when none is set).
@@ -14,7 +15,7 @@ public class ChineseMedicineReadingPresenter extends BasePresenter<ChineseMedici
     }
 
     public void requestReadingInfo(int physiqueId) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadReading(physiqueId > 0 ? physiqueId : 1), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadReading(physiqueId > 0 ? physiqueId : 1), result -> {
             if (getView() != null) getView().showReadingInfo(result);
         });
     }

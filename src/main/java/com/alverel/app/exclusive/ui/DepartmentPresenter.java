@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the doctors for the department screen.
@@ -14,7 +15,7 @@ public class DepartmentPresenter extends BasePresenter<DepartmentView> {
     }
 
     public void loadDoctors() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadDoctors(null), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadDoctors(null), result -> {
             if (getView() != null) getView().showDoctors(result.getData());
         });
     }

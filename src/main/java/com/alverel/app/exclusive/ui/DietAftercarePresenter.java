@@ -1,9 +1,10 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.DietInstantBuyRequestParam;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import java.util.HashMap;
@@ -20,26 +21,26 @@ public class DietAftercarePresenter extends BasePresenter<DietAftercareView> {
     }
 
     public void requestDietDetail(int dietId) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadDietDetail(dietId, ExclusiveRequest.memberId()), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadDietDetail(dietId, ExclusiveApi.memberId()), result -> {
             if (getView() != null && result.getData() != null) getView().showDietDetail(result.getData());
         });
     }
 
     /** The goods in the member's mall cart; nothing for a guest. */
     public void requestCartCount() {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) {
             if (getView() != null) getView().showCartCount(0);
             return;
         }
-        ExclusiveRequest.callAli(MallApi.Client.get().getCartCount(memberId), result -> {
+        ApiCall.ali(MallApi.get().getCartCount(memberId), result -> {
             if (getView() != null) getView().showCartCount(result.getData() == null ? 0 : result.getData().getGoodsNum());
         });
     }
 
     /** Collects (true) or cancels (false) the diet for the signed-in member. */
     public void setFavorite(int dietId, boolean favorite) {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) {
             ToastUtils.show("请先登录");
             return;
@@ -48,13 +49,13 @@ public class DietAftercarePresenter extends BasePresenter<DietAftercareView> {
         body.put("memberId", memberId);
         body.put("dietId", String.valueOf(dietId));
         body.put("favoriteStatus", favorite ? "YES" : "NO");
-        ExclusiveRequest.callAli(ExclusiveRequest.api().setDietFavorite(body),
+        ApiCall.ali(ExclusiveApi.api().setDietFavorite(body),
                 result -> ToastUtils.show(favorite ? "收藏成功" : "已取消收藏"));
     }
 
     /** One of the diet (its SKU) bought now: the order to confirm. */
     public void instantBuy(String skuId) {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) {
             ToastUtils.show("请先登录");
             return;
@@ -62,7 +63,7 @@ public class DietAftercarePresenter extends BasePresenter<DietAftercareView> {
         DietInstantBuyRequestParam param = new DietInstantBuyRequestParam();
         param.setSkuId(skuId);
         param.setGoodsNum("1");
-        ExclusiveRequest.callAli(ExclusiveRequest.api().instantBuyDiet(memberId, param), result -> {
+        ApiCall.ali(ExclusiveApi.api().instantBuyDiet(memberId, param), result -> {
             if (getView() != null) getView().showBuyResult(result.getData());
         });
     }

@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.IdStore;
 
 /**
@@ -18,7 +19,7 @@ public class EatNotEatPresenter extends BasePresenter<EatNotEatView> {
     /** type: the list kind (1, foods); title: "SUITABLE" or "UNSUITABLE". */
     public void loadFoodList(int type, String title) {
         int physiqueId = IdStore.getUserInfo().getPhysiqueId();
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadFoods(physiqueId > 0 ? physiqueId : 1, title), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadFoods(physiqueId > 0 ? physiqueId : 1, title), result -> {
             if (getView() != null) getView().showEatNotEatData(result);
         });
     }

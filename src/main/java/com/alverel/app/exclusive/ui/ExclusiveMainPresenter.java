@@ -2,10 +2,11 @@ package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
 
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.RegulationInfo;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the conditions the member follows and the member's main constitution. A guest, or a
@@ -18,13 +19,13 @@ public class ExclusiveMainPresenter extends BasePresenter<ExclusiveMainView> {
     }
 
     public void loadRegulations() {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) {
             if (getView() != null) getView().showRegulations(new AliListResult<RegulationInfo>());
             return;
         }
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadRegulations(memberId),
-                new ExclusiveRequest.Callback<AliListResult<RegulationInfo>>() {
+        ApiCall.ali(ExclusiveApi.api().loadRegulations(memberId),
+                new ApiCall.Answer<AliListResult<RegulationInfo>>() {
                     @Override
                     public void onResult(AliListResult<RegulationInfo> result) {
                         if (getView() != null) getView().showRegulations(result);
@@ -32,16 +33,15 @@ public class ExclusiveMainPresenter extends BasePresenter<ExclusiveMainView> {
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().showRegulations(new AliListResult<RegulationInfo>());
                     }
                 });
     }
 
     public void loadMainPhysique() {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) return;
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadMainPhysique(memberId),
+        ApiCall.ali(ExclusiveApi.api().loadMainPhysique(memberId),
                 result -> {
                     if (getView() != null) getView().showMainPhysique(result.getData());
                 });

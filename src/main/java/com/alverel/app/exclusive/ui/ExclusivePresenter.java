@@ -2,8 +2,9 @@ package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
 
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the nine constitutions for the page without a regimen.
@@ -15,7 +16,7 @@ public class ExclusivePresenter extends BasePresenter<ExclusiveView> {
     }
 
     public void loadNineCorporeityList() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadPhysiques(), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadPhysiques(), result -> {
             if (getView() != null) getView().showNoExclusiveList(result.getData());
         });
     }

@@ -2,7 +2,7 @@ package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
 
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.bean.CurrentSolarBean;
 import com.alverel.app.exclusive.data.ExclusiveInfo;
 import com.alverel.app.exclusive.data.ExclusiveParam;
@@ -10,6 +10,7 @@ import com.alverel.app.exclusive.data.VIPPhysiqueInfo;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * The constitution page's loads: the regimen of the constitution, the member's assessed
@@ -23,8 +24,8 @@ public class ExclusivePresenter2 extends BasePresenter<ExclusiveView2> {
     }
 
     public void loadExclusiveInfo(ExclusiveParam param) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadExclusiveInfo(param, ExclusiveRequest.memberId()),
-                new ExclusiveRequest.Callback<AliObjectResult<ExclusiveInfo>>() {
+        ApiCall.ali(ExclusiveApi.api().loadExclusiveInfo(param, ExclusiveApi.memberId()),
+                new ApiCall.Answer<AliObjectResult<ExclusiveInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ExclusiveInfo> result) {
                         if (getView() != null) getView().showExclusiveInfo(result.getData());
@@ -32,20 +33,19 @@ public class ExclusivePresenter2 extends BasePresenter<ExclusiveView2> {
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().showExclusiveInfo(null);
                     }
                 });
     }
 
     public void loadVipPhysiques() {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) {
             if (getView() != null) getView().showVipInfos(null);
             return;
         }
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadVipPhysiques(memberId),
-                new ExclusiveRequest.Callback<AliListResult<VIPPhysiqueInfo>>() {
+        ApiCall.ali(ExclusiveApi.api().loadVipPhysiques(memberId),
+                new ApiCall.Answer<AliListResult<VIPPhysiqueInfo>>() {
                     @Override
                     public void onResult(AliListResult<VIPPhysiqueInfo> result) {
                         if (getView() != null) getView().showVipInfos(result.getData());
@@ -53,15 +53,14 @@ public class ExclusivePresenter2 extends BasePresenter<ExclusiveView2> {
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().showVipInfos(null);
                     }
                 });
     }
 
     public void loadSolarTerm() {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadCurrentSolarTerm(),
-                new ExclusiveRequest.Callback<AliObjectResult<CurrentSolarBean>>() {
+        ApiCall.ali(ExclusiveApi.api().loadCurrentSolarTerm(),
+                new ApiCall.Answer<AliObjectResult<CurrentSolarBean>>() {
                     @Override
                     public void onResult(AliObjectResult<CurrentSolarBean> result) {
                         if (getView() != null) getView().updateSolarTerm(result.getData());
@@ -69,7 +68,6 @@ public class ExclusivePresenter2 extends BasePresenter<ExclusiveView2> {
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().updateSolarTerm(null);
                     }
                 });

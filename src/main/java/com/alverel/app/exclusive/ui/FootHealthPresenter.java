@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads a foot health scheme by its type.
@@ -14,7 +15,7 @@ public class FootHealthPresenter extends BasePresenter<FootHealthView> {
     }
 
     public void loadFootHealthInfo(int type) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadFootHealth(type), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadFootHealth(type), result -> {
             if (getView() != null) getView().showFootHealthInfo(result);
         });
     }

@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the famous doctors and the departments.
@@ -14,13 +15,13 @@ public class MoreFamousDoctorsPresenter extends BasePresenter<MoreFamousDoctorsV
     }
 
     public void loadDoctors() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadDoctors(null), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadDoctors(null), result -> {
             if (getView() != null) getView().showDoctors(result.getData());
         });
     }
 
     public void loadDepartments() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadDepartments(), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadDepartments(), result -> {
             if (getView() != null) getView().showDepartments(result.getData());
         });
     }

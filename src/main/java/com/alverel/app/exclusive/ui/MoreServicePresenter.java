@@ -1,8 +1,9 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the service classifications and the services.
@@ -14,13 +15,13 @@ public class MoreServicePresenter extends BasePresenter<MoreServiceView> {
     }
 
     public void loadClassifications() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadServiceClassifications(), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadServiceClassifications(), result -> {
             if (getView() != null) getView().showClassifications(result.getData());
         });
     }
 
     public void loadServices() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadServices(), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadServices(), result -> {
             if (getView() != null) getView().showServices(result.getData());
         });
     }

@@ -1,10 +1,11 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.NineCorporeityInfoBean;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the nine constitutions; a failed load passes null, which ends the refresh.
@@ -16,8 +17,8 @@ public class NineCorporeityPresenter extends BasePresenter<NineCorporeityView> {
     }
 
     public void loadNineCorporeityInfo() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadPhysiques(),
-                new ExclusiveRequest.Callback<AliListResult<NineCorporeityInfoBean>>() {
+        ApiCall.ali(ExclusiveApi.api().loadPhysiques(),
+                new ApiCall.Answer<AliListResult<NineCorporeityInfoBean>>() {
                     @Override
                     public void onResult(AliListResult<NineCorporeityInfoBean> result) {
                         if (getView() != null) getView().showItems(result.getData());
@@ -25,7 +26,6 @@ public class NineCorporeityPresenter extends BasePresenter<NineCorporeityView> {
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().showItems(null);
                     }
                 });

@@ -3,7 +3,7 @@ package com.alverel.app.exclusive.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.MyServiceListRetTitleListBean;
 import com.alverel.app.exclusive.data.ServiceInfoParam;
 import com.alverel.app.exclusive.data.ServiceInfoRetBean;
@@ -11,6 +11,7 @@ import com.alverel.app.exclusive.data.ServicePreviewOrderParam;
 import com.alverel.app.exclusive.entity.MultipleItem;
 import com.alverel.app.framework.apiresult.CloudDoctorObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -50,8 +51,8 @@ public class PhysicalTherapyDetailPresenter extends BasePresenter<PhysicalTherap
 
     /** An unknown service, or a failed load, passes null. */
     public void loadServiceInfo(ServiceInfoParam param) {
-        ExclusiveRequest.call(ExclusiveRequest.api().loadServiceInfo(param),
-                new ExclusiveRequest.Callback<CloudDoctorObjectResult<ServiceInfoRetBean>>() {
+        ApiCall.call(ExclusiveApi.api().loadServiceInfo(param),
+                new ApiCall.Answer<CloudDoctorObjectResult<ServiceInfoRetBean>>() {
                     @Override
                     public void onResult(CloudDoctorObjectResult<ServiceInfoRetBean> result) {
                         if (result.getCode() != 0) ToastUtils.show(result.getMessage());
@@ -62,7 +63,6 @@ public class PhysicalTherapyDetailPresenter extends BasePresenter<PhysicalTherap
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().onServiceInfoLoaded(null);
                     }
                 });
@@ -73,7 +73,7 @@ public class PhysicalTherapyDetailPresenter extends BasePresenter<PhysicalTherap
             ToastUtils.show("请先登录");
             return;
         }
-        ExclusiveRequest.call(ExclusiveRequest.api().previewOrder(param), result -> {
+        ApiCall.call(ExclusiveApi.api().previewOrder(param), result -> {
             if (result.getCode() != 0) {
                 ToastUtils.show(result.getMessage());
             } else if (getView() != null && result.getData() != null) {

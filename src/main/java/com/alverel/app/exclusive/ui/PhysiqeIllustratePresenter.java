@@ -1,10 +1,11 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.PhysiqueIllustrateBean;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,8 +21,8 @@ public class PhysiqeIllustratePresenter extends BasePresenter<PhysiqeIllustrateV
 
     /** A failed load passes null, which ends the refresh. */
     public void loadPhysiqueIllustrate(String physiqueId) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadPhysiqueIllustrate(physiqueId),
-                new ExclusiveRequest.Callback<AliObjectResult<PhysiqueIllustrateBean>>() {
+        ApiCall.ali(ExclusiveApi.api().loadPhysiqueIllustrate(physiqueId),
+                new ApiCall.Answer<AliObjectResult<PhysiqueIllustrateBean>>() {
                     @Override
                     public void onResult(AliObjectResult<PhysiqueIllustrateBean> result) {
                         if (getView() != null) getView().onPhysiqueIllustrateLoaded(result.getData());
@@ -29,7 +30,6 @@ public class PhysiqeIllustratePresenter extends BasePresenter<PhysiqeIllustrateV
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().onPhysiqueIllustrateLoaded(null);
                     }
                 });
@@ -37,7 +37,7 @@ public class PhysiqeIllustratePresenter extends BasePresenter<PhysiqeIllustrateV
 
     /** Only a signed-in member has a main constitution. */
     public void setMainPhysique(String physiqueId) {
-        String memberId = ExclusiveRequest.memberId();
+        String memberId = ExclusiveApi.memberId();
         if (memberId == null) {
             ToastUtils.show("请先登录");
             return;
@@ -45,7 +45,7 @@ public class PhysiqeIllustratePresenter extends BasePresenter<PhysiqeIllustrateV
         Map<String, String> body = new HashMap<>();
         body.put("memberId", memberId);
         body.put("physiqueId", physiqueId);
-        ExclusiveRequest.callAli(ExclusiveRequest.api().setMainPhysique(body), result -> {
+        ApiCall.ali(ExclusiveApi.api().setMainPhysique(body), result -> {
             if (getView() != null) getView().onSetPhysiqueSuccess();
         });
     }

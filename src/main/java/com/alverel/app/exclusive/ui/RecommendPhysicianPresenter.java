@@ -7,10 +7,11 @@ import android.content.IntentFilter;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.CloudDoctorParam;
 import com.alverel.app.exclusive.data.ScheduleInfo;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 
 /**
@@ -40,8 +41,8 @@ public class RecommendPhysicianPresenter extends BasePresenter<RecommendPhysicia
 
     /** An unknown doctor, or a failed load, passes null. */
     public void loadDoctorInfo(CloudDoctorParam param) {
-        ExclusiveRequest.call(ExclusiveRequest.api().loadDoctorInfo(param),
-                new ExclusiveRequest.Callback<com.alverel.app.framework.apiresult.CloudDoctorListResult<com.alverel.app.exclusive.data.CloudDoctorInfo>>() {
+        ApiCall.call(ExclusiveApi.api().loadDoctorInfo(param),
+                new ApiCall.Answer<com.alverel.app.framework.apiresult.CloudDoctorListResult<com.alverel.app.exclusive.data.CloudDoctorInfo>>() {
                     @Override
                     public void onResult(com.alverel.app.framework.apiresult.CloudDoctorListResult<com.alverel.app.exclusive.data.CloudDoctorInfo> result) {
                         if (result.getCode() != 0) ToastUtils.show(result.getMessage());
@@ -50,7 +51,6 @@ public class RecommendPhysicianPresenter extends BasePresenter<RecommendPhysicia
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().onDoctorInfoLoaded(null);
                     }
                 });

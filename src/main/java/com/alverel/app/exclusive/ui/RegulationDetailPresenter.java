@@ -2,8 +2,9 @@ package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
 
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads a followed condition's regimen.
@@ -15,7 +16,7 @@ public class RegulationDetailPresenter extends BasePresenter<RegulationDetailVie
     }
 
     public void loadConditionDetail(int conditionId) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadConditionDetail(conditionId), result -> {
+        ApiCall.ali(ExclusiveApi.api().loadConditionDetail(conditionId), result -> {
             if (getView() != null) getView().onConditionDetailLoaded(result);
         });
     }

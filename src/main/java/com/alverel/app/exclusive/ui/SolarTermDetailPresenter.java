@@ -1,10 +1,11 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.SolarTermsExclusiveBean;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads a solar term's regimen; a failed load passes null.
@@ -16,8 +17,8 @@ public class SolarTermDetailPresenter extends BasePresenter<SolarTermDetailView>
     }
 
     public void getSolarTermDetail(String solarTermId) {
-        ExclusiveRequest.callAli(ExclusiveRequest.api().loadSolarTerm(solarTermId),
-                new ExclusiveRequest.Callback<AliObjectResult<SolarTermsExclusiveBean>>() {
+        ApiCall.ali(ExclusiveApi.api().loadSolarTerm(solarTermId),
+                new ApiCall.Answer<AliObjectResult<SolarTermsExclusiveBean>>() {
                     @Override
                     public void onResult(AliObjectResult<SolarTermsExclusiveBean> result) {
                         if (getView() != null) getView().showSolarTerm(result.getData());
@@ -25,7 +26,6 @@ public class SolarTermDetailPresenter extends BasePresenter<SolarTermDetailView>
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().showSolarTerm(null);
                     }
                 });

@@ -1,10 +1,11 @@
 package com.alverel.app.exclusive.ui;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.SolarTermsBean;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 
 /**
  * Loads the 24 solar terms; a failed load passes null, which ends the refresh.
@@ -16,8 +17,8 @@ public class SolarTermsListPresenter extends BasePresenter<SolarTermsListView> {
     }
 
     public void getSolarTerms() {
-        ExclusiveRequest.callAliList(ExclusiveRequest.api().loadSolarTerms(),
-                new ExclusiveRequest.Callback<AliListResult<SolarTermsBean>>() {
+        ApiCall.ali(ExclusiveApi.api().loadSolarTerms(),
+                new ApiCall.Answer<AliListResult<SolarTermsBean>>() {
                     @Override
                     public void onResult(AliListResult<SolarTermsBean> result) {
                         if (getView() != null) getView().showSolarTerms(result.getData());
@@ -25,7 +26,6 @@ public class SolarTermsListPresenter extends BasePresenter<SolarTermsListView> {
 
                     @Override
                     public void onFailure(String message) {
-                        ExclusiveRequest.Callback.super.onFailure(message);
                         if (getView() != null) getView().showSolarTerms(null);
                     }
                 });

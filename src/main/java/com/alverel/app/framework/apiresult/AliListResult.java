@@ -7,23 +7,13 @@ import java.util.List;
  * Reply of the mall (Ali) api whose data is a list: {"rspCd": "00000", "rspInf": "...",
  * "data": [...]}.
  */
-public class AliListResult<T> {
+public class AliListResult<T> extends AliObjectResult<List<T>> {
 
-    private String rspCd;
-    private String rspInf;
-    private List<T> data;
-
-    public String getRspCd() {
-        return rspCd;
-    }
-
-    public String getRspInf() {
-        return rspInf;
-    }
-
+    @Override
     public List<T> getData() {
         // Never returns null: a missing data gives a new empty list, so adding to that list does
         // not change this result.
+        List<T> data = super.getData();
         return data == null ? new ArrayList<T>() : data;
     }
 }

@@ -4,7 +4,6 @@ import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.http.HttpClient;
-import com.alverel.app.framework.utils.JsonUtils;
 import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.mall.ui.mall.bean.TRTJKApiBannerRequestBean;
 import com.alverel.app.mall.ui.mall.model.BannerInfo;
@@ -53,17 +52,12 @@ import com.alverel.app.mall.ui.shoppingcart.bean.ShoppingCartCreateOrderParam;
 
 import java.util.Map;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import rx.Observable;
-import rx.Subscriber;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * The mall's server (ApiConfig.BASE_URL + "mall/..."): answers are AliObjectResult /
@@ -225,38 +219,12 @@ public interface MallApi {
     @GET("mall/coupon/list")
     Observable<AliListResult<CouponBean>> listCoupons(@Query("memberId") String memberId, @Query("status") String status);
 
-    /** Helpers shared by the mall's presenters. */
-    final class Client {
+    static MallApi get() {
+        return HttpClient.createService(MallApi.class, ApiConfig.BASE_URL);
+    }
 
-        public static final String OK = "00000";
-
-        private Client() {
-        }
-
-        public static MallApi get() {
-            return HttpClient.createService(MallApi.class, ApiConfig.BASE_URL);
-        }
-
-        /** The signed-in member's id ("" when nobody is signed in: the server then refuses). */
-        public static String member() {
-            return UserUtils.getUserInfo(1);
-        }
-
-        public static boolean ok(AliObjectResult<?> result) {
-            return result != null && OK.equals(result.getRspCd());
-        }
-
-        public static boolean ok(AliListResult<?> result) {
-            return result != null && OK.equals(result.getRspCd());
-        }
-
-        public static RequestBody json(Object body) {
-            return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson(body));
-        }
-
-        /** Runs the call on the io scheduler and answers on the main thread. */
-        public static <T> Subscription call(Observable<T> call, Subscriber<T> subscriber) {
-            return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
-        }
+    /** The signed-in member's id ("" when nobody is signed in: the server then refuses). */
+    static String member() {
+        return UserUtils.getUserInfo(1);
     }
 }

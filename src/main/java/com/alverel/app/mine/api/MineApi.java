@@ -1,11 +1,14 @@
 package com.alverel.app.mine.api;
 
+import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.apiresult.CloudDoctorListResult;
 import com.alverel.app.framework.apiresult.CloudDoctorObjectResult;
 import com.alverel.app.framework.apiresult.ZMObjectResult;
 import com.alverel.app.framework.bean.UserInfo;
+import com.alverel.app.framework.http.HttpClient;
+import com.alverel.app.framework.utils.TokenUtils;
 import com.alverel.app.mine.data.CollectArticleBean;
 import com.alverel.app.mine.data.CountDownBean;
 import com.alverel.app.mine.data.DoctorBean;
@@ -28,6 +31,7 @@ import com.alverel.app.mine.model.MessageBean;
 import com.alverel.app.mine.model.VatInvoiceBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -183,4 +187,24 @@ public interface MineApi {
 
     @POST("cloud/service/report/list")
     Observable<CloudDoctorListResult<ServiceReportBean>> listReports(@Body ServiceReportRequestParam param);
+
+    static MineApi api() {
+        return HttpClient.createService(MineApi.class, ApiConfig.BASE_URL);
+    }
+
+    /** A request body or query from name/value pairs. */
+    static Map<String, String> params(String... pairs) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** params plus the login token the service backend knows the member by. */
+    static Map<String, String> cloudParams(String... pairs) {
+        Map<String, String> map = params(pairs);
+        map.put("Token", TokenUtils.getToken());
+        return map;
+    }
 }

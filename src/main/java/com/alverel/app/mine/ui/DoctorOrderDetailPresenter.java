@@ -2,19 +2,17 @@ package com.alverel.app.mine.ui;
 
 import android.content.Context;
 
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.TokenUtils;
-import com.alverel.app.mine.api.MineService;
 import com.alverel.app.mine.data.CountDownBean;
 import com.alverel.app.mine.data.DoctorOrderDetailBean;
 import com.alverel.app.mine.data.ServiceOrderDetailParm;
 import com.alverel.app.mine.data.ServiceRefundResonBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * One doctor order of the signed-in member: its detail, the time left to pay, paying (never
@@ -34,15 +32,16 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
         ServiceOrderDetailParm parm = new ServiceOrderDetailParm();
         parm.setOrderId(orderId);
         parm.setToken(TokenUtils.getToken());
-        MineService.cloud(MineService.api().getDoctorOrder(parm), this, new Action1<DoctorOrderDetailBean>() {
+        ApiCall.cloud(MineApi.api().getDoctorOrder(parm), new ApiCall.Answer<DoctorOrderDetailBean>() {
             @Override
-            public void call(DoctorOrderDetailBean detail) {
+            public void onResult(DoctorOrderDetailBean detail) {
+                if (getView() == null) return;
                 getView().showOrderDetail(detail);
             }
-        }, new Action1<String>() {
+
             @Override
-            public void call(String message) {
-                ToastUtils.show(message != null ? message : "网络异常");
+            public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().closeOnFailure(message);
             }
         });
@@ -50,10 +49,11 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
 
     public void loadPayLeftTime(String orderId) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().getDoctorPayLeftTime(MineService.cloudParams("OrderId", orderId)), this,
-                new Action1<CountDownBean>() {
+        ApiCall.cloud(MineApi.api().getDoctorPayLeftTime(MineApi.cloudParams("OrderId", orderId)),
+                new ApiCall.Answer<CountDownBean>() {
                     @Override
-                    public void call(CountDownBean countDown) {
+                    public void onResult(CountDownBean countDown) {
+                        if (getView() == null) return;
                         if (countDown != null) getView().startCountDown(countDown.getSecond());
                     }
                 });
@@ -61,10 +61,11 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
 
     public void loadRefundReasons(String type, final boolean isFullRefund) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listRefundReasons(MineService.cloudParams("Type", type)), this,
-                new Action1<List<ServiceRefundResonBean>>() {
+        ApiCall.cloudList(MineApi.api().listRefundReasons(MineApi.cloudParams("Type", type)),
+                new ApiCall.Answer<List<ServiceRefundResonBean>>() {
                     @Override
-                    public void call(List<ServiceRefundResonBean> reasons) {
+                    public void onResult(List<ServiceRefundResonBean> reasons) {
+                        if (getView() == null) return;
                         getView().showRefundReasons(reasons, isFullRefund);
                     }
                 });
@@ -73,11 +74,10 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
     /** status "1" cancels the unpaid order, "2" deletes it. */
     public void changeOrderStatus(String orderId, String status, boolean isFullRefund) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().changeDoctorOrder(MineService.cloudParams("OrderId", orderId, "Action", status)),
-                this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().changeDoctorOrder(MineApi.cloudParams("OrderId", orderId, "Action", status)), new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String message) {
-                        ToastUtils.show(message);
+                    public void onResult(String message) {
+                        if (getView() == null) return;
                         getView().closePage();
                     }
                 });
@@ -85,11 +85,10 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
 
     public void applyRefund(String orderId, String reason) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().refundDoctorOrder(MineService.cloudParams("OrderId", orderId, "Reason", reason)),
-                this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().refundDoctorOrder(MineApi.cloudParams("OrderId", orderId, "Reason", reason)), new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String message) {
-                        ToastUtils.show(message);
+                    public void onResult(String message) {
+                        if (getView() == null) return;
                         getView().closePage();
                     }
                 });
@@ -97,10 +96,11 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
 
     public void payOrder(String orderId) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().payDoctorOrder(MineService.cloudParams("OrderId", orderId)), this,
-                new Action1<String>() {
+        ApiCall.cloud(MineApi.api().payDoctorOrder(MineApi.cloudParams("OrderId", orderId)),
+                new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String s) {
+                    public void onResult(String s) {
+                        if (getView() == null) return;
                         getView().onPaySuccess();
                     }
                 });

@@ -3,13 +3,11 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.utils.ToastUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.DoctorBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * The doctors free for a service at a day ("yyyyMMdd") and time ("HHmm").
@@ -22,16 +20,17 @@ public class DoctorSelectPresenter extends BasePresenter<DoctorSelectView> {
 
     public void loadDoctors(String serviceId, String time, String date) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listServiceDoctors(MineService.cloudParams("SrvID", serviceId,
-                "Time", time, "Date", date)), this, new Action1<List<DoctorBean>>() {
+        ApiCall.cloudList(MineApi.api().listServiceDoctors(MineApi.cloudParams("SrvID", serviceId,
+                "Time", time, "Date", date)), new ApiCall.Answer<List<DoctorBean>>() {
             @Override
-            public void call(List<DoctorBean> doctors) {
+            public void onResult(List<DoctorBean> doctors) {
+                if (getView() == null) return;
                 getView().showDoctors(doctors);
             }
-        }, new Action1<String>() {
+
             @Override
-            public void call(String message) {
-                ToastUtils.show(message != null ? message : "网络异常");
+            public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().showDoctors(null);
             }
         });

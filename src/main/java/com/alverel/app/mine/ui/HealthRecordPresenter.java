@@ -5,12 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.LogUtils;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.TokenUtils;
 import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.mine.HealthRecordItem;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.ServiceReportBean;
 import com.alverel.app.mine.data.ServiceReportRequestParam;
 
@@ -25,7 +26,6 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import rx.functions.Action1;
 
 /**
  * The signed-in member's health reports (PDF): lists them and saves one to the cache to be read.
@@ -46,17 +46,18 @@ public class HealthRecordPresenter extends BasePresenter<HealthRecordView> {
         ServiceReportRequestParam param = new ServiceReportRequestParam();
         param.setPhone(UserUtils.getUserInfo(2));
         param.setToken(TokenUtils.getToken());
-        MineService.cloudList(MineService.api().listReports(param), this, new Action1<List<ServiceReportBean>>() {
+        ApiCall.cloudList(MineApi.api().listReports(param), new ApiCall.Answer<List<ServiceReportBean>>() {
             @Override
-            public void call(List<ServiceReportBean> list) {
+            public void onResult(List<ServiceReportBean> list) {
+                if (getView() == null) return;
                 reports.clear();
                 for (ServiceReportBean report : list) reports.add(new HealthRecordItem(report));
                 getView().showReports(list);
             }
-        }, new Action1<String>() {
+
             @Override
-            public void call(String message) {
-                ToastUtils.show(message != null ? message : "网络异常");
+            public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().showReports(new ArrayList<ServiceReportBean>());
             }
         });

@@ -3,14 +3,13 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.mine.R;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.PrivilegeBean;
 
 import java.util.Arrays;
-
-import rx.functions.Action1;
 
 /**
  * The member levels: opens on the signed-in member's own level (0 until it is known).
@@ -35,9 +34,10 @@ public class MemberRulesPresenter extends BasePresenter<MemberRulesView> {
             getView().showLevel(currentLevel);
             return;
         }
-        MineService.zm(MineService.api().getPrivilege(UserUtils.getUserInfo(1)), this, new Action1<PrivilegeBean>() {
+        ApiCall.zm(MineApi.api().getPrivilege(UserUtils.getUserInfo(1)), new ApiCall.Answer<PrivilegeBean>() {
             @Override
-            public void call(PrivilegeBean bean) {
+            public void onResult(PrivilegeBean bean) {
+                if (getView() == null) return;
                 // The level pages follow the order of the level names.
                 int index = bean == null ? -1 : Arrays.asList(context.getResources()
                         .getStringArray(R.array.mine_member_levels)).indexOf(bean.getLevelName());

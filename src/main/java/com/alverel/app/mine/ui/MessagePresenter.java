@@ -3,14 +3,13 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.model.MessageBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * Loads the signed-in member's two kinds of messages; a kind with no message is not shown.
@@ -28,10 +27,11 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
     private void load(String type, final boolean isCommodityOrder) {
         if (getView() == null || !UserUtils.isLogin()) return;
-        MineService.run(MineService.api().listMessages(MineService.params("memberId", UserUtils.getUserInfo(1),
-                "type", type)), this, new Action1<MessageBean>() {
+        ApiCall.call(MineApi.api().listMessages(MineApi.params("memberId", UserUtils.getUserInfo(1),
+                "type", type)), new ApiCall.Answer<MessageBean>() {
             @Override
-            public void call(MessageBean bean) {
+            public void onResult(MessageBean bean) {
+                if (getView() == null) return;
                 if (bean.getCode() != 0) {
                     ToastUtils.show(bean.getMessage());
                     return;
@@ -39,6 +39,6 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                 List<MessageBean.DataBean.ListBean> list = bean.getData() == null ? null : bean.getData().getList();
                 if (list != null && !list.isEmpty()) getView().showMessages(list, isCommodityOrder);
             }
-        }, null);
+        });
     }
 }

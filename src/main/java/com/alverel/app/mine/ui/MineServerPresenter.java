@@ -6,15 +6,14 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.TokenUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.MyDoctorOrderBean;
 import com.alverel.app.mine.data.MyServiceListRequestParam;
 import com.alverel.app.mine.data.MyServiceOrderBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * My services (detection, physiotherapy, doctor orders): loads the signed-in member's service
@@ -36,29 +35,33 @@ public class MineServerPresenter extends BasePresenter<MineServerView> {
     }
 
     private void loadOrders() {
-        MineService.cloudList(MineService.api().listServiceOrders(page()), this, new Action1<List<MyServiceOrderBean>>() {
+        ApiCall.cloudList(MineApi.api().listServiceOrders(page()), new ApiCall.Answer<List<MyServiceOrderBean>>() {
             @Override
-            public void call(List<MyServiceOrderBean> orders) {
+            public void onResult(List<MyServiceOrderBean> orders) {
+                if (getView() == null) return;
                 getView().showServiceOrders(orders);
                 loadDoctorOrders();
             }
-        }, new Action1<String>() {
+
             @Override
-            public void call(String message) {
+            public void onFailure(String message) {
+                if (getView() == null) return;
                 loadDoctorOrders();
             }
         });
     }
 
     private void loadDoctorOrders() {
-        MineService.cloudList(MineService.api().listDoctorOrders(page()), this, new Action1<List<MyDoctorOrderBean>>() {
+        ApiCall.cloudList(MineApi.api().listDoctorOrders(page()), new ApiCall.Answer<List<MyDoctorOrderBean>>() {
             @Override
-            public void call(List<MyDoctorOrderBean> orders) {
+            public void onResult(List<MyDoctorOrderBean> orders) {
+                if (getView() == null) return;
                 getView().showDoctorOrders(orders);
             }
-        }, new Action1<String>() {
+
             @Override
-            public void call(String message) {
+            public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().showDoctorOrders(null);
             }
         });

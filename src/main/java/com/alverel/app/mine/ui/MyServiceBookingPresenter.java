@@ -3,13 +3,11 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.utils.ToastUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.ServiceWorkTimeBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * Books an unbooked service order: the free days and times of its service, then the booking.
@@ -22,10 +20,11 @@ public class MyServiceBookingPresenter extends BasePresenter<MyServiceBookingVie
 
     public void loadServiceTimes(String serviceId) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listServiceTimes(MineService.cloudParams("SrvID", serviceId)), this,
-                new Action1<List<ServiceWorkTimeBean>>() {
+        ApiCall.cloudList(MineApi.api().listServiceTimes(MineApi.cloudParams("SrvID", serviceId)),
+                new ApiCall.Answer<List<ServiceWorkTimeBean>>() {
                     @Override
-                    public void call(List<ServiceWorkTimeBean> times) {
+                    public void onResult(List<ServiceWorkTimeBean> times) {
+                        if (getView() == null) return;
                         getView().showServiceTimes(times);
                     }
                 });
@@ -37,17 +36,18 @@ public class MyServiceBookingPresenter extends BasePresenter<MyServiceBookingVie
     public void bookService(String date, String time, String client, String doctorCode, String name, String phone,
                             String contactPhone, String orderId, String notes) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().bookService(MineService.cloudParams("OrderId", orderId, "Date", date,
+        ApiCall.cloud(MineApi.api().bookService(MineApi.cloudParams("OrderId", orderId, "Date", date,
                 "Time", time, "Client", client, "DocCode", doctorCode, "Name", name, "Phone", phone,
-                "ContactPhone", contactPhone, "Notes", notes)), this, new Action1<String>() {
+                "ContactPhone", contactPhone, "Notes", notes)), new ApiCall.Answer<String>() {
             @Override
-            public void call(String s) {
+            public void onResult(String s) {
+                if (getView() == null) return;
                 getView().onBookingResult(0);
             }
-        }, new Action1<String>() {
+
             @Override
-            public void call(String message) {
-                ToastUtils.show(message != null ? message : "网络异常");
+            public void onFailure(String message) {
+                if (getView() == null) return;
                 getView().onBookingResult(1);
             }
         });

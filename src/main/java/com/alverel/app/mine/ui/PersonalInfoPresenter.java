@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.alverel.app.framework.base.presenter.BasePresenter;
@@ -12,7 +14,6 @@ import com.alverel.app.framework.bean.UserInfo;
 import com.alverel.app.framework.utils.IdStore;
 import com.alverel.app.framework.utils.TokenUtils;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
 import com.alverel.app.mine.data.MallAPIResultProvinceBean;
 import com.alverel.app.mine.data.UpdateUserInfoParm;
 
@@ -20,8 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-
-import rx.functions.Action1;
 
 /**
  * The signed-in member's profile: loads it (and the area tree), starts the nickname editor, the
@@ -43,9 +42,10 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
 
     public void loadProvinces() {
         if (getView() == null) return;
-        MineService.zm(MineService.api().listAreas(), this, new Action1<ArrayList<MallAPIResultProvinceBean>>() {
+        ApiCall.zm(MineApi.api().listAreas(), new ApiCall.Answer<ArrayList<MallAPIResultProvinceBean>>() {
             @Override
-            public void call(ArrayList<MallAPIResultProvinceBean> provinces) {
+            public void onResult(ArrayList<MallAPIResultProvinceBean> provinces) {
+                if (getView() == null) return;
                 getView().setProvinces(provinces != null ? provinces : new ArrayList<MallAPIResultProvinceBean>());
             }
         });
@@ -56,9 +56,10 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
         if (getView() == null) return;
         getView().showUserInfo();
         if (!UserUtils.isLogin()) return;
-        MineService.zm(MineService.api().getUserInfo(UserUtils.getUserInfo(1)), this, new Action1<UserInfo>() {
+        ApiCall.zm(MineApi.api().getUserInfo(UserUtils.getUserInfo(1)), new ApiCall.Answer<UserInfo>() {
             @Override
-            public void call(UserInfo userInfo) {
+            public void onResult(UserInfo userInfo) {
+                if (getView() == null) return;
                 store(userInfo);
                 getView().showUserInfo();
             }
@@ -68,9 +69,10 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
     public void saveUserInfo(UpdateUserInfoParm parm) {
         if (getView() == null) return;
         parm.setId(IdStore.getUserInfo().getId());
-        MineService.zm(MineService.api().modifyMember(parm), this, new Action1<UserInfo>() {
+        ApiCall.zm(MineApi.api().modifyMember(parm), new ApiCall.Answer<UserInfo>() {
             @Override
-            public void call(UserInfo userInfo) {
+            public void onResult(UserInfo userInfo) {
+                if (getView() == null) return;
                 store(userInfo);
                 getView().onUpdateSuccess();
             }

@@ -3,11 +3,10 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.PrivilegeBean;
-
-import rx.functions.Action1;
 
 /**
  * The signed-in member's points, growth value and the privileges of the member's level.
@@ -20,9 +19,10 @@ public class ScoreCenterPresenter extends BasePresenter<ScoreCenterView> {
 
     public void loadData() {
         if (getView() == null || !UserUtils.isLogin()) return;
-        MineService.zm(MineService.api().getPrivilege(UserUtils.getUserInfo(1)), this, new Action1<PrivilegeBean>() {
+        ApiCall.zm(MineApi.api().getPrivilege(UserUtils.getUserInfo(1)), new ApiCall.Answer<PrivilegeBean>() {
             @Override
-            public void call(PrivilegeBean bean) {
+            public void onResult(PrivilegeBean bean) {
+                if (getView() == null) return;
                 getView().showMemberInfo(bean);
             }
         });

@@ -2,19 +2,17 @@ package com.alverel.app.mine.ui;
 
 import android.content.Context;
 
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.framework.utils.TokenUtils;
-import com.alverel.app.mine.api.MineService;
 import com.alverel.app.mine.data.CountDownBean;
 import com.alverel.app.mine.data.ServiceOrderDetailBean;
 import com.alverel.app.mine.data.ServiceOrderDetailParm;
 import com.alverel.app.mine.data.ServiceRefundResonBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * One service order of the signed-in member: its detail, the time left to pay, paying (never
@@ -34,9 +32,10 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
         ServiceOrderDetailParm parm = new ServiceOrderDetailParm();
         parm.setOrderId(orderId);
         parm.setToken(TokenUtils.getToken());
-        MineService.cloud(MineService.api().getServiceOrder(parm), this, new Action1<ServiceOrderDetailBean>() {
+        ApiCall.cloud(MineApi.api().getServiceOrder(parm), new ApiCall.Answer<ServiceOrderDetailBean>() {
             @Override
-            public void call(ServiceOrderDetailBean detail) {
+            public void onResult(ServiceOrderDetailBean detail) {
+                if (getView() == null) return;
                 getView().showOrderDetail(detail);
             }
         });
@@ -44,10 +43,11 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
 
     public void queryCountDown(String orderId) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().getServicePayLeftTime(MineService.cloudParams("OrderId", orderId)), this,
-                new Action1<CountDownBean>() {
+        ApiCall.cloud(MineApi.api().getServicePayLeftTime(MineApi.cloudParams("OrderId", orderId)),
+                new ApiCall.Answer<CountDownBean>() {
                     @Override
-                    public void call(CountDownBean countDown) {
+                    public void onResult(CountDownBean countDown) {
+                        if (getView() == null) return;
                         if (countDown != null) getView().showCountDown(countDown.getSecond());
                     }
                 });
@@ -55,10 +55,11 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
 
     public void payOrder(String orderId) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().payServiceOrder(MineService.cloudParams("OrderId", orderId)), this,
-                new Action1<String>() {
+        ApiCall.cloud(MineApi.api().payServiceOrder(MineApi.cloudParams("OrderId", orderId)),
+                new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String s) {
+                    public void onResult(String s) {
+                        if (getView() == null) return;
                         getView().onPaySuccess();
                     }
                 });
@@ -67,10 +68,11 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
     /** Loads the reasons of type ("0" service) for a cancel (directRefund) or a refund. */
     public void applyAction(String type, final boolean directRefund) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listRefundReasons(MineService.cloudParams("Type", type)), this,
-                new Action1<List<ServiceRefundResonBean>>() {
+        ApiCall.cloudList(MineApi.api().listRefundReasons(MineApi.cloudParams("Type", type)),
+                new ApiCall.Answer<List<ServiceRefundResonBean>>() {
                     @Override
-                    public void call(List<ServiceRefundResonBean> reasons) {
+                    public void onResult(List<ServiceRefundResonBean> reasons) {
+                        if (getView() == null) return;
                         getView().showRefundReasons(reasons, directRefund);
                     }
                 });
@@ -79,10 +81,10 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
     /** action "1" cancels the unpaid order, "2" deletes it. */
     public void applyOrderAction(String orderId, final String action, boolean directRefund) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().changeServiceOrder(MineService.cloudParams("OrderId", orderId, "Action", action)),
-                this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().changeServiceOrder(MineApi.cloudParams("OrderId", orderId, "Action", action)), new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String s) {
+                    public void onResult(String s) {
+                        if (getView() == null) return;
                         if ("2".equals(action)) getView().onDeleteSuccess();
                         else getView().onCancelSuccess();
                     }
@@ -91,11 +93,10 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
 
     public void applyRefundReason(final String orderId, String reason) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().refundServiceOrder(MineService.cloudParams("OrderId", orderId, "Reason", reason)),
-                this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().refundServiceOrder(MineApi.cloudParams("OrderId", orderId, "Reason", reason)), new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String message) {
-                        ToastUtils.show(message);
+                    public void onResult(String message) {
+                        if (getView() == null) return;
                         getView().onOrderClosed(orderId);
                     }
                 });

@@ -2,12 +2,11 @@ package com.alverel.app.mine.ui;
 
 import android.content.Context;
 
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.mine.api.MineService;
 import com.alverel.app.mine.data.ServiceRefundOrderDetailBean;
-
-import rx.functions.Action1;
 
 /**
  * The refund of a service (type "0") or doctor (type "1") order.
@@ -23,10 +22,11 @@ public class ServiceRefundOrderDetailPresenter extends BasePresenter<ServiceRefu
 
     public void loadRefundOrderDetail(String orderId, String type) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().getRefund(MineService.cloudParams("OrderId", orderId, "Type", type)), this,
-                new Action1<ServiceRefundOrderDetailBean>() {
+        ApiCall.cloud(MineApi.api().getRefund(MineApi.cloudParams("OrderId", orderId, "Type", type)),
+                new ApiCall.Answer<ServiceRefundOrderDetailBean>() {
                     @Override
-                    public void call(ServiceRefundOrderDetailBean detail) {
+                    public void onResult(ServiceRefundOrderDetailBean detail) {
+                        if (getView() == null) return;
                         if (detail != null) getView().showDetail(detail);
                     }
                 });

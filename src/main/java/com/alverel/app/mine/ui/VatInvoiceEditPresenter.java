@@ -3,11 +3,10 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.VatInvoiceParm;
 import com.alverel.app.mine.model.VatInvoiceBean;
-
-import rx.functions.Action1;
 
 public class VatInvoiceEditPresenter extends BasePresenter<VatInvoiceEditView> {
 
@@ -18,11 +17,12 @@ public class VatInvoiceEditPresenter extends BasePresenter<VatInvoiceEditView> {
     /** Stores the signed-in member's first invoice title. */
     public void addInvoice(VatInvoiceParm parm) {
         if (getView() == null) return;
-        MineService.zm(MineService.api().addInvoice(VatInvoicePresenter.body(parm.getInvoiceTitle(),
+        ApiCall.zm(MineApi.api().addInvoice(VatInvoicePresenter.body(parm.getInvoiceTitle(),
                 parm.getTaxpayerNumber(), parm.getRegisteredAddress(), parm.getTelephone(), parm.getDepositBank(),
-                parm.getBankAccount())), this, new Action1<VatInvoiceBean>() {
+                parm.getBankAccount())), new ApiCall.Answer<VatInvoiceBean>() {
             @Override
-            public void call(VatInvoiceBean invoice) {
+            public void onResult(VatInvoiceBean invoice) {
+                if (getView() == null) return;
                 getView().onAddSuccess();
             }
         });

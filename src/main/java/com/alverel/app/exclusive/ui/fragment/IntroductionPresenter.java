@@ -1,9 +1,10 @@
 package com.alverel.app.exclusive.ui.fragment;
 
 import android.content.Context;
-import com.alverel.app.exclusive.api.ExclusiveRequest;
+import com.alverel.app.exclusive.api.ExclusiveApi;
 import com.alverel.app.exclusive.data.CloudDoctorParam;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 
 /**
@@ -16,7 +17,7 @@ public class IntroductionPresenter extends BasePresenter<ScheduleView> {
     }
 
     public void loadSchedules(CloudDoctorParam param) {
-        ExclusiveRequest.call(ExclusiveRequest.api().loadSchedules(param), result -> {
+        ApiCall.call(ExclusiveApi.api().loadSchedules(param), result -> {
             if (result.getCode() != 0) {
                 ToastUtils.show(result.getMessage());
             } else if (getView() != null && !result.getData().isEmpty()) {

@@ -8,9 +8,9 @@ import android.provider.MediaStore;
 
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.comment.bean.GoodEvaluateParm;
 
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ public class GoodEvaluatePresenter extends BasePresenter<GoodEvaluateView> {
     }
 
     public void submitEvaluation(GoodEvaluateParm param) {
-        MallApi.Client.call(MallApi.Client.get().submitEvaluation(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<Object>>() {
+        ApiCall.call(MallApi.get().submitEvaluation(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<Object>>() {
                     @Override
                     public void onResult(AliObjectResult<Object> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onSubmitSuccess();
                         } else {
                             ToastUtils.show(result.getRspInf());

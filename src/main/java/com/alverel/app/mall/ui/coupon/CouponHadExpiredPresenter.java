@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.data.CouponBean;
 
 /**
@@ -19,12 +19,12 @@ public class CouponHadExpiredPresenter extends BasePresenter<CouponHadExpiredVie
     }
 
     public void loadCoupons() {
-        MallApi.Client.call(MallApi.Client.get().listCoupons(MallApi.Client.member(), "EXPIRED"),
-                new MallSubscriber<AliListResult<CouponBean>>() {
+        ApiCall.call(MallApi.get().listCoupons(MallApi.member(), "EXPIRED"),
+                new ApiCall.Answer<AliListResult<CouponBean>>() {
                     @Override
                     public void onResult(AliListResult<CouponBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().showCoupons(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -33,7 +33,7 @@ public class CouponHadExpiredPresenter extends BasePresenter<CouponHadExpiredVie
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure(String message) {
                         if (getView() != null) getView().showEmpty();
                     }
                 });

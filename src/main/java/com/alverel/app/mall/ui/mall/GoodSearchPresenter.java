@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.order.bean.GoodSearchHistoryWordBean;
 
 public class GoodSearchPresenter extends BasePresenter<GoodSearchView> {
@@ -15,11 +15,11 @@ public class GoodSearchPresenter extends BasePresenter<GoodSearchView> {
     }
 
     public void loadHotWords() {
-        MallApi.Client.call(MallApi.Client.get().listHotWords(MallApi.Client.member()),
-                new MallSubscriber<AliListResult<GoodSearchHistoryWordBean>>() {
+        ApiCall.call(MallApi.get().listHotWords(MallApi.member()),
+                new ApiCall.Answer<AliListResult<GoodSearchHistoryWordBean>>() {
                     @Override
                     public void onResult(AliListResult<GoodSearchHistoryWordBean> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) {
+                        if (getView() != null && ApiCall.ok(result)) {
                             getView().showHotWords(result.getData());
                         }
                     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterInfo;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterParam;
 import com.alverel.app.mall.ui.product.bean.BrandBean;
@@ -27,11 +27,11 @@ public class GoodsFilterPresenter extends BasePresenter<GoodsFilterView> {
     }
 
     public void loadBrands() {
-        MallApi.Client.call(MallApi.Client.get().listBrands(MallApi.Client.member()),
-                new MallSubscriber<AliListResult<BrandBean>>() {
+        ApiCall.call(MallApi.get().listBrands(MallApi.member()),
+                new ApiCall.Answer<AliListResult<BrandBean>>() {
                     @Override
                     public void onResult(AliListResult<BrandBean> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) {
+                        if (getView() != null && ApiCall.ok(result)) {
                             getView().onBrandsLoaded(result.getData());
                         }
                     }
@@ -41,12 +41,12 @@ public class GoodsFilterPresenter extends BasePresenter<GoodsFilterView> {
     public void loadGoodsList(boolean first, GoodsListFilterParam param) {
         final int page = first ? 1 : loadedPage + 1;
         param.setPageNo(page);
-        MallApi.Client.call(MallApi.Client.get().listGoods(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<GoodsListFilterInfo>>() {
+        ApiCall.call(MallApi.get().listGoods(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<GoodsListFilterInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<GoodsListFilterInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             loadedPage = page;
                             getView().onGoodsListLoaded(result.getData(), page);
                         } else {
@@ -56,15 +56,15 @@ public class GoodsFilterPresenter extends BasePresenter<GoodsFilterView> {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure(String message) {
                         if (getView() != null) getView().onGoodsListLoaded(null, page);
                     }
                 });
     }
 
     public void addToShopCart(ShopCartAddParam param) {
-        MallApi.Client.call(MallApi.Client.get().addToCart(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<ShopCartAddResultInfo>>() {
+        ApiCall.call(MallApi.get().addToCart(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<ShopCartAddResultInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartAddResultInfo> result) {
                         if (getView() != null) getView().onAddToCartResult(result);

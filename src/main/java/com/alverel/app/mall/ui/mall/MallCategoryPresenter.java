@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.mall.bean.TRTJKApiBannerRequestBean;
 import com.alverel.app.mall.ui.mall.model.BannerInfo;
 import com.alverel.app.mall.ui.mall.model.GoodsCategoryInfo;
@@ -19,12 +19,12 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryView> {
 
     /** The categories of a kind of store (e.g. TRT_SELF_RUN); none shown when there are none. */
     public void loadCategories(String type) {
-        MallApi.Client.call(MallApi.Client.get().listCategories(MallApi.Client.member(), type),
-                new MallSubscriber<AliListResult<GoodsCategoryInfo>>() {
+        ApiCall.call(MallApi.get().listCategories(MallApi.member(), type),
+                new ApiCall.Answer<AliListResult<GoodsCategoryInfo>>() {
                     @Override
                     public void onResult(AliListResult<GoodsCategoryInfo> result) {
                         if (getView() == null) return;
-                        if (!MallApi.Client.ok(result)) {
+                        if (!ApiCall.ok(result)) {
                             ToastUtils.show(result.getRspInf());
                         } else if (!result.getData().isEmpty()) {
                             getView().onCategoriesLoaded(result);
@@ -34,11 +34,11 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryView> {
     }
 
     public void loadBanners(TRTJKApiBannerRequestBean request) {
-        MallApi.Client.call(MallApi.Client.get().listBanners(MallApi.Client.member(), request),
-                new MallSubscriber<AliListResult<BannerInfo>>() {
+        ApiCall.call(MallApi.get().listBanners(MallApi.member(), request),
+                new ApiCall.Answer<AliListResult<BannerInfo>>() {
                     @Override
                     public void onResult(AliListResult<BannerInfo> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) {
+                        if (getView() != null && ApiCall.ok(result)) {
                             getView().onBannersLoaded(result.getData());
                         }
                     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.mall.bean.TRTJKApiBannerRequestBean;
 import com.alverel.app.mall.ui.mall.model.BannerInfo;
 import com.alverel.app.mall.ui.mall.model.FrontInfo;
@@ -30,12 +30,12 @@ public class MallMainPresenter extends BasePresenter<MallMainView> {
     }
 
     public void requestBanners(TRTJKApiBannerRequestBean request) {
-        MallApi.Client.call(MallApi.Client.get().listBanners(MallApi.Client.member(), request),
-                new MallSubscriber<AliListResult<BannerInfo>>() {
+        ApiCall.call(MallApi.get().listBanners(MallApi.member(), request),
+                new ApiCall.Answer<AliListResult<BannerInfo>>() {
                     @Override
                     public void onResult(AliListResult<BannerInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onBannersLoaded(result.getData());
                         } else {
                             getView().onLoadComplete();
@@ -43,19 +43,19 @@ public class MallMainPresenter extends BasePresenter<MallMainView> {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure(String message) {
                         if (getView() != null) getView().onLoadComplete();
                     }
                 });
     }
 
     public void requestMallIndex() {
-        MallApi.Client.call(MallApi.Client.get().getMallIndex(MallApi.Client.member()),
-                new MallSubscriber<AliObjectResult<MallIndexInfo>>() {
+        ApiCall.call(MallApi.get().getMallIndex(MallApi.member()),
+                new ApiCall.Answer<AliObjectResult<MallIndexInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<MallIndexInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onMallIndexLoaded(result.getData());
                         } else {
                             getView().onLoadFailed();
@@ -63,7 +63,7 @@ public class MallMainPresenter extends BasePresenter<MallMainView> {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure(String message) {
                         if (getView() != null) getView().onLoadFailed();
                     }
                 });
@@ -80,12 +80,12 @@ public class MallMainPresenter extends BasePresenter<MallMainView> {
         body.put("tagId", String.valueOf(front.getId()));
         body.put("pageNo", 1);
         body.put("pageSize", SHOWCASE_SIZE);
-        MallApi.Client.call(MallApi.Client.get().listTagGoods(MallApi.Client.member(), body),
-                new MallSubscriber<AliObjectResult<MallIndexGoodsResult>>() {
+        ApiCall.call(MallApi.get().listTagGoods(MallApi.member(), body),
+                new ApiCall.Answer<AliObjectResult<MallIndexGoodsResult>>() {
                     @Override
                     public void onResult(AliObjectResult<MallIndexGoodsResult> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onGoodsLoaded(result, front.getId());
                         }
                         requestGoods(fronts, index + 1);

@@ -42,7 +42,7 @@ public class ApplyRefundPresenter extends BaseOrderPresenter<ApplyRefundView> {
         body.put("reasonId", reasonId);
         body.put("explain", explain);
         body.put("images", new ArrayList<>(imagePaths));
-        request(MallApi.Client.get().applyRefund(MallApi.Client.member(), body), new Answer<Object>() {
+        request(MallApi.get().applyRefund(MallApi.member(), body), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 getView().onRefundSubmitted();

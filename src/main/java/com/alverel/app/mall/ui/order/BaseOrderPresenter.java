@@ -9,9 +9,9 @@ import com.alverel.app.framework.ApiConfig;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterInfo;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterParam;
 import com.alverel.app.mall.ui.order.bean.OrderPaymentRequestDataParam;
@@ -59,11 +59,11 @@ public abstract class BaseOrderPresenter<V> extends BasePresenter<V> {
 
     /** Calls the server; a refusal shows its message, an answer goes to answer while the view is there. */
     protected <T> void request(Observable<AliObjectResult<T>> call, final Answer<T> answer) {
-        MallApi.Client.call(call, new MallSubscriber<AliObjectResult<T>>() {
+        ApiCall.call(call, new ApiCall.Answer<AliObjectResult<T>>() {
             @Override
             public void onResult(AliObjectResult<T> result) {
                 if (getView() == null) return;
-                if (MallApi.Client.ok(result)) {
+                if (ApiCall.ok(result)) {
                     answer.on(result.getData());
                 } else {
                     ToastUtils.show(result.getRspInf());
@@ -84,22 +84,22 @@ public abstract class BaseOrderPresenter<V> extends BasePresenter<V> {
         body.put("statusList", Arrays.asList(statuses));
         body.put("pageNo", 1);
         body.put("pageSize", 50);
-        request(MallApi.Client.get().listOrders(MallApi.Client.member(), body), answer);
+        request(MallApi.get().listOrders(MallApi.member(), body), answer);
     }
 
     protected void loadRecommend(Answer<GoodsListFilterInfo> answer) {
         GoodsListFilterParam param = new GoodsListFilterParam();
         param.setTagId(RECOMMEND_TAG);
-        request(MallApi.Client.get().listGoods(MallApi.Client.member(), param), answer);
+        request(MallApi.get().listGoods(MallApi.member(), param), answer);
     }
 
     protected void loadReasons(String type, final Answer<List<RefundResonBean>> answer) {
-        MallApi.Client.call(MallApi.Client.get().listRefundReasons(MallApi.Client.member(), type),
-                new MallSubscriber<AliListResult<RefundResonBean>>() {
+        ApiCall.call(MallApi.get().listRefundReasons(MallApi.member(), type),
+                new ApiCall.Answer<AliListResult<RefundResonBean>>() {
                     @Override
                     public void onResult(AliListResult<RefundResonBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             answer.on(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -110,7 +110,7 @@ public abstract class BaseOrderPresenter<V> extends BasePresenter<V> {
 
     /** The cashier for an order waiting for payment (its payNo and creation time). */
     protected void loadPayInfo(String orderId, Answer<TRTJKApiOrderCreateResponseBean> answer) {
-        request(MallApi.Client.get().payOrder(MallApi.Client.member(), id(orderId)), answer);
+        request(MallApi.get().payOrder(MallApi.member(), id(orderId)), answer);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ExpressDetailPresenter extends BaseOrderPresenter<ExpressDetailView
     }
 
     public void loadExpressDetail(int orderId) {
-        request(MallApi.Client.get().getExpress(MallApi.Client.member(), orderId), new Answer<TRTJKApiMallOrderExpressDetailBean>() {
+        request(MallApi.get().getExpress(MallApi.member(), orderId), new Answer<TRTJKApiMallOrderExpressDetailBean>() {
             @Override
             public void on(TRTJKApiMallOrderExpressDetailBean data) {
                 getView().showExpressDetail(data);

@@ -71,7 +71,7 @@ public class OrderAllPresenter extends BaseOrderPresenter<OrderAllView> {
     }
 
     public void cancelOrder(OrderCancelRequestParam param) {
-        request(MallApi.Client.get().cancelOrder(MallApi.Client.member(), param), new Answer<Object>() {
+        request(MallApi.get().cancelOrder(MallApi.member(), param), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 ToastUtils.show("取消订单成功");
@@ -81,7 +81,7 @@ public class OrderAllPresenter extends BaseOrderPresenter<OrderAllView> {
     }
 
     public void applyRefund(UnreceiveOrderRefundRequestParam param) {
-        request(MallApi.Client.get().refundOrder(MallApi.Client.member(), param), new Answer<Object>() {
+        request(MallApi.get().refundOrder(MallApi.member(), param), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 ToastUtils.show("退款申请已提交");
@@ -91,7 +91,7 @@ public class OrderAllPresenter extends BaseOrderPresenter<OrderAllView> {
     }
 
     public void confirmReceipt(int orderId) {
-        request(MallApi.Client.get().confirmReceipt(MallApi.Client.member(), id(orderId)), new Answer<Object>() {
+        request(MallApi.get().confirmReceipt(MallApi.member(), id(orderId)), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 getView().onRefreshOrders();
@@ -100,7 +100,7 @@ public class OrderAllPresenter extends BaseOrderPresenter<OrderAllView> {
     }
 
     public void deleteOrder(int orderId, final int position) {
-        request(MallApi.Client.get().deleteOrder(MallApi.Client.member(), id(orderId)), new Answer<Object>() {
+        request(MallApi.get().deleteOrder(MallApi.member(), id(orderId)), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 getView().onOrderDeleted(position);
@@ -110,7 +110,7 @@ public class OrderAllPresenter extends BaseOrderPresenter<OrderAllView> {
 
     /** The order's goods go into the cart; with openCart the cart opens. */
     public void buyAgain(TRTJKApiMallOrderListBean order, final boolean openCart) {
-        request(MallApi.Client.get().buyAgain(MallApi.Client.member(), id(order.getId())), new Answer<Object>() {
+        request(MallApi.get().buyAgain(MallApi.member(), id(order.getId())), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 if (openCart) getView().openShoppingCart();

@@ -35,7 +35,7 @@ public class OrderCompletedPresenter extends BaseOrderPresenter<OrderCompletedVi
     }
 
     public void buyAgain(TRTJKApiMallOrderListBean order, final boolean openCart) {
-        request(MallApi.Client.get().buyAgain(MallApi.Client.member(), id(order.getId())), new Answer<Object>() {
+        request(MallApi.get().buyAgain(MallApi.member(), id(order.getId())), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 if (openCart) getView().openShoppingCart();

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.data.VatInvoiceBean;
 import com.alverel.app.mall.ui.order.bean.TRTJKApiMallOrderFromShoppingCartRetBean;
 import com.alverel.app.mall.ui.order.bean.TRTJKApiOrderConfirmShopListRequestParam;
@@ -32,22 +32,22 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
     }
 
     public void loadInvoiceInfo() {
-        MallApi.Client.call(MallApi.Client.get().getVatInvoice(MallApi.Client.member()),
-                new MallSubscriber<AliObjectResult<VatInvoiceBean>>() {
+        ApiCall.call(MallApi.get().getVatInvoice(MallApi.member()),
+                new ApiCall.Answer<AliObjectResult<VatInvoiceBean>>() {
                     @Override
                     public void onResult(AliObjectResult<VatInvoiceBean> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) getView().onVatInvoiceLoaded(result.getData());
+                        if (getView() != null && ApiCall.ok(result)) getView().onVatInvoiceLoaded(result.getData());
                     }
                 });
     }
 
     public void loadDefaultAddress() {
-        MallApi.Client.call(MallApi.Client.get().getDefaultAddress(MallApi.Client.member()),
-                new MallSubscriber<AliObjectResult<TRTJKApiResultRecipientsAddressBean>>() {
+        ApiCall.call(MallApi.get().getDefaultAddress(MallApi.member()),
+                new ApiCall.Answer<AliObjectResult<TRTJKApiResultRecipientsAddressBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiResultRecipientsAddressBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onAddressLoaded(result);
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -57,11 +57,11 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
     }
 
     public void loadShopList(TRTJKApiOrderConfirmShopListRequestParam request) {
-        MallApi.Client.call(MallApi.Client.get().listPickupShops(MallApi.Client.member(), request),
-                new MallSubscriber<AliListResult<TRTJKApiResultShopListBean>>() {
+        ApiCall.call(MallApi.get().listPickupShops(MallApi.member(), request),
+                new ApiCall.Answer<AliListResult<TRTJKApiResultShopListBean>>() {
                     @Override
                     public void onResult(AliListResult<TRTJKApiResultShopListBean> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) getView().onShopListLoaded(result.getData());
+                        if (getView() != null && ApiCall.ok(result)) getView().onShopListLoaded(result.getData());
                     }
                 });
     }
@@ -70,12 +70,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
     public void selectCoupon(String couponCode) {
         Map<String, Object> body = new HashMap<>();
         body.put("couponCode", couponCode);
-        MallApi.Client.call(MallApi.Client.get().selectCoupon(MallApi.Client.member(), body),
-                new MallSubscriber<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
+        ApiCall.call(MallApi.get().selectCoupon(MallApi.member(), body),
+                new ApiCall.Answer<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onCartOrderLoaded(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -86,12 +86,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
 
     public void createOrder(TRTJKApiOrderWaitPayRequestBean request) {
         if (getView() == null) return;
-        MallApi.Client.call(MallApi.Client.get().createOrder(MallApi.Client.member(), request),
-                new MallSubscriber<AliObjectResult<TRTJKApiOrderCreateResponseBean>>() {
+        ApiCall.call(MallApi.get().createOrder(MallApi.member(), request),
+                new ApiCall.Answer<AliObjectResult<TRTJKApiOrderCreateResponseBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiOrderCreateResponseBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onCreateOrderSuccess(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -101,12 +101,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
     }
 
     public void createServiceOrder(TRTJKApiServiceOrderPreRequestParm request) {
-        MallApi.Client.call(MallApi.Client.get().createServiceOrder(MallApi.Client.member(), request),
-                new MallSubscriber<AliObjectResult<TRTJKApiResultOrderServiceBean>>() {
+        ApiCall.call(MallApi.get().createServiceOrder(MallApi.member(), request),
+                new ApiCall.Answer<AliObjectResult<TRTJKApiResultOrderServiceBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiResultOrderServiceBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onServiceOrderSuccess(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());

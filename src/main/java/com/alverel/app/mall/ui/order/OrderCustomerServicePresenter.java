@@ -22,7 +22,7 @@ public class OrderCustomerServicePresenter extends BaseOrderPresenter<OrderCusto
         Map<String, Object> body = new HashMap<>();
         body.put("pageNo", 1);
         body.put("pageSize", 50);
-        request(MallApi.Client.get().listRefunds(MallApi.Client.member(), body), new Answer<CustomerServiceRefundRequestParam>() {
+        request(MallApi.get().listRefunds(MallApi.member(), body), new Answer<CustomerServiceRefundRequestParam>() {
             @Override
             public void on(CustomerServiceRefundRequestParam data) {
                 getView().showRefunds(data);

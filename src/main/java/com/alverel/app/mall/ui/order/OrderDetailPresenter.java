@@ -28,7 +28,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
 
     public void loadOrderDetail(String orderId) {
         this.orderId = orderId;
-        request(MallApi.Client.get().getOrderDetail(MallApi.Client.member(), orderId), new Answer<OrderDetailBean>() {
+        request(MallApi.get().getOrderDetail(MallApi.member(), orderId), new Answer<OrderDetailBean>() {
             @Override
             public void on(OrderDetailBean data) {
                 getView().showOrderDetail(data);
@@ -37,7 +37,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void loadWaitPayTime(int orderId) {
-        request(MallApi.Client.get().getWaitPayTime(MallApi.Client.member(), orderId), new Answer<WaitPayLeftTimeBean>() {
+        request(MallApi.get().getWaitPayTime(MallApi.member(), orderId), new Answer<WaitPayLeftTimeBean>() {
             @Override
             public void on(WaitPayLeftTimeBean data) {
                 getView().showWaitPayTime(data);
@@ -73,7 +73,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void cancelOrder(OrderCancelRequestParam param) {
-        request(MallApi.Client.get().cancelOrder(MallApi.Client.member(), param), new Answer<Object>() {
+        request(MallApi.get().cancelOrder(MallApi.member(), param), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 ToastUtils.show("取消订单成功");
@@ -84,7 +84,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void applyRefund(UnreceiveOrderRefundRequestParam param) {
-        request(MallApi.Client.get().refundOrder(MallApi.Client.member(), param), new Answer<Object>() {
+        request(MallApi.get().refundOrder(MallApi.member(), param), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 ToastUtils.show("退款申请已提交");
@@ -94,7 +94,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void confirmReceived(int orderId) {
-        request(MallApi.Client.get().confirmReceipt(MallApi.Client.member(), id(orderId)), new Answer<Object>() {
+        request(MallApi.get().confirmReceipt(MallApi.member(), id(orderId)), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 getView().onActionFinished();
@@ -103,7 +103,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void deleteOrder(int orderId) {
-        request(MallApi.Client.get().deleteOrder(MallApi.Client.member(), id(orderId)), new Answer<Object>() {
+        request(MallApi.get().deleteOrder(MallApi.member(), id(orderId)), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 getView().onDeleteSuccess();
@@ -112,7 +112,7 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void buyAgain(TRTJKApiMallOrderListBean order, final boolean openCart) {
-        request(MallApi.Client.get().buyAgain(MallApi.Client.member(), id(order.getId())), new Answer<Object>() {
+        request(MallApi.get().buyAgain(MallApi.member(), id(order.getId())), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 if (openCart) getView().toShoppingCart();

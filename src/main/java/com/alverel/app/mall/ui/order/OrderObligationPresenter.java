@@ -67,7 +67,7 @@ public class OrderObligationPresenter extends BaseOrderPresenter<OrderObligation
     }
 
     public void cancelOrder(OrderCancelRequestParam param) {
-        request(MallApi.Client.get().cancelOrder(MallApi.Client.member(), param), new Answer<Object>() {
+        request(MallApi.get().cancelOrder(MallApi.member(), param), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 getView().onOrderCanceled();

@@ -15,7 +15,7 @@ public class OrderRefundStatusPresenter extends BaseOrderPresenter<OrderRefundSt
     }
 
     public void loadRefundOrderDetail(String orderId) {
-        request(MallApi.Client.get().getRefundDetail(MallApi.Client.member(), orderId), new Answer<RefundOrderDetailBean>() {
+        request(MallApi.get().getRefundDetail(MallApi.member(), orderId), new Answer<RefundOrderDetailBean>() {
             @Override
             public void on(RefundOrderDetailBean data) {
                 getView().onRefundOrderDetailLoaded(data);

@@ -48,7 +48,7 @@ public class OrderToDeliverPresenter extends BaseOrderPresenter<OrderToDeliverVi
     }
 
     public void applyRefund(UnreceiveOrderRefundRequestParam param) {
-        request(MallApi.Client.get().refundOrder(MallApi.Client.member(), param), new Answer<Object>() {
+        request(MallApi.get().refundOrder(MallApi.member(), param), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 ToastUtils.show("退款申请已提交");

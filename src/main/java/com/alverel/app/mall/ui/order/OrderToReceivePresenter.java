@@ -34,7 +34,7 @@ public class OrderToReceivePresenter extends BaseOrderPresenter<OrderToReceiveVi
     }
 
     public void confirmReceipt(String orderId) {
-        request(MallApi.Client.get().confirmReceipt(MallApi.Client.member(), id(orderId)), new Answer<Object>() {
+        request(MallApi.get().confirmReceipt(MallApi.member(), id(orderId)), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 loadOrderList(false);

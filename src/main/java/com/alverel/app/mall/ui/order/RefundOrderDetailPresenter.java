@@ -16,7 +16,7 @@ public class RefundOrderDetailPresenter extends BaseOrderPresenter<RefundOrderDe
     }
 
     public void loadRefundOrderDetail(String orderId) {
-        request(MallApi.Client.get().getRefundDetail(MallApi.Client.member(), orderId), new Answer<RefundOrderDetailBean>() {
+        request(MallApi.get().getRefundDetail(MallApi.member(), orderId), new Answer<RefundOrderDetailBean>() {
             @Override
             public void on(RefundOrderDetailBean data) {
                 getView().showRefundDetail(data);

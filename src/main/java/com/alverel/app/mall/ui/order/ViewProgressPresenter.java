@@ -20,7 +20,7 @@ public class ViewProgressPresenter extends BaseOrderPresenter<ViewProgressView> 
 
     /** id: the refunded order's id. */
     public void loadRefundDetail(String orderId) {
-        request(MallApi.Client.get().getRefundDetail(MallApi.Client.member(), orderId), new Answer<RefundOrderDetailBean>() {
+        request(MallApi.get().getRefundDetail(MallApi.member(), orderId), new Answer<RefundOrderDetailBean>() {
             @Override
             public void on(RefundOrderDetailBean data) {
                 getView().showRefundDetail(data);
@@ -34,7 +34,7 @@ public class ViewProgressPresenter extends BaseOrderPresenter<ViewProgressView> 
         body.put("expressCompany", company);
         body.put("expressNo", expressNo);
         body.put("phone", phone);
-        request(MallApi.Client.get().sendRefundExpress(MallApi.Client.member(), body), new Answer<Object>() {
+        request(MallApi.get().sendRefundExpress(MallApi.member(), body), new Answer<Object>() {
             @Override
             public void on(Object data) {
                 ToastUtils.show("退货信息已提交");

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.orderaddress.bean.MallAPIResultProvinceBean;
 import com.alverel.app.mall.ui.orderaddress.bean.TRTJKApiAddNewRecipientRequestBean;
 import com.alverel.app.mall.ui.orderaddress.bean.TRTJKApiUpdateRecipientRequestBean;
@@ -26,11 +26,11 @@ public class RecipientsAddressEditPresenter extends BasePresenter<RecipientsAddr
     }
 
     public void loadProvinces() {
-        MallApi.Client.call(MallApi.Client.get().listAreas(MallApi.Client.member()),
-                new MallSubscriber<AliListResult<MallAPIResultProvinceBean>>() {
+        ApiCall.call(MallApi.get().listAreas(MallApi.member()),
+                new ApiCall.Answer<AliListResult<MallAPIResultProvinceBean>>() {
                     @Override
                     public void onResult(AliListResult<MallAPIResultProvinceBean> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) {
+                        if (getView() != null && ApiCall.ok(result)) {
                             getView().showProvinces(new ArrayList<>(result.getData()));
                         }
                     }
@@ -38,22 +38,22 @@ public class RecipientsAddressEditPresenter extends BasePresenter<RecipientsAddr
     }
 
     public void addAddress(TRTJKApiAddNewRecipientRequestBean request) {
-        MallApi.Client.call(MallApi.Client.get().addAddress(MallApi.Client.member(), request), saved());
+        ApiCall.call(MallApi.get().addAddress(MallApi.member(), request), saved());
     }
 
     public void updateAddress(TRTJKApiUpdateRecipientRequestBean request) {
-        MallApi.Client.call(MallApi.Client.get().updateAddress(MallApi.Client.member(), request), saved());
+        ApiCall.call(MallApi.get().updateAddress(MallApi.member(), request), saved());
     }
 
     public void deleteAddress(int addressId) {
         Map<String, Object> body = new HashMap<>();
         body.put("id", addressId);
-        MallApi.Client.call(MallApi.Client.get().deleteAddress(MallApi.Client.member(), body),
-                new MallSubscriber<AliObjectResult<Object>>() {
+        ApiCall.call(MallApi.get().deleteAddress(MallApi.member(), body),
+                new ApiCall.Answer<AliObjectResult<Object>>() {
                     @Override
                     public void onResult(AliObjectResult<Object> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onDeleteSuccess();
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -62,12 +62,12 @@ public class RecipientsAddressEditPresenter extends BasePresenter<RecipientsAddr
                 });
     }
 
-    private MallSubscriber<AliObjectResult<Object>> saved() {
-        return new MallSubscriber<AliObjectResult<Object>>() {
+    private ApiCall.Answer<AliObjectResult<Object>> saved() {
+        return new ApiCall.Answer<AliObjectResult<Object>>() {
             @Override
             public void onResult(AliObjectResult<Object> result) {
                 if (getView() == null) return;
-                if (MallApi.Client.ok(result)) {
+                if (ApiCall.ok(result)) {
                     getView().onSaveSuccess();
                 } else {
                     ToastUtils.show(result.getRspInf());

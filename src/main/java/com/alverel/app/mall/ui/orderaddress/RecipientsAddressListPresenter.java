@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.orderaddress.bean.TRTJKApiResultRecipientsAddressBean;
 
 public class RecipientsAddressListPresenter extends BasePresenter<RecipientsAddressListView> {
@@ -17,12 +17,12 @@ public class RecipientsAddressListPresenter extends BasePresenter<RecipientsAddr
 
     /** The member's addresses, the default first; an empty list shows the "add" view. */
     public void loadAddresses() {
-        MallApi.Client.call(MallApi.Client.get().listAddresses(MallApi.Client.member()),
-                new MallSubscriber<AliListResult<TRTJKApiResultRecipientsAddressBean>>() {
+        ApiCall.call(MallApi.get().listAddresses(MallApi.member()),
+                new ApiCall.Answer<AliListResult<TRTJKApiResultRecipientsAddressBean>>() {
                     @Override
                     public void onResult(AliListResult<TRTJKApiResultRecipientsAddressBean> result) {
                         if (getView() == null) return;
-                        if (!MallApi.Client.ok(result)) {
+                        if (!ApiCall.ok(result)) {
                             ToastUtils.show(result.getRspInf());
                             return;
                         }

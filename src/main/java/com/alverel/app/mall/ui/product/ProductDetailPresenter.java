@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.mall.model.GoodsDetailInfo;
 import com.alverel.app.mall.ui.mall.model.GoodsDetailParam;
 import com.alverel.app.mall.ui.order.bean.TRTJKApiMallOrderFromShoppingCartRetBean;
@@ -23,12 +23,12 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     public void loadGoodsDetail(GoodsDetailParam param) {
-        MallApi.Client.call(MallApi.Client.get().getGoodsDetail(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<GoodsDetailInfo>>() {
+        ApiCall.call(MallApi.get().getGoodsDetail(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<GoodsDetailInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<GoodsDetailInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().updateUI(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -38,18 +38,18 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     public void loadShopCartCount() {
-        MallApi.Client.call(MallApi.Client.get().getCartCount(MallApi.Client.member()),
-                new MallSubscriber<AliObjectResult<ShopCartCountInfo>>() {
+        ApiCall.call(MallApi.get().getCartCount(MallApi.member()),
+                new ApiCall.Answer<AliObjectResult<ShopCartCountInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartCountInfo> result) {
-                        if (getView() != null && MallApi.Client.ok(result)) getView().onShopCartCountLoaded(result);
+                        if (getView() != null && ApiCall.ok(result)) getView().onShopCartCountLoaded(result);
                     }
                 });
     }
 
     public void addToShopCart(ShopCartAddParam param) {
-        MallApi.Client.call(MallApi.Client.get().addToCart(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<ShopCartAddResultInfo>>() {
+        ApiCall.call(MallApi.get().addToCart(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<ShopCartAddResultInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartAddResultInfo> result) {
                         if (getView() != null) getView().onShopCartAdded(result);
@@ -58,25 +58,25 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     public void checkRepertory(int storeId, int skuId) {
-        MallApi.Client.call(MallApi.Client.get().getRepertory(MallApi.Client.member(), storeId, skuId),
-                new MallSubscriber<AliObjectResult<RepertoryInfo>>() {
+        ApiCall.call(MallApi.get().getRepertory(MallApi.member(), storeId, skuId),
+                new ApiCall.Answer<AliObjectResult<RepertoryInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<RepertoryInfo> result) {
                         if (getView() == null) return;
-                        if (!MallApi.Client.ok(result)) ToastUtils.show(result.getRspInf());
-                        getView().onRepertoryLoaded(MallApi.Client.ok(result) ? result.getData() : null);
+                        if (!ApiCall.ok(result)) ToastUtils.show(result.getRspInf());
+                        getView().onRepertoryLoaded(ApiCall.ok(result) ? result.getData() : null);
                     }
                 });
     }
 
     public void instantBuy(GoodsDetailPageInstantBuyParam param) {
-        MallApi.Client.call(MallApi.Client.get().instantBuy(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
+        ApiCall.call(MallApi.get().instantBuy(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean> result) {
                         if (getView() == null) return;
-                        if (!MallApi.Client.ok(result)) ToastUtils.show(result.getRspInf());
-                        getView().onInstantBuyResult(MallApi.Client.ok(result) ? result.getData() : null);
+                        if (!ApiCall.ok(result)) ToastUtils.show(result.getRspInf());
+                        getView().onInstantBuyResult(ApiCall.ok(result) ? result.getData() : null);
                     }
                 });
     }

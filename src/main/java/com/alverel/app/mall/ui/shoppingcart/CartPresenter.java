@@ -5,9 +5,9 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.api.MallSubscriber;
 import com.alverel.app.mall.ui.order.bean.TRTJKApiMallOrderFromShoppingCartRetBean;
 import com.alverel.app.mall.ui.shoppingcart.bean.GoodsBean;
 import com.alverel.app.mall.ui.shoppingcart.bean.ShopCartBean;
@@ -34,12 +34,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void loadCartCount() {
-        MallApi.Client.call(MallApi.Client.get().getCartCount(MallApi.Client.member()),
-                new MallSubscriber<AliObjectResult<ShopCartCountInfo>>() {
+        ApiCall.call(MallApi.get().getCartCount(MallApi.member()),
+                new ApiCall.Answer<AliObjectResult<ShopCartCountInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartCountInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().showCountInfo(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -50,12 +50,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void loadCartList() {
-        MallApi.Client.call(MallApi.Client.get().listCart(MallApi.Client.member()),
-                new MallSubscriber<AliListResult<ShopCartBean>>() {
+        ApiCall.call(MallApi.get().listCart(MallApi.member()),
+                new ApiCall.Answer<AliListResult<ShopCartBean>>() {
                     @Override
                     public void onResult(AliListResult<ShopCartBean> result) {
                         if (getView() == null) return;
-                        if (!MallApi.Client.ok(result)) {
+                        if (!ApiCall.ok(result)) {
                             ToastUtils.show(result.getRspInf());
                             return;
                         }
@@ -66,12 +66,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void changeAmount(ShopCartChangeAmountParam param, final GoodsBean goodsBean, final Boolean isAdd) {
-        MallApi.Client.call(MallApi.Client.get().changeCartAmount(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<ShopCartChangeAmountResultInfo>>() {
+        ApiCall.call(MallApi.get().changeCartAmount(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<ShopCartChangeAmountResultInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartChangeAmountResultInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().onAmountChanged(goodsBean, isAdd);
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -87,12 +87,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     public void deleteGoodsList(List<String> cartIds) {
         Map<String, Object> body = new HashMap<>();
         body.put("ids", new ArrayList<>(cartIds));
-        MallApi.Client.call(MallApi.Client.get().deleteCartGoods(MallApi.Client.member(), body),
-                new MallSubscriber<AliObjectResult<ShopCartDeleteResultInfo>>() {
+        ApiCall.call(MallApi.get().deleteCartGoods(MallApi.member(), body),
+                new ApiCall.Answer<AliObjectResult<ShopCartDeleteResultInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartDeleteResultInfo> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().reloadCart();
                         } else {
                             ToastUtils.show(result.getRspInf());
@@ -105,12 +105,12 @@ public class CartPresenter extends BasePresenter<CartView> {
         Map<String, Object> body = new HashMap<>();
         body.put("goodsId", goodsId);
         body.put("storeId", storeId);
-        MallApi.Client.call(MallApi.Client.get().addFavorite(MallApi.Client.member(), body),
-                new MallSubscriber<AliObjectResult<Object>>() {
+        ApiCall.call(MallApi.get().addFavorite(MallApi.member(), body),
+                new ApiCall.Answer<AliObjectResult<Object>>() {
                     @Override
                     public void onResult(AliObjectResult<Object> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().showFavoriteAdded();
                             getView().reloadCart();
                         } else {
@@ -121,12 +121,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void createOrder(ShoppingCartCreateOrderParam param) {
-        MallApi.Client.call(MallApi.Client.get().settleCart(MallApi.Client.member(), param),
-                new MallSubscriber<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
+        ApiCall.call(MallApi.get().settleCart(MallApi.member(), param),
+                new ApiCall.Answer<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean> result) {
                         if (getView() == null) return;
-                        if (MallApi.Client.ok(result)) {
+                        if (ApiCall.ok(result)) {
                             getView().showOrderConfirm(result.getData());
                         } else {
                             ToastUtils.show(result.getRspInf());

@@ -3,11 +3,10 @@ package com.alverel.app.mine.ui.fragment;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.CollectArticleBean;
-
-import rx.functions.Action1;
 
 /**
  * The signed-in member's favourite articles.
@@ -20,15 +19,16 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
 
     public void loadArticles() {
         if (getView() == null) return;
-        MineService.zm(MineService.api().listCollectedArticles(MineService.params("memberId", UserUtils.getUserInfo(1))),
-                this, new Action1<CollectArticleBean>() {
+        ApiCall.zm(MineApi.api().listCollectedArticles(MineApi.params("memberId", UserUtils.getUserInfo(1))), new ApiCall.Answer<CollectArticleBean>() {
                     @Override
-                    public void call(CollectArticleBean bean) {
+                    public void onResult(CollectArticleBean bean) {
+                        if (getView() == null) return;
                         getView().showArticles(bean == null ? null : bean.getList());
                     }
-                }, new Action1<String>() {
+
                     @Override
-                    public void call(String message) {
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
                         getView().showArticles(null);
                     }
                 });
@@ -36,10 +36,11 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
 
     public void cancelCollect(String cmsId, final int position) {
         if (getView() == null) return;
-        MineService.zm(MineService.api().cancelArticleCollect(MineService.params("memberId", UserUtils.getUserInfo(1),
-                "cmsId", cmsId)), this, new Action1<String>() {
+        ApiCall.zm(MineApi.api().cancelArticleCollect(MineApi.params("memberId", UserUtils.getUserInfo(1),
+                "cmsId", cmsId)), new ApiCall.Answer<String>() {
             @Override
-            public void call(String s) {
+            public void onResult(String s) {
+                if (getView() == null) return;
                 getView().removeArticle(position);
             }
         });

@@ -3,14 +3,13 @@ package com.alverel.app.mine.ui.fragment;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.MyServiceOrderBean;
 import com.alverel.app.mine.data.ServiceRefundResonBean;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * The regular service orders (detection; type other than "1"): lists them, and cancels an unpaid
@@ -27,19 +26,21 @@ public class DetectionPresenter extends BasePresenter<DetectionView> {
 
     public void loadOrders(boolean firstLoad) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listServiceOrders(ServiceOrders.page()), this,
-                new Action1<List<MyServiceOrderBean>>() {
+        ApiCall.cloudList(MineApi.api().listServiceOrders(ServiceOrders.page()),
+                new ApiCall.Answer<List<MyServiceOrderBean>>() {
                     @Override
-                    public void call(List<MyServiceOrderBean> orders) {
+                    public void onResult(List<MyServiceOrderBean> orders) {
+                        if (getView() == null) return;
                         listed.clear();
                         for (MyServiceOrderBean o : orders) {
                             if (!"1".equalsIgnoreCase(o.getType())) listed.add(o);
                         }
                         getView().showOrders(orders);
                     }
-                }, new Action1<String>() {
+
                     @Override
-                    public void call(String message) {
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
                         listed.clear();
                         getView().showOrders(null);
                     }
@@ -48,10 +49,11 @@ public class DetectionPresenter extends BasePresenter<DetectionView> {
 
     public void loadRefundReasons(final MyServiceOrderBean order) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listRefundReasons(MineService.cloudParams("Type", "0")), this,
-                new Action1<List<ServiceRefundResonBean>>() {
+        ApiCall.cloudList(MineApi.api().listRefundReasons(MineApi.cloudParams("Type", "0")),
+                new ApiCall.Answer<List<ServiceRefundResonBean>>() {
                     @Override
-                    public void call(List<ServiceRefundResonBean> reasons) {
+                    public void onResult(List<ServiceRefundResonBean> reasons) {
+                        if (getView() == null) return;
                         int position = ServiceOrders.indexOf(listed, order.getOrderID());
                         if (position >= 0) getView().showRefundReasons(reasons, position);
                     }
@@ -60,10 +62,10 @@ public class DetectionPresenter extends BasePresenter<DetectionView> {
 
     public void applyRefund(String orderId, final String reason) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().refundServiceOrder(MineService.cloudParams("OrderId", orderId, "Reason", reason)),
-                this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().refundServiceOrder(MineApi.cloudParams("OrderId", orderId, "Reason", reason)), new ApiCall.Answer<String>() {
                     @Override
-                    public void call(String s) {
+                    public void onResult(String s) {
+                        if (getView() == null) return;
                         getView().onRefundSuccess(reason);
                         loadOrders(false);
                     }

@@ -2,16 +2,16 @@ package com.alverel.app.mine.ui.fragment;
 
 import android.content.Context;
 
+import com.alverel.app.framework.apiresult.AliListResult;
+import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.utils.ToastUtils;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.model.DietBean;
 import com.alverel.app.mine.model.DietListBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * The signed-in member's favourite diets (the exclusive area's diet favourites).
@@ -24,16 +24,18 @@ public class DietPresenter extends BasePresenter<DietView> {
 
     public void loadDiets() {
         if (getView() == null) return;
-        MineService.aliList(MineService.api().listFavoriteDiets(MineService.params("memberId", UserUtils.getUserInfo(1))),
-                this, new Action1<List<DietListBean>>() {
+        ApiCall.ali(MineApi.api().listFavoriteDiets(MineApi.params("memberId", UserUtils.getUserInfo(1))), new ApiCall.Answer<AliListResult<DietListBean>>() {
                     @Override
-                    public void call(List<DietListBean> list) {
+                    public void onResult(AliListResult<DietListBean> result) {
+                        if (getView() == null) return;
+                        List<DietListBean> list = result.getData();
                         if (list == null || list.isEmpty()) getView().showEmpty();
                         else getView().showDiet(new DietBean(list));
                     }
-                }, new Action1<String>() {
+
                     @Override
-                    public void call(String message) {
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
                         getView().showEmpty();
                     }
                 });
@@ -41,16 +43,12 @@ public class DietPresenter extends BasePresenter<DietView> {
 
     public void cancelCollect(String dietId, final int position) {
         if (getView() == null) return;
-        MineService.ali(MineService.api().setDietFavorite(MineService.params("memberId", UserUtils.getUserInfo(1),
-                "dietId", dietId, "favoriteStatus", "NO")), this, new Action1<Object>() {
+        ApiCall.ali(MineApi.api().setDietFavorite(MineApi.params("memberId", UserUtils.getUserInfo(1),
+                "dietId", dietId, "favoriteStatus", "NO")), new ApiCall.Answer<AliObjectResult<Object>>() {
             @Override
-            public void call(Object o) {
+            public void onResult(AliObjectResult<Object> o) {
+                if (getView() == null) return;
                 getView().removeDiet(position);
-            }
-        }, new Action1<String>() {
-            @Override
-            public void call(String message) {
-                ToastUtils.show(message != null ? message : "网络异常");
             }
         });
     }

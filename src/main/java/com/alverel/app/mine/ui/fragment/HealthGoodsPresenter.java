@@ -3,11 +3,10 @@ package com.alverel.app.mine.ui.fragment;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.model.HealthGoodsBean;
-
-import rx.functions.Action1;
 
 /**
  * The signed-in member's favourite goods.
@@ -20,16 +19,17 @@ public class HealthGoodsPresenter extends BasePresenter<HealthGoodsView> {
 
     public void loadGoods() {
         if (getView() == null) return;
-        MineService.zm(MineService.api().listCollectedGoods(MineService.params("memberId", UserUtils.getUserInfo(1))),
-                this, new Action1<HealthGoodsBean>() {
+        ApiCall.zm(MineApi.api().listCollectedGoods(MineApi.params("memberId", UserUtils.getUserInfo(1))), new ApiCall.Answer<HealthGoodsBean>() {
                     @Override
-                    public void call(HealthGoodsBean bean) {
+                    public void onResult(HealthGoodsBean bean) {
+                        if (getView() == null) return;
                         if (bean == null) getView().showEmpty();
                         else getView().showGoods(bean);
                     }
-                }, new Action1<String>() {
+
                     @Override
-                    public void call(String message) {
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
                         getView().showEmpty();
                     }
                 });
@@ -37,10 +37,11 @@ public class HealthGoodsPresenter extends BasePresenter<HealthGoodsView> {
 
     public void cancelCollect(String goodsId, final int position) {
         if (getView() == null) return;
-        MineService.zm(MineService.api().cancelGoodsCollect(MineService.params("memberId", UserUtils.getUserInfo(1),
-                "goodsId", goodsId)), this, new Action1<String>() {
+        ApiCall.zm(MineApi.api().cancelGoodsCollect(MineApi.params("memberId", UserUtils.getUserInfo(1),
+                "goodsId", goodsId)), new ApiCall.Answer<String>() {
             @Override
-            public void call(String s) {
+            public void onResult(String s) {
+                if (getView() == null) return;
                 getView().removeGoods(position);
             }
         });

@@ -3,14 +3,13 @@ package com.alverel.app.mine.ui.fragment;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
+import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.framework.utils.UserUtils;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.mine.api.MineApi;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import rx.functions.Action1;
 
 /**
  * Loads the signed-in member's points records ({title, points, time}, newest first).
@@ -25,10 +24,11 @@ public class IntegralDetailsPresenter extends BasePresenter<IntegralDetailsView>
 
     public void loadIntegralDetails() {
         if (getView() == null || !UserUtils.isLogin()) return;
-        MineService.zm(MineService.api().listPoints(MineService.params("memberId", UserUtils.getUserInfo(1))), this,
-                new Action1<ArrayList<Map<String, Object>>>() {
+        ApiCall.zm(MineApi.api().listPoints(MineApi.params("memberId", UserUtils.getUserInfo(1))),
+                new ApiCall.Answer<ArrayList<Map<String, Object>>>() {
                     @Override
-                    public void call(ArrayList<Map<String, Object>> list) {
+                    public void onResult(ArrayList<Map<String, Object>> list) {
+                        if (getView() == null) return;
                         records.clear();
                         if (list != null) records.addAll(list);
                     }

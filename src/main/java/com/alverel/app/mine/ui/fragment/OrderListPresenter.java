@@ -3,12 +3,11 @@ package com.alverel.app.mine.ui.fragment;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.MyDoctorOrderBean;
 
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * The doctor orders (云诊): lists them and deletes one, after which the list is loaded again.
@@ -21,15 +20,17 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
     public void loadOrders(boolean firstLoad) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listDoctorOrders(ServiceOrders.page()), this,
-                new Action1<List<MyDoctorOrderBean>>() {
+        ApiCall.cloudList(MineApi.api().listDoctorOrders(ServiceOrders.page()),
+                new ApiCall.Answer<List<MyDoctorOrderBean>>() {
                     @Override
-                    public void call(List<MyDoctorOrderBean> orders) {
+                    public void onResult(List<MyDoctorOrderBean> orders) {
+                        if (getView() == null) return;
                         getView().showOrders(orders);
                     }
-                }, new Action1<String>() {
+
                     @Override
-                    public void call(String message) {
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
                         getView().showOrders(null);
                     }
                 });
@@ -37,10 +38,11 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
     public void deleteOrder(MyDoctorOrderBean order) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().changeDoctorOrder(MineService.cloudParams("OrderId", order.getOrderID(),
-                "Action", "2")), this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().changeDoctorOrder(MineApi.cloudParams("OrderId", order.getOrderID(),
+                "Action", "2")), new ApiCall.Answer<String>() {
             @Override
-            public void call(String s) {
+            public void onResult(String s) {
+                if (getView() == null) return;
                 getView().refresh();
             }
         });

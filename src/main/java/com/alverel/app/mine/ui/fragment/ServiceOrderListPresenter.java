@@ -3,13 +3,12 @@ package com.alverel.app.mine.ui.fragment;
 import android.content.Context;
 
 import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.mine.api.MineService;
+import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.MyServiceOrderBean;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.functions.Action1;
 
 /**
  * The special service orders (physiotherapy; type "1"): lists them and deletes one.
@@ -25,19 +24,21 @@ public class ServiceOrderListPresenter extends BasePresenter<ServiceOrderListVie
 
     public void loadOrders(boolean firstLoad) {
         if (getView() == null) return;
-        MineService.cloudList(MineService.api().listServiceOrders(ServiceOrders.page()), this,
-                new Action1<List<MyServiceOrderBean>>() {
+        ApiCall.cloudList(MineApi.api().listServiceOrders(ServiceOrders.page()),
+                new ApiCall.Answer<List<MyServiceOrderBean>>() {
                     @Override
-                    public void call(List<MyServiceOrderBean> orders) {
+                    public void onResult(List<MyServiceOrderBean> orders) {
+                        if (getView() == null) return;
                         listed.clear();
                         for (MyServiceOrderBean o : orders) {
                             if ("1".equalsIgnoreCase(o.getType())) listed.add(o);
                         }
                         getView().showOrders(orders);
                     }
-                }, new Action1<String>() {
+
                     @Override
-                    public void call(String message) {
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
                         listed.clear();
                         getView().showOrders(null);
                     }
@@ -46,10 +47,11 @@ public class ServiceOrderListPresenter extends BasePresenter<ServiceOrderListVie
 
     public void deleteOrder(final MyServiceOrderBean order) {
         if (getView() == null) return;
-        MineService.cloud(MineService.api().changeServiceOrder(MineService.cloudParams("OrderId", order.getOrderID(),
-                "Action", "2")), this, new Action1<String>() {
+        ApiCall.cloud(MineApi.api().changeServiceOrder(MineApi.cloudParams("OrderId", order.getOrderID(),
+                "Action", "2")), new ApiCall.Answer<String>() {
             @Override
-            public void call(String s) {
+            public void onResult(String s) {
+                if (getView() == null) return;
                 int position = ServiceOrders.indexOf(listed, order.getOrderID());
                 if (position >= 0) {
                     listed.remove(position);
