@@ -17,9 +17,7 @@ public class VatInvoiceEditPresenter extends BasePresenter<VatInvoiceEditView> {
     /** Stores the signed-in member's first invoice title. */
     public void addInvoice(VatInvoiceParm parm) {
         if (getView() == null) return;
-        ApiCall.zm(MineApi.api().addInvoice(VatInvoicePresenter.body(parm.getInvoiceTitle(),
-                parm.getTaxpayerNumber(), parm.getRegisteredAddress(), parm.getTelephone(), parm.getDepositBank(),
-                parm.getBankAccount())), new ApiCall.Answer<VatInvoiceBean>() {
+        ApiCall.zm(MineApi.api().addInvoice(VatInvoicePresenter.body(parm)), new ApiCall.Answer<VatInvoiceBean>() {
             @Override
             public void onResult(VatInvoiceBean invoice) {
                 if (getView() == null) return;

@@ -33,9 +33,7 @@ public class VatInvoicePresenter extends BasePresenter<VatInvoiceView> {
 
     public void saveInvoice(VatInvoiceBean invoice) {
         if (getView() == null) return;
-        ApiCall.zm(MineApi.api().saveInvoice(body(invoice.getInvoiceTitle(), invoice.getTaxpayerNumber(),
-                invoice.getRegisteredAddress(), invoice.getTelephone(), invoice.getDepositBank(),
-                invoice.getBankAccount())), new ApiCall.Answer<VatInvoiceBean>() {
+        ApiCall.zm(MineApi.api().saveInvoice(body(invoice)), new ApiCall.Answer<VatInvoiceBean>() {
             @Override
             public void onResult(VatInvoiceBean saved) {
                 if (getView() == null) return;
@@ -45,10 +43,10 @@ public class VatInvoicePresenter extends BasePresenter<VatInvoiceView> {
     }
 
     /** The member's invoice fields as a request body. */
-    static Map<String, String> body(String title, String taxpayerNumber, String registeredAddress,
-                                    String telephone, String depositBank, String bankAccount) {
-        return MineApi.params("memberId", UserUtils.getUserInfo(1), "invoiceTitle", title,
-                "taxpayerNumber", taxpayerNumber, "registeredAddress", registeredAddress, "telephone", telephone,
-                "depositBank", depositBank, "bankAccount", bankAccount);
+    static Map<String, String> body(VatInvoiceBean invoice) {
+        return MineApi.params("memberId", UserUtils.getUserInfo(1), "invoiceTitle", invoice.getInvoiceTitle(),
+                "taxpayerNumber", invoice.getTaxpayerNumber(), "registeredAddress", invoice.getRegisteredAddress(),
+                "telephone", invoice.getTelephone(), "depositBank", invoice.getDepositBank(),
+                "bankAccount", invoice.getBankAccount());
     }
 }
