@@ -3,6 +3,7 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mall.ui.order.BaseOrderPresenter;
 import com.alverel.app.mine.api.MineApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.presenter.BasePresenter;
@@ -107,6 +108,6 @@ public class DoctorOrderDetailPresenter extends BasePresenter<DoctorOrderDetailV
     }
 
     public void callCustomerService(RxPermissions permissions) {
-        CustomerService.call(context, permissions);
+        BaseOrderPresenter.callService(context, permissions);
     }
 }

@@ -3,6 +3,7 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mall.ui.order.BaseOrderPresenter;
 import com.alverel.app.mine.api.MineApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.presenter.BasePresenter;
@@ -103,6 +104,6 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
     }
 
     public void callService(RxPermissions permissions) {
-        CustomerService.call(context, permissions);
+        BaseOrderPresenter.callService(context, permissions);
     }
 }

@@ -3,6 +3,7 @@ package com.alverel.app.mine.ui;
 import android.content.Context;
 
 import com.alverel.app.framework.http.ApiCall;
+import com.alverel.app.mall.ui.order.BaseOrderPresenter;
 import com.alverel.app.mine.api.MineApi;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.alverel.app.framework.base.presenter.BasePresenter;
@@ -33,6 +34,6 @@ public class ServiceRefundOrderDetailPresenter extends BasePresenter<ServiceRefu
     }
 
     public void connectCustomerService(RxPermissions permissions) {
-        CustomerService.call(context, permissions);
+        BaseOrderPresenter.callService(context, permissions);
     }
 }

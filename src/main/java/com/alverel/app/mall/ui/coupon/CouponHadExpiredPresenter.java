@@ -2,40 +2,12 @@ package com.alverel.app.mall.ui.coupon;
 
 import android.content.Context;
 
-import com.alverel.app.framework.apiresult.AliListResult;
-import com.alverel.app.framework.base.presenter.BasePresenter;
-import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
-import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.data.CouponBean;
-
 /**
  * The member's coupons in state EXPIRED.
  */
-public class CouponHadExpiredPresenter extends BasePresenter<CouponHadExpiredView> {
+public class CouponHadExpiredPresenter extends CouponNoUsedPresenter {
 
     public CouponHadExpiredPresenter(Context context) {
-        super(context);
-    }
-
-    public void loadCoupons() {
-        ApiCall.call(MallApi.get().listCoupons(MallApi.member(), "EXPIRED"),
-                new ApiCall.Answer<AliListResult<CouponBean>>() {
-                    @Override
-                    public void onResult(AliListResult<CouponBean> result) {
-                        if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().showCoupons(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                            getView().showEmpty();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        if (getView() != null) getView().showEmpty();
-                    }
-                });
+        super(context, "EXPIRED");
     }
 }

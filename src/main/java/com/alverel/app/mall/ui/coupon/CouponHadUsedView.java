@@ -1,12 +1,4 @@
 package com.alverel.app.mall.ui.coupon;
 
-import com.alverel.app.mall.data.CouponBean;
-
-import java.util.List;
-
-public interface CouponHadUsedView {
-
-    void showCoupons(List<CouponBean> coupons);
-
-    void showEmpty();
+public interface CouponHadUsedView extends CouponNoUsedView {
 }

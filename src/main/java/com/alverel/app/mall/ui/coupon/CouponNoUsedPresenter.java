@@ -10,16 +10,23 @@ import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.data.CouponBean;
 
 /**
- * The member's coupons in state NOT_USED.
+ * The member's coupons in one state: NOT_USED here, USED and EXPIRED in the other tabs' subclasses.
  */
 public class CouponNoUsedPresenter extends BasePresenter<CouponNoUsedView> {
 
+    private final String status;
+
     public CouponNoUsedPresenter(Context context) {
+        this(context, "NOT_USED");
+    }
+
+    CouponNoUsedPresenter(Context context, String status) {
         super(context);
+        this.status = status;
     }
 
     public void loadCoupons() {
-        ApiCall.call(MallApi.get().listCoupons(MallApi.member(), "NOT_USED"),
+        ApiCall.call(MallApi.get().listCoupons(MallApi.member(), status),
                 new ApiCall.Answer<AliListResult<CouponBean>>() {
                     @Override
                     public void onResult(AliListResult<CouponBean> result) {

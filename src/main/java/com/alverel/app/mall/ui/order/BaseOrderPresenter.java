@@ -142,7 +142,7 @@ public abstract class BaseOrderPresenter<V> extends BasePresenter<V> {
     }
 
     /** Calls customer service once the phone permission is granted. */
-    protected void callService(RxPermissions permissions) {
+    public static void callService(final Context context, RxPermissions permissions) {
         permissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) {

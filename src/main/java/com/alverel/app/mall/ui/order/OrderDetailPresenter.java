@@ -121,6 +121,6 @@ public class OrderDetailPresenter extends BaseOrderPresenter<OrderDetailView> {
     }
 
     public void contactCustomerService(RxPermissions permissions) {
-        callService(permissions);
+        callService(context, permissions);
     }
 }

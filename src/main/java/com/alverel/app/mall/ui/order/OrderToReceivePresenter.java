@@ -3,34 +3,14 @@ package com.alverel.app.mall.ui.order;
 import android.content.Context;
 
 import com.alverel.app.mall.api.MallApi;
-import com.alverel.app.mall.ui.mall.model.GoodsListFilterInfo;
-import com.alverel.app.mall.ui.order.bean.TRTJKApiMallOrderRecordBean;
 
 /**
  * Orders on the way or waiting to be picked up: their receipt can be confirmed.
  */
-public class OrderToReceivePresenter extends BaseOrderPresenter<OrderToReceiveView> {
+public class OrderToReceivePresenter extends OrderTabPresenter<OrderToReceiveView> {
 
     public OrderToReceivePresenter(Context context) {
-        super(context);
-    }
-
-    public void loadOrderList(boolean showLoading) {
-        loadOrders(new Answer<TRTJKApiMallOrderRecordBean>() {
-            @Override
-            public void on(TRTJKApiMallOrderRecordBean data) {
-                getView().onOrderListLoaded(data);
-            }
-        }, "WAIT_RECEIVE", "WAIT_PICK");
-    }
-
-    public void loadRecommendGoods() {
-        loadRecommend(new Answer<GoodsListFilterInfo>() {
-            @Override
-            public void on(GoodsListFilterInfo data) {
-                getView().onRecommendGoodsLoaded(data);
-            }
-        });
+        super(context, "WAIT_RECEIVE", "WAIT_PICK");
     }
 
     public void confirmReceipt(String orderId) {

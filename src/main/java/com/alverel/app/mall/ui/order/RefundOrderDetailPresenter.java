@@ -25,6 +25,6 @@ public class RefundOrderDetailPresenter extends BaseOrderPresenter<RefundOrderDe
     }
 
     public void callCustomerService(RxPermissions permissions) {
-        callService(permissions);
+        callService(context, permissions);
     }
 }

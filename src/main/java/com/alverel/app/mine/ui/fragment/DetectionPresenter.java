@@ -2,49 +2,21 @@ package com.alverel.app.mine.ui.fragment;
 
 import android.content.Context;
 
-import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
 import com.alverel.app.mine.api.MineApi;
 import com.alverel.app.mine.data.MyServiceOrderBean;
 import com.alverel.app.mine.data.ServiceRefundResonBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The regular service orders (detection; type other than "1"): lists them, and cancels an unpaid
  * or refunds a paid unbooked one with a reason, after which the list is loaded again.
  */
-public class DetectionPresenter extends BasePresenter<DetectionView> {
-
-    /** The orders the page lists, in its order. */
-    private final List<MyServiceOrderBean> listed = new ArrayList<>();
+public class DetectionPresenter extends ServiceOrders<DetectionView> {
 
     public DetectionPresenter(Context context) {
-        super(context);
-    }
-
-    public void loadOrders(boolean firstLoad) {
-        if (getView() == null) return;
-        ApiCall.cloudList(MineApi.api().listServiceOrders(ServiceOrders.page()),
-                new ApiCall.Answer<List<MyServiceOrderBean>>() {
-                    @Override
-                    public void onResult(List<MyServiceOrderBean> orders) {
-                        if (getView() == null) return;
-                        listed.clear();
-                        for (MyServiceOrderBean o : orders) {
-                            if (!"1".equalsIgnoreCase(o.getType())) listed.add(o);
-                        }
-                        getView().showOrders(orders);
-                    }
-
-                    @Override
-                    public void onFailure(String message) {
-                        if (getView() == null) return;
-                        listed.clear();
-                        getView().showOrders(null);
-                    }
-                });
+        super(context, false);
     }
 
     public void loadRefundReasons(final MyServiceOrderBean order) {

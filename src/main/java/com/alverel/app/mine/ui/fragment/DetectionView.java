@@ -1,15 +1,11 @@
 package com.alverel.app.mine.ui.fragment;
 
 import com.alverel.app.framework.base.view.BaseView;
-import com.alverel.app.mine.data.MyServiceOrderBean;
 import com.alverel.app.mine.data.ServiceRefundResonBean;
 
 import java.util.List;
 
-public interface DetectionView extends BaseView {
-
-    /** All the member's service orders; the page keeps those it lists. */
-    void showOrders(List<MyServiceOrderBean> orders);
+public interface DetectionView extends BaseView, ServiceOrders.OrdersView {
 
     void removeOrder(int position);
 
