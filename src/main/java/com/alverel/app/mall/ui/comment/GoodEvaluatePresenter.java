@@ -28,16 +28,12 @@ public class GoodEvaluatePresenter extends BasePresenter<GoodEvaluateView> {
     }
 
     public void submitEvaluation(GoodEvaluateParm param) {
-        ApiCall.call(MallApi.get().submitEvaluation(MallApi.member(), param),
+        ApiCall.ali(MallApi.get().submitEvaluation(MallApi.member(), param),
                 new ApiCall.Answer<AliObjectResult<Object>>() {
                     @Override
                     public void onResult(AliObjectResult<Object> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onSubmitSuccess();
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onSubmitSuccess();
                     }
                 });
     }

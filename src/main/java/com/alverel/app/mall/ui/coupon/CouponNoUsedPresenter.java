@@ -5,7 +5,6 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.data.CouponBean;
 
@@ -26,17 +25,12 @@ public class CouponNoUsedPresenter extends BasePresenter<CouponNoUsedView> {
     }
 
     public void loadCoupons() {
-        ApiCall.call(MallApi.get().listCoupons(MallApi.member(), status),
+        ApiCall.ali(MallApi.get().listCoupons(MallApi.member(), status),
                 new ApiCall.Answer<AliListResult<CouponBean>>() {
                     @Override
                     public void onResult(AliListResult<CouponBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().showCoupons(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                            getView().showEmpty();
-                        }
+                        getView().showCoupons(result.getData());
                     }
 
                     @Override

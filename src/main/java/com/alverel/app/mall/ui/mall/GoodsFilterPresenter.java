@@ -6,7 +6,6 @@ import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterInfo;
 import com.alverel.app.mall.ui.mall.model.GoodsListFilterParam;
@@ -41,18 +40,13 @@ public class GoodsFilterPresenter extends BasePresenter<GoodsFilterView> {
     public void loadGoodsList(boolean first, GoodsListFilterParam param) {
         final int page = first ? 1 : loadedPage + 1;
         param.setPageNo(page);
-        ApiCall.call(MallApi.get().listGoods(MallApi.member(), param),
+        ApiCall.ali(MallApi.get().listGoods(MallApi.member(), param),
                 new ApiCall.Answer<AliObjectResult<GoodsListFilterInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<GoodsListFilterInfo> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            loadedPage = page;
-                            getView().onGoodsListLoaded(result.getData(), page);
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                            getView().onGoodsListLoaded(null, page);
-                        }
+                        loadedPage = page;
+                        getView().onGoodsListLoaded(result.getData(), page);
                     }
 
                     @Override

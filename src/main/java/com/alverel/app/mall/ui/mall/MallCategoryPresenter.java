@@ -5,7 +5,6 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.ui.mall.bean.TRTJKApiBannerRequestBean;
 import com.alverel.app.mall.ui.mall.model.BannerInfo;
@@ -19,14 +18,12 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryView> {
 
     /** The categories of a kind of store (e.g. TRT_SELF_RUN); none shown when there are none. */
     public void loadCategories(String type) {
-        ApiCall.call(MallApi.get().listCategories(MallApi.member(), type),
+        ApiCall.ali(MallApi.get().listCategories(MallApi.member(), type),
                 new ApiCall.Answer<AliListResult<GoodsCategoryInfo>>() {
                     @Override
                     public void onResult(AliListResult<GoodsCategoryInfo> result) {
                         if (getView() == null) return;
-                        if (!ApiCall.ok(result)) {
-                            ToastUtils.show(result.getRspInf());
-                        } else if (!result.getData().isEmpty()) {
+                        if (!result.getData().isEmpty()) {
                             getView().onCategoriesLoaded(result);
                         }
                     }

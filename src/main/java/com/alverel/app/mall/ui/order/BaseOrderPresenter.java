@@ -59,15 +59,11 @@ public abstract class BaseOrderPresenter<V> extends BasePresenter<V> {
 
     /** Calls the server; a refusal shows its message, an answer goes to answer while the view is there. */
     protected <T> void request(Observable<AliObjectResult<T>> call, final Answer<T> answer) {
-        ApiCall.call(call, new ApiCall.Answer<AliObjectResult<T>>() {
+        ApiCall.ali(call, new ApiCall.Answer<AliObjectResult<T>>() {
             @Override
             public void onResult(AliObjectResult<T> result) {
                 if (getView() == null) return;
-                if (ApiCall.ok(result)) {
-                    answer.on(result.getData());
-                } else {
-                    ToastUtils.show(result.getRspInf());
-                }
+                answer.on(result.getData());
             }
         });
     }
@@ -94,16 +90,12 @@ public abstract class BaseOrderPresenter<V> extends BasePresenter<V> {
     }
 
     protected void loadReasons(String type, final Answer<List<RefundResonBean>> answer) {
-        ApiCall.call(MallApi.get().listRefundReasons(MallApi.member(), type),
+        ApiCall.ali(MallApi.get().listRefundReasons(MallApi.member(), type),
                 new ApiCall.Answer<AliListResult<RefundResonBean>>() {
                     @Override
                     public void onResult(AliListResult<RefundResonBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            answer.on(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        answer.on(result.getData());
                     }
                 });
     }

@@ -6,7 +6,6 @@ import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.data.VatInvoiceBean;
 import com.alverel.app.mall.ui.order.bean.TRTJKApiMallOrderFromShoppingCartRetBean;
@@ -42,16 +41,12 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
     }
 
     public void loadDefaultAddress() {
-        ApiCall.call(MallApi.get().getDefaultAddress(MallApi.member()),
+        ApiCall.ali(MallApi.get().getDefaultAddress(MallApi.member()),
                 new ApiCall.Answer<AliObjectResult<TRTJKApiResultRecipientsAddressBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiResultRecipientsAddressBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onAddressLoaded(result);
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onAddressLoaded(result);
                     }
                 });
     }
@@ -70,47 +65,35 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
     public void selectCoupon(String couponCode) {
         Map<String, Object> body = new HashMap<>();
         body.put("couponCode", couponCode);
-        ApiCall.call(MallApi.get().selectCoupon(MallApi.member(), body),
+        ApiCall.ali(MallApi.get().selectCoupon(MallApi.member(), body),
                 new ApiCall.Answer<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onCartOrderLoaded(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onCartOrderLoaded(result.getData());
                     }
                 });
     }
 
     public void createOrder(TRTJKApiOrderWaitPayRequestBean request) {
         if (getView() == null) return;
-        ApiCall.call(MallApi.get().createOrder(MallApi.member(), request),
+        ApiCall.ali(MallApi.get().createOrder(MallApi.member(), request),
                 new ApiCall.Answer<AliObjectResult<TRTJKApiOrderCreateResponseBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiOrderCreateResponseBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onCreateOrderSuccess(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onCreateOrderSuccess(result.getData());
                     }
                 });
     }
 
     public void createServiceOrder(TRTJKApiServiceOrderPreRequestParm request) {
-        ApiCall.call(MallApi.get().createServiceOrder(MallApi.member(), request),
+        ApiCall.ali(MallApi.get().createServiceOrder(MallApi.member(), request),
                 new ApiCall.Answer<AliObjectResult<TRTJKApiResultOrderServiceBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiResultOrderServiceBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onServiceOrderSuccess(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onServiceOrderSuccess(result.getData());
                     }
                 });
     }

@@ -6,7 +6,6 @@ import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.apiresult.AliObjectResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.ui.orderaddress.bean.MallAPIResultProvinceBean;
 import com.alverel.app.mall.ui.orderaddress.bean.TRTJKApiAddNewRecipientRequestBean;
@@ -38,26 +37,22 @@ public class RecipientsAddressEditPresenter extends BasePresenter<RecipientsAddr
     }
 
     public void addAddress(TRTJKApiAddNewRecipientRequestBean request) {
-        ApiCall.call(MallApi.get().addAddress(MallApi.member(), request), saved());
+        ApiCall.ali(MallApi.get().addAddress(MallApi.member(), request), saved());
     }
 
     public void updateAddress(TRTJKApiUpdateRecipientRequestBean request) {
-        ApiCall.call(MallApi.get().updateAddress(MallApi.member(), request), saved());
+        ApiCall.ali(MallApi.get().updateAddress(MallApi.member(), request), saved());
     }
 
     public void deleteAddress(int addressId) {
         Map<String, Object> body = new HashMap<>();
         body.put("id", addressId);
-        ApiCall.call(MallApi.get().deleteAddress(MallApi.member(), body),
+        ApiCall.ali(MallApi.get().deleteAddress(MallApi.member(), body),
                 new ApiCall.Answer<AliObjectResult<Object>>() {
                     @Override
                     public void onResult(AliObjectResult<Object> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onDeleteSuccess();
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onDeleteSuccess();
                     }
                 });
     }
@@ -67,11 +62,7 @@ public class RecipientsAddressEditPresenter extends BasePresenter<RecipientsAddr
             @Override
             public void onResult(AliObjectResult<Object> result) {
                 if (getView() == null) return;
-                if (ApiCall.ok(result)) {
-                    getView().onSaveSuccess();
-                } else {
-                    ToastUtils.show(result.getRspInf());
-                }
+                getView().onSaveSuccess();
             }
         };
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.alverel.app.framework.apiresult.AliListResult;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.http.ApiCall;
-import com.alverel.app.framework.utils.ToastUtils;
 import com.alverel.app.mall.api.MallApi;
 import com.alverel.app.mall.ui.orderaddress.bean.TRTJKApiResultRecipientsAddressBean;
 
@@ -17,15 +16,11 @@ public class RecipientsAddressListPresenter extends BasePresenter<RecipientsAddr
 
     /** The member's addresses, the default first; an empty list shows the "add" view. */
     public void loadAddresses() {
-        ApiCall.call(MallApi.get().listAddresses(MallApi.member()),
+        ApiCall.ali(MallApi.get().listAddresses(MallApi.member()),
                 new ApiCall.Answer<AliListResult<TRTJKApiResultRecipientsAddressBean>>() {
                     @Override
                     public void onResult(AliListResult<TRTJKApiResultRecipientsAddressBean> result) {
                         if (getView() == null) return;
-                        if (!ApiCall.ok(result)) {
-                            ToastUtils.show(result.getRspInf());
-                            return;
-                        }
                         getView().showAddresses(result.getData());
                         if (result.getData().isEmpty()) getView().showEmpty();
                     }

@@ -23,16 +23,12 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     public void loadGoodsDetail(GoodsDetailParam param) {
-        ApiCall.call(MallApi.get().getGoodsDetail(MallApi.member(), param),
+        ApiCall.ali(MallApi.get().getGoodsDetail(MallApi.member(), param),
                 new ApiCall.Answer<AliObjectResult<GoodsDetailInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<GoodsDetailInfo> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().updateUI(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().updateUI(result.getData());
                     }
                 });
     }

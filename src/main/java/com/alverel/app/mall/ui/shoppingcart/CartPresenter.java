@@ -50,15 +50,11 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void loadCartList() {
-        ApiCall.call(MallApi.get().listCart(MallApi.member()),
+        ApiCall.ali(MallApi.get().listCart(MallApi.member()),
                 new ApiCall.Answer<AliListResult<ShopCartBean>>() {
                     @Override
                     public void onResult(AliListResult<ShopCartBean> result) {
                         if (getView() == null) return;
-                        if (!ApiCall.ok(result)) {
-                            ToastUtils.show(result.getRspInf());
-                            return;
-                        }
                         getView().showCartList(result.getData());
                         if (result.getData().isEmpty()) getView().showEmpty();
                     }
@@ -66,16 +62,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     public void changeAmount(ShopCartChangeAmountParam param, final GoodsBean goodsBean, final Boolean isAdd) {
-        ApiCall.call(MallApi.get().changeCartAmount(MallApi.member(), param),
+        ApiCall.ali(MallApi.get().changeCartAmount(MallApi.member(), param),
                 new ApiCall.Answer<AliObjectResult<ShopCartChangeAmountResultInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartChangeAmountResultInfo> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().onAmountChanged(goodsBean, isAdd);
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().onAmountChanged(goodsBean, isAdd);
                     }
                 });
     }
@@ -87,16 +79,12 @@ public class CartPresenter extends BasePresenter<CartView> {
     public void deleteGoodsList(List<String> cartIds) {
         Map<String, Object> body = new HashMap<>();
         body.put("ids", new ArrayList<>(cartIds));
-        ApiCall.call(MallApi.get().deleteCartGoods(MallApi.member(), body),
+        ApiCall.ali(MallApi.get().deleteCartGoods(MallApi.member(), body),
                 new ApiCall.Answer<AliObjectResult<ShopCartDeleteResultInfo>>() {
                     @Override
                     public void onResult(AliObjectResult<ShopCartDeleteResultInfo> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().reloadCart();
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().reloadCart();
                     }
                 });
     }
@@ -105,32 +93,24 @@ public class CartPresenter extends BasePresenter<CartView> {
         Map<String, Object> body = new HashMap<>();
         body.put("goodsId", goodsId);
         body.put("storeId", storeId);
-        ApiCall.call(MallApi.get().addFavorite(MallApi.member(), body),
+        ApiCall.ali(MallApi.get().addFavorite(MallApi.member(), body),
                 new ApiCall.Answer<AliObjectResult<Object>>() {
                     @Override
                     public void onResult(AliObjectResult<Object> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().showFavoriteAdded();
-                            getView().reloadCart();
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().showFavoriteAdded();
+                        getView().reloadCart();
                     }
                 });
     }
 
     public void createOrder(ShoppingCartCreateOrderParam param) {
-        ApiCall.call(MallApi.get().settleCart(MallApi.member(), param),
+        ApiCall.ali(MallApi.get().settleCart(MallApi.member(), param),
                 new ApiCall.Answer<AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean>>() {
                     @Override
                     public void onResult(AliObjectResult<TRTJKApiMallOrderFromShoppingCartRetBean> result) {
                         if (getView() == null) return;
-                        if (ApiCall.ok(result)) {
-                            getView().showOrderConfirm(result.getData());
-                        } else {
-                            ToastUtils.show(result.getRspInf());
-                        }
+                        getView().showOrderConfirm(result.getData());
                     }
                 });
     }
