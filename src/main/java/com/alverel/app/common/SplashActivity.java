@@ -22,6 +22,7 @@ public class SplashActivity extends AppBaseFullActivity {
 
     private TextView jumpView;
     private ImageView welcomeImage;
+    private final Handler handler = new Handler();
 
     /**
      * This runs on every resume, not just on the first start.
@@ -36,7 +37,7 @@ public class SplashActivity extends AppBaseFullActivity {
             finish();
         } else {
             // The main screen opens after 3200 ms; tapping tv_jump opens it sooner.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ARouter.getInstance().build("/moudle_main/main_act").navigation();
@@ -45,6 +46,12 @@ public class SplashActivity extends AppBaseFullActivity {
             }, 3200);
 
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -81,6 +88,7 @@ public class SplashActivity extends AppBaseFullActivity {
         jumpView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacksAndMessages(null);
                 ARouter.getInstance().build("/moudle_main/main_act").navigation();
                 finish();
             }
