@@ -45,7 +45,7 @@ public class SetWeightActivity extends AbsMvpActivity<SetWeightPresenter> implem
             @Override
             public void onValueChange(float value) {
                 weightText.setText(""+value);
-                weight=(int)value;
+                weight=value;
             }
         });
         rulerView.setValue(54.5f, 20f, 200f, 0.1f);
