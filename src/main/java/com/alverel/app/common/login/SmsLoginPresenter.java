@@ -103,7 +103,8 @@ public class SmsLoginPresenter extends BasePresenter<SmsLoginView> {
                             return;
                         }
                         getView().hideLoading();
-
+                        e.printStackTrace();
+                        ToastUtils.show("登录失败");
                     }
 
                     @Override
