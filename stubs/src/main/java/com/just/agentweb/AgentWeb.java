@@ -159,6 +159,22 @@ public final class AgentWeb {
         return false;
     }
 
+    /** Stops the page and destroys the web view when its screen is destroyed. */
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle() {
+            @Override
+            public void onDestroy() {
+                if (mWebView != null) {
+                    mWebView.stopLoading();
+                    if (mWebView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+                    }
+                    mWebView.destroy();
+                }
+            }
+        };
+    }
+
     /** Goes back in the page history; false when there is nothing to go back to. */
     public boolean back() {
         if (mWebView != null && mWebView.canGoBack()) {

@@ -1,6 +1,7 @@
 package com.alverel.app.common.web;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
@@ -65,7 +66,9 @@ public class CommonWebActivity extends AbsMvpActivity {
         // Both extras may be absent, leaving the fields null.
         webHref = getIntent().getStringExtra("INTENT_EXTRA_KEY_WEB_HREF");
         webTitle = getIntent().getStringExtra("INTENT_EXTRA_KEY_WEB_TITLE");
-        AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
     }
 
     @Override
@@ -117,6 +120,9 @@ public class CommonWebActivity extends AbsMvpActivity {
 
     @Override
     protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
     }
 
