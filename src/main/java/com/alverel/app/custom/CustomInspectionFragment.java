@@ -53,6 +53,7 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
     private MultipleItemAdapter adapter;
     private boolean             firstLoad = true;
     private RxPermissions permissions;
+    private ObjectAnimator rotationAnimator;
 
     @Override
     protected BasePresenter createPresenter(Context context) {
@@ -228,6 +229,7 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         // second. Because 360 and 0 are the same angle, restarting from onAnimationEnd gives a
         // continuous spin with no visible seam.
         ObjectAnimator oa = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 360.0f);
+        rotationAnimator = oa;
         oa.setInterpolator(new LinearInterpolator());
         oa.addListener(new Animator.AnimatorListener() {
             @Override
@@ -237,7 +239,9 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
             @Override
             public void onAnimationEnd(Animator animator) {
                 // 动画结束后重新开始，持续旋转
-                startRotation(view);
+                if (animator == rotationAnimator) {
+                    startRotation(view);
+                }
             }
 
             @Override
@@ -250,6 +254,16 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         });
         oa.setDuration(6000);
         oa.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ObjectAnimator oa = rotationAnimator;
+        rotationAnimator = null;
+        if (oa != null) {
+            oa.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void setOtherListeners() {
