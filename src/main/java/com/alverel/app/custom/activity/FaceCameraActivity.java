@@ -133,6 +133,8 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
     protected void setListeners() {
         retakeText.setOnClickListener(this);
         tongueText.setOnClickListener(this);
+        retakeText.setClickable(false);
+        tongueText.setClickable(false);
         takePictureButton.setOnClickListener(this);
         backLayout.setOnClickListener(this);
     }
@@ -145,6 +147,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
             } else {
                 camera.startPreview ();
                 pictureTaken = false;
+                faceId = 0;
             }
         } else if (view.getId() == R.id.tv_take_tongue) {
             // faceId stays 0 until showFaceResult stores a positive id, so the tongue step is
@@ -222,6 +225,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
             return;
         }
 
+        pictureTaken = true;
         // Android's Camera stops the preview once a picture is taken, which is why retaking and
         // showFaceFailure call startPreview again.
         camera.takePicture(null, null, new Camera.PictureCallback() {
@@ -237,7 +241,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
                         screenWidth, screenHeight, true);
                 //保存图片
                 String fileName = File.separator + System.currentTimeMillis() + ".jpg";
-                String str = new File(Environment.getExternalStorageDirectory(), fileName).getAbsolutePath();
+                String str = new File(context.getCacheDir(), fileName).getAbsolutePath();
                 BitmapSaver.save (context,fixBitmap,str,100);
                 // Both bitmaps are recycled only after BitmapSaver.save has used fixBitmap.
                 if (!bmp.isRecycled()) {
@@ -246,7 +250,7 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
                 if (!fixBitmap.isRecycled()){
                     fixBitmap.recycle();
                 }
-                // From here on, a further shutter tap only shows the "已经拍照" toast. Retake and
+                // Once a capture is requested, a further shutter tap only shows the "已经拍照" toast. Retake and
                 // showFaceFailure reset the flag.
                 pictureTaken = true;
                 FaceCameraParam param = new FaceCameraParam ();
@@ -331,8 +335,11 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
     @Override
     public void showFaceFailure() {
         ToastUtils.show ("面诊失败，请您重新拍摄");
-        camera.startPreview ();
+        if (camera != null) {
+            camera.startPreview ();
+        }
         pictureTaken = false;
+        faceId = 0;
         startScanAnimation (scanView);
     }
 
