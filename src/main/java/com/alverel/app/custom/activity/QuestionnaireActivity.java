@@ -201,6 +201,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
                 if (answerMap.size() == 25) {
                     // Answers are appended in the HashMap's key iteration order, not in question
                     // order.
+                    answers.clear();
                     for (Integer i : answerMap.keySet()) {
                         answers.add(answerMap.get(i));
                     }
@@ -283,6 +284,8 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
     public void onMultipleChecked(String questionId, int position) {
         AnswerInfo info = new AnswerInfo();
         String[] strArray = new String[]{"A", "B", "C", "D", "E"};
+        AnswerInfo previous = answerMap.get(Integer.parseInt(questionId));
+        selectedMultiple = previous != null ? new ArrayList<>(previous.getAnswer()) : new ArrayList<String>();
         for (int i = 0; i < questions.size(); i++) {
             if (questionId.equals(String.valueOf(questions.get(i).getId()))) {
                 // Tapping toggles the letter, so several letters can be selected at once.
@@ -309,6 +312,7 @@ public class QuestionnaireActivity extends AbsMvpActivity implements View.OnClic
         } else {
             answers.add(info);
         }
+        answerMap.put(Integer.parseInt(questionId), info);
         LogUtils.e(tag, "size=" + answers.size());
     }
 
