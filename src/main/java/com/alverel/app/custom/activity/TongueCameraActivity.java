@@ -60,7 +60,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     private TextView takeTongueView;
     private ImageView takePictureView;
     /**
-     * True from the picture callback until a retake or a failed result. While it is true, the
+     * True from the shutter tap until a retake or a failed result. While it is true, the
      * shutter button only shows a toast.
      */
     private boolean photoTaken = false;
@@ -162,6 +162,8 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     protected void bindClickListeners() {
         takeAgainView.setOnClickListener(this);
         takeTongueView.setOnClickListener(this);
+        takeAgainView.setClickable(false);
+        takeTongueView.setClickable(false);
         takePictureView.setOnClickListener(this);
         backView.setOnClickListener(this);
     }
@@ -171,8 +173,13 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
         if (v.getId() == R.id.tv_take_again) {  //重拍 继续预览
             // takePicture leaves the preview stopped, so a retake has to restart it before
             // clearing photoTaken.
+            if (camera == null) {
+                ToastUtils.show("您未授予开启摄像头权限");
+                return;
+            }
             camera.startPreview();
             photoTaken = false;
+            tongueId = 0;
         } else if (v.getId() == R.id.tv_take_tongue) {  //下一步
             // A value of 0 or below means no tongue result has arrived for this photo.
             if (tongueId <= 0) {
@@ -234,6 +241,9 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     private void startPreview(Camera camera, SurfaceHolder surfaceHolder) {
         // An IOException from binding the surface is only printed, and the preview is then not
         // started.
+        if (camera == null) {
+            return;
+        }
         try {
             //surface初始化完成，绑定camera和surfaceHolder
             camera.setPreviewDisplay(surfaceHolder);
@@ -250,6 +260,11 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
      * 拍照
      */
     private void takePhoto() {
+        if (camera == null) {
+            ToastUtils.show("您未授予开启摄像头权限");
+            return;
+        }
+        photoTaken = true;
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
@@ -261,9 +276,9 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
                 rotated = Bitmap.createScaledBitmap(rotated, screenWidth, screenHeight, true);
                 //保存图片
                 String fileName = File.separator + System.currentTimeMillis() + ".jpg";
-                // The file name is the current time in milliseconds plus ".jpg", at the root of
-                // external storage. The same path is then uploaded.
-                String path = new File(Environment.getExternalStorageDirectory(), fileName).getAbsolutePath();
+                // The file name is the current time in milliseconds plus ".jpg", in the app's
+                // private cache directory. The same path is then uploaded.
+                String path = new File(context.getCacheDir(), fileName).getAbsolutePath();
                 BitmapSaver.save(context, rotated, path, 100);
 
                 // Both bitmaps are recycled only after saving, as the upload reads the saved file,
@@ -274,7 +289,7 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
                 if (!rotated.isRecycled()) {
                     rotated.recycle();
                 }
-                // Set here in the callback, not on the tap, so it marks a finished capture.
+                // Already set on the tap, so a second tap during the capture only shows the toast.
                 photoTaken = true;
                 TongueCameraParam tongueParam = new TongueCameraParam();
                 // The device brand goes along with the photo as the model. The upload answers
@@ -343,7 +358,9 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // The preview is stopped before rebinding, so the new surface size takes effect.
-        camera.stopPreview();
+        if (camera != null) {
+            camera.stopPreview();
+        }
         startPreview(camera, holder);
     }
 
@@ -376,8 +393,11 @@ public class TongueCameraActivity extends AbsMvpActivity implements SurfaceHolde
         ToastUtils.show("舌诊失败，请您重新拍摄");
         // A failed result reopens the shutter: the preview restarts and photoTaken clears so a new
         // photo can be taken.
-        camera.startPreview();
+        if (camera != null) {
+            camera.startPreview();
+        }
         photoTaken = false;
+        tongueId = 0;
     }
 
     @Override
