@@ -61,13 +61,16 @@ public class DietCountSelectCountView extends LinearLayout implements TextWatche
         int btnTextSize = typedArray.getDimensionPixelSize(R.styleable.CountSelectView_btnTextSize, 0);
         typedArray.recycle();
         LayoutParams btnParam = new LayoutParams(buttonWidth, LayoutParams.MATCH_PARENT);
+        decreaseButton.setLayoutParams(btnParam);
+        increaseButton.setLayoutParams(btnParam);
         if (btnTextSize != 0) {
             decreaseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
             increaseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
         }
         LayoutParams editParam = new LayoutParams(tvWidth, LayoutParams.MATCH_PARENT);
+        amountEdit.setLayoutParams(editParam);
         if (tvTextSize != 0) {
-            amountEdit.setTextSize(tvTextSize);
+            amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
@@ -96,12 +99,20 @@ public class DietCountSelectCountView extends LinearLayout implements TextWatche
     @Override
     public void afterTextChanged(Editable s) {
             // Empty text is ignored, so amount keeps its last value while the field is cleared.
-            // Other text goes to Integer.valueOf, which throws NumberFormatException for anything
-            // that is not an int.
+            // Other text goes to Integer.valueOf; text that is not an int is ignored, and the
+            // listener is notified only when the amount changes.
             if (!s.toString().isEmpty()) {
-                amount = Integer.valueOf(s.toString());
-                if (amountChangeListener != null) {
-                    amountChangeListener.onAmountChanged(this, amount);
+                int newAmount;
+                try {
+                    newAmount = Integer.valueOf(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (newAmount != amount) {
+                    amount = newAmount;
+                    if (amountChangeListener != null) {
+                        amountChangeListener.onAmountChanged(this, amount);
+                    }
                 }
             }
     }
@@ -109,13 +120,13 @@ public class DietCountSelectCountView extends LinearLayout implements TextWatche
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        int oldAmount = amount;
         if (id == R.id.btnDecrease) {
             // The decrease button stops at 1, the minimum amount.
             if (amount > 1) {
                 amount--;
-                // setText runs afterTextChanged, which already notifies the listener, and the call
-                // below notifies again. Listeners can therefore receive the same amount twice for
-                // one click, or an unchanged amount when decrease is pressed at 1.
+                // setText runs afterTextChanged, which sees the amount already updated and does not
+                // notify; the listener is notified once below, only when the amount changed.
                 amountEdit.setText("" + amount);
                 // Keeps the cursor at the end after the text is replaced.
                 amountEdit.setSelection(amountEdit.getText().length());
@@ -126,7 +137,7 @@ public class DietCountSelectCountView extends LinearLayout implements TextWatche
             amountEdit.setSelection(amountEdit.getText().length());
         }
         amountEdit.clearFocus();
-        if (amountChangeListener != null) {
+        if (amountChangeListener != null && amount != oldAmount) {
             amountChangeListener.onAmountChanged(this, amount);
         }
     }
