@@ -245,14 +245,13 @@ public class ExclusiveFragment extends AbsMvpFragment implements ExclusiveView2 
      */
     @Override
     public void updateSolarTerm(CurrentSolarBean solarBean) {
-        // Updates the first type 0 row. Position 1 is fixed: with rows [chart(8), info(0),
-        // diet(1), goods(11)] the info row is at index 1, which holds only when the chart row sits
-        // at index 0.
+        // Updates the first type 0 row, notified at its current index in the data, which is 1
+        // when the chart row sits at index 0 and 0 otherwise.
         for (MultipleItem item : adapter.getData()) {
             if (item.getItemType() == 0) {
                 ExclusiveInfo exclusiveInfo = (ExclusiveInfo) item.getBody();
                 exclusiveInfo.setmCurrentSolarBean(solarBean);
-                adapter.notifyItemChanged(1, exclusiveInfo);
+                adapter.notifyItemChanged(adapter.getData().indexOf(item), exclusiveInfo);
                 break;
             }
         }
