@@ -82,7 +82,7 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
         if (IdStore.getUserInfo() != null && IdStore.getUserInfo().getPhysiqueId() > 0) {
             getContentView().findViewById(R.id.fl_has_physic).setVisibility(View.VISIBLE);
             getContentView().findViewById(R.id.fl_no_physic).setVisibility(View.GONE);
-            FragmentTransaction fm = getFragmentManager().beginTransaction();
+            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
             ExclusiveFragment fragment = new ExclusiveFragment();
             fm.replace(R.id.fl_has_physic, fragment);
             // commitAllowingStateLoss still commits after the host state has been saved. The
@@ -91,7 +91,7 @@ public class ExclusiveMainNewFragment extends AbsMvpFragment implements Exclusiv
         } else {
             getContentView().findViewById(R.id.fl_has_physic).setVisibility(View.GONE);
             getContentView().findViewById(R.id.fl_no_physic).setVisibility(View.VISIBLE);
-            FragmentTransaction fm = getFragmentManager().beginTransaction();
+            FragmentTransaction fm = getChildFragmentManager().beginTransaction();
             NoExclusiveFragment fragment = new NoExclusiveFragment();
             fm.replace(R.id.fl_no_physic, fragment);
             fm.commitAllowingStateLoss();
