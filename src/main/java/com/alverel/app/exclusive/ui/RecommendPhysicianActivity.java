@@ -179,10 +179,13 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
             ((RecommendPhysicianPresenter) getPresenter()).setupTabs(tabLayout);
 
-            // Each successful load, including a pull, adds another intro fragment to fl_container
-            // and overwrites introFragment. commitAllowingStateLoss lets the commit run even after
-            // the state is saved.
+            // Each successful load, including a pull, removes the previous intro fragment, adds a
+            // new one to fl_container and overwrites introFragment. commitAllowingStateLoss lets
+            // the commit run even after the state is saved.
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            if (introFragment != null) {
+                transaction.remove(introFragment);
+            }
             introFragment = PhysicianIntroductionFragment.newInstance(doctorInfo);
             transaction.add(R.id.fl_container, introFragment);
             transaction.commitAllowingStateLoss();
@@ -208,6 +211,9 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
         // Only key-up is acted on, so one back press is handled once. Back first pops the register
         // fragment and shows the tabs again, and it finishes the activity only when the stack is
         // empty.
@@ -222,7 +228,7 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
                 finish();
             }
         }
-        // false is returned for every key, including a back press handled above.
+        // false is returned for every back key event, including a back press handled above.
         return false;
     }
 
@@ -255,6 +261,9 @@ public class RecommendPhysicianActivity extends AbsMvpActivity implements Recomm
     private void share() {
         // Sharing uses the doctor's image URL, so it needs a successful load first, or doctorInfo
         // is null.
+        if (doctorInfo == null) {
+            return;
+        }
         String url = doctorInfo.getDocImg();
         ShareDialog.ShareActionListener shareActionListener = new ShareDialog.ShareActionListener() {
             @Override
