@@ -224,8 +224,8 @@ public class ServiceDetailActivity extends AbsMvpActivity implements ServiceDeta
 
         int storeId = getIntent().getIntExtra("store_id", -1);
         GoodsDetailParam goodsDetailParam = new GoodsDetailParam();
-        goodsDetailParam.setGoodsId(823);
-        goodsDetailParam.setStoreId(1);
+        goodsDetailParam.setGoodsId(goodsId);
+        goodsDetailParam.setStoreId(storeId);
         ((ServiceDetailPresenter) getPresenter()).getGoodsDetail(goodsDetailParam);
     }
 
