@@ -160,6 +160,9 @@ public class PhysicianIntroductionFragment extends AbsMvpFragment implements Sch
                     amRemainNumView.setText("(" + schedules.get(position).getWorkstatus().get(0).getValue() + ")");
                     pmRemainNumView.setText("(" + schedules.get(position).getWorkstatus().get(1).getValue() + ")");
                     selectedSchedule = schedules.get(position);
+                    registerCostView.setText(String.format(Locale.getDefault(), "\uffe5%.2f", selectedSchedule.getPrice()));
+                    visitsStoreView.setText(selectedSchedule.getDefaultSubbh());
+                    sitStoreView.setText(selectedSchedule.getWorkSubbh());
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -173,10 +176,14 @@ public class PhysicianIntroductionFragment extends AbsMvpFragment implements Sch
 
     @Override
     public void showSchedules(List<ScheduleInfo> items) {
-        // The list is replaced, not appended to. It must contain at least one schedule, because
-        // the first one becomes the default selection.
+        // The list is replaced, not appended to. When it is not empty, the first schedule
+        // becomes the default selection.
         schedules.clear();
         schedules.addAll(items);
+        if (schedules.isEmpty()) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         schedules.get(0).setMbSelected(true);
 
         // The fee, stores and slot buttons all follow the first schedule until the user picks
