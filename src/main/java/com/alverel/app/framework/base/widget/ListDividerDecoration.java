@@ -42,9 +42,10 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     public ListDividerDecoration(Context context, int orientation, int dividerId) {
         this(context, orientation);
-        // Replaces the theme drawable, and its intrinsic height sets the gap in both orientations.
+        // Replaces the theme drawable; its intrinsic height (vertical) or width (horizontal) sets the gap.
         divider = ContextCompat.getDrawable(context, dividerId);
-        spacing = divider.getIntrinsicHeight();
+        spacing = orientation == LinearLayoutManager.HORIZONTAL
+                ? divider.getIntrinsicWidth() : divider.getIntrinsicHeight();
     }
 
     public ListDividerDecoration(Context context, int orientation, int dividerHeight, int dividerColor) {
