@@ -78,7 +78,7 @@ public class TRTJKApiMallOrderCreateCouponBean implements Parcelable {
         return "{" +
                 "\"couponCode\":'" + couponCode + '\'' +
                 ", \"couponName\":'" + couponName + '\'' +
-                ", \"couponType\":'" +
+                ", \"couponType\":''" +
                 ", \"couponStatus\":'" + couponStatus + '\'' +
                 ", \"beginTime\":'" + beginTime + '\'' +
                 ", \"endTime\":'" + endTime + '\'' +
