@@ -41,6 +41,8 @@ public class AesCipher {
 
     public static String encryptToHex(String content, String passwd) {
         byte[] bytes = encrypt(content.getBytes(Charset.defaultCharset()), passwd);
+        if(bytes == null)
+            return null;
         return bytesToHex(bytes);
     }
 
