@@ -133,6 +133,8 @@ public class DateUtils {
             e.printStackTrace();
             LogUtils.e(e);
         }
+        if (date == null)
+            return null;
         toFormat.setTimeZone(TimeZone.getDefault());
         return toFormat.format(date.getTime());
     }
@@ -145,7 +147,10 @@ public class DateUtils {
         // Parses in the format's own zone, then subtracts the local standard and daylight offset.
         // At UTC+8 with no daylight time, 10:00 becomes 02:00.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(parseDate(strUTCDate, utcFormat));
+        Date date = parseDate(strUTCDate, utcFormat);
+        if (date == null)
+            return null;
+        calendar.setTime(date);
         int offset = calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
         calendar.add(Calendar.MILLISECOND, -offset);
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
@@ -233,7 +238,7 @@ public class DateUtils {
             case Calendar.NOVEMBER:
                 return 30;
             case Calendar.FEBRUARY:
-                return (year % 4 == 0) ? 29 : 28;
+                return ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) ? 29 : 28;
             default:
                 throw new IllegalArgumentException("Invalid Month");
         }
@@ -266,6 +271,7 @@ public class DateUtils {
         startCalendar.set(Calendar.HOUR_OF_DAY, 0);
         startCalendar.set(Calendar.MINUTE, 0);
         startCalendar.set(Calendar.SECOND, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
 
         return startCalendar.getTime().getTime();
     }
@@ -366,6 +372,8 @@ public class DateUtils {
             e.printStackTrace();
             LogUtils.e(e);
         }
+        if (date == null)
+            return null;
         calendar.setTime(date);
         // Relies on lenient rollover when the day goes below 1. 2016-03-01 minus 1 sets day 0,
         // which becomes 2016-02-29.
@@ -387,6 +395,8 @@ public class DateUtils {
             e.printStackTrace();
             LogUtils.e(e);
         }
+        if (date == null)
+            return null;
         calendar.setTime(date);
         // Day 32 rolls into the next month. 2016-01-31 becomes 2016-02-01.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1);
@@ -505,6 +515,8 @@ public class DateUtils {
             e.printStackTrace();
             date = null;
         }
+        if (date == null)
+            return null;
         return String.valueOf(date.getTime());
     }
 
@@ -568,6 +580,8 @@ public class DateUtils {
             e.printStackTrace();
             date = null;
         }
+        if (date == null)
+            return null;
         return slashDateFormat.format(date);
     }
 
@@ -582,6 +596,8 @@ public class DateUtils {
             e.printStackTrace();
             date = null;
         }
+        if (date == null)
+            return null;
         return slashDateTimeSecondsFormat.format(date);
     }
 
