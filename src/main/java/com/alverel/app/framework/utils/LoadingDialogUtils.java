@@ -37,7 +37,7 @@ public class LoadingDialogUtils {
             e.printStackTrace();
             d = null;
         }
-        return d.getTime();
+        return d == null ? 0 : d.getTime();
     }
 
     public interface ResultCallback {
