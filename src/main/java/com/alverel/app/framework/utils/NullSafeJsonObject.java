@@ -30,7 +30,7 @@ public class NullSafeJsonObject extends JSONObject {
     @Override
     public String optString(String name, String fallback) {
         String value = super.optString(name, fallback);
-        value = nullToDefault(value, "");
+        value = nullToDefault(value, fallback);
         return value;
     }
 
