@@ -76,7 +76,7 @@ public class ReflectUtils {
     }
 
     public static boolean invokeMethodWithArgs(Object target, String methodName, Object[] args) {
-        return invokeMethodInferringTypes(target, methodName, (Object[]) null, args);
+        return invokeMethodInferringTypes(target, methodName, args, (Object[]) null);
     }
 
     public static boolean invokeMethodInferringTypes(Object target, String methodName, @Nullable Object[] args, Object[] result) {
