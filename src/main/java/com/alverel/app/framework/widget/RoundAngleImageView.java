@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -108,14 +109,16 @@ public class RoundAngleImageView extends AppCompatImageView {
             return;
         }
 
-        if (cacheBitmap == null) {
+        if (cacheBitmap == null || cacheBitmap.getWidth() != getWidth() || cacheBitmap.getHeight() != getHeight()) {
             cacheBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
+            cacheCanvas = new Canvas(cacheBitmap);
         }
         if (cacheCanvas == null) {
             cacheCanvas = new Canvas(cacheBitmap);
         }
 
         // 先绘制自身内容
+        cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         super.draw(cacheCanvas);
 
         // Circle mode derives every corner from the width, e.g. width 100 gives radius 50. The
