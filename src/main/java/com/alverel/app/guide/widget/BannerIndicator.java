@@ -12,6 +12,13 @@ import android.widget.LinearLayout;
  */
 public class BannerIndicator extends LinearLayout {
 
+    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            select(position);
+        }
+    };
+
     public BannerIndicator(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
@@ -36,12 +43,8 @@ public class BannerIndicator extends LinearLayout {
             addView(item, params);
         }
         select(pager.getCurrentItem());
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                select(position);
-            }
-        });
+        pager.removeOnPageChangeListener(pageListener);
+        pager.addOnPageChangeListener(pageListener);
     }
 
     private void select(int position) {
