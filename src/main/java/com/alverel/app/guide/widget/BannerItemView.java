@@ -37,7 +37,7 @@ public class BannerItemView extends View {
     public BannerItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        context.obtainStyledAttributes(attrs, R.styleable.BannerItemView);
+        context.obtainStyledAttributes(attrs, R.styleable.BannerItemView).recycle();
 
         rect = new RectF();
         paint.setColor(context.getResources().getColor(R.color.color_acacac));
