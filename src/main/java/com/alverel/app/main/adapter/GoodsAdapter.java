@@ -55,6 +55,8 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsAdapter.GoodsViewHold
                     .error(R.mipmap.squareplaceholder)
                     .centerCrop()
                     .into(viewHolder.logoView);
+            else
+                Glide.with(context).load(R.mipmap.squareplaceholder).into(viewHolder.logoView);
             viewHolder.nameView.setText(bean.getName());
             viewHolder.priceView.setText(context.getString(R.string.str_rmb_X,bean.getPrice()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
