@@ -105,11 +105,14 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseView
     private void bindServiceView(final BaseViewHolder helper, MultipleBean<List<ServiceInfoBean>> item) {
         RecyclerView rv = helper.getView(R.id.rv_recommend_service);
         rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        rv.addItemDecoration(new ListDividerDecoration(
-                mContext,
-                LinearLayoutManager.HORIZONTAL,
-                DensityUtils.dp2px(mContext, 10),
-                mContext.getResources().getColor(R.color.windowBackgroundColor)));
+        if (rv.getTag(rv.getId()) == null || !rv.getTag(rv.getId()).equals("addedDecoration")) {
+            rv.addItemDecoration(new ListDividerDecoration(
+                    mContext,
+                    LinearLayoutManager.HORIZONTAL,
+                    DensityUtils.dp2px(mContext, 10),
+                    mContext.getResources().getColor(R.color.windowBackgroundColor)));
+            rv.setTag(rv.getId(), "addedDecoration");
+        }
         rv.setAdapter(new RecommendServiceAdapter(item.getBody()));
 
         helper.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
@@ -153,11 +156,14 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseView
 
         RecyclerView rv = helper.getView(R.id.rv_recommend_food);
         rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        rv.addItemDecoration(new ListDividerDecoration(
-                mContext,
-                LinearLayoutManager.HORIZONTAL,
-                DensityUtils.dp2px(mContext, 5),
-                mContext.getResources().getColor(R.color.windowBackgroundColor)));
+        if (rv.getTag(rv.getId()) == null || !rv.getTag(rv.getId()).equals("addedDecoration")) {
+            rv.addItemDecoration(new ListDividerDecoration(
+                    mContext,
+                    LinearLayoutManager.HORIZONTAL,
+                    DensityUtils.dp2px(mContext, 5),
+                    mContext.getResources().getColor(R.color.windowBackgroundColor)));
+            rv.setTag(rv.getId(), "addedDecoration");
+        }
         rv.setAdapter(new CustomizationAdapter(item.getBody()));
         helper.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -175,12 +181,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseView
 
     private void bindStoreView(BaseViewHolder helper, MultipleBean item) {
 
-        // The store tabs use the activity's fragment manager. getActivity() is null after the
-        // fragment detaches, and then this throws.
+        // The store tabs are pages of the home fragment, in its child fragment manager.
         ViewPager viewPager = helper.getView(R.id.viewpager_store);
         MagicIndicator magicIndicator = helper.getView(R.id.magic_indicator);
         Log.d(TAG, "--setFamoutStore: "+viewPager+"---"+magicIndicator);
-        viewPager.setAdapter(new MainPagerAdapter(fragment.getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new MainPagerAdapter(fragment.getChildFragmentManager()));
 
         setupMagicIndicator(viewPager, magicIndicator);
 
@@ -246,7 +251,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseView
 
         // Two pages: 0 is detection and 1 is trace. setOnPageChangeListener keeps a single
         // listener, so binding again replaces it.
-        viewPager.setAdapter(new HomeTabPagerAdapter(fragment.getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new HomeTabPagerAdapter(fragment.getChildFragmentManager()));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -410,6 +415,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<MultipleBean,BaseView
             }
         });
 
+        viewPager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
