@@ -43,6 +43,27 @@ public class HomeLayoutAdapter extends com.alibaba.android.vlayout.DelegateAdapt
     private TabViewHolder currentHolder;
     private int currentPage;
 
+    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            currentPage = position;
+            // Page selections reach the caller only when a listener has been set.
+            if (pageListener != null) {
+                pageListener.onPageChanged(position);
+            }
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+
+        }
+    };
+
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public ItemViewHolder(View itemView) {
@@ -78,6 +99,7 @@ public class HomeLayoutAdapter extends com.alibaba.android.vlayout.DelegateAdapt
             textView.setText("test" + position);
         } else {
             currentHolder = (TabViewHolder) holder;
+            currentHolder.viewPager.removeOnPageChangeListener(pageChangeListener);
             // The pager adapter is made once and reused, so fragments are wrapped only once.
             // Binding again only reattaches and refreshes it.
             if (pagerAdapter == null) {
@@ -96,25 +118,7 @@ public class HomeLayoutAdapter extends com.alibaba.android.vlayout.DelegateAdapt
             params.height = pagerHeight;
             currentHolder.viewPager.setLayoutParams(params);
 
-            currentHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                @Override
-                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-                    // Page selections reach the caller only when a listener has been set.
-                    if (pageListener != null) {
-                        pageListener.onPageChanged(position);
-                    }
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-
-                }
-            });
+            currentHolder.viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
