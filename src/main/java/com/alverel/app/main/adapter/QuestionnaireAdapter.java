@@ -13,8 +13,11 @@ import com.alverel.app.main.bean.AnswerItem;
 import com.alverel.app.main.bean.QuestionItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Questionnaire list that mixes question rows and answer rows. Selected single answers go into the
@@ -34,6 +37,7 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
      */
     Map<Integer, Integer> checkedAnswers;
 
+    private final Map<String, Set<Integer>> multiCheckedAnswers = new HashMap<>();
 
     public void setOnCheckBoxListener(QuestionnaireAdapter.OnCheckBoxListener checkBoxListener) {
         this.checkBoxListener = checkBoxListener;
@@ -113,20 +117,29 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 //多题多选
                 final AnswerItem answerItem1 = (AnswerItem) item;
                 final FlowLayout answerLayout1 = (FlowLayout) helper.getView(R.id.ll_answer);
-                // No multi-answer state is kept here. Each tap flips the box and reports the
-                // index, so the listener must track the chosen set.
+                // The chosen indices are kept per question id so a rebound row shows them. Each
+                // tap flips the box and reports the index to the listener.
+                Set<Integer> chosenSet = multiCheckedAnswers.get(answerItem1.getQuestonId());
+                if (chosenSet == null) {
+                    chosenSet = new HashSet<>();
+                    multiCheckedAnswers.put(answerItem1.getQuestonId(), chosenSet);
+                }
+                final Set<Integer> chosen1 = chosenSet;
                 for (int i = 0; i < answerItem1.getAnswers().size(); i++) {
                     View view1 = View.inflate(mContext, R.layout.custom_item_questionnaire_multiple_answer, null);
                     final TextView answerView1 = (TextView) view1.findViewById(R.id.tv_answer);
                     final CheckBox checkBox1 = (CheckBox) view1.findViewById(R.id.cb_answer);
                     final int index = i;
+                    checkBox1.setChecked(chosen1.contains(index));
                     view1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (checkBox1.isChecked()) {
                                 checkBox1.setChecked(false);
+                                chosen1.remove(index);
                             } else {
                                 checkBox1.setChecked(true);
+                                chosen1.add(index);
                             }
                             checkBoxListener.onMultiAnswerChanged(answerItem1.getQuestonId(), index);
                         }
