@@ -21,8 +21,8 @@ public class ServiceListAdapter extends BaseQuickAdapter<ServiceListBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, ServiceListBean item) {
         TextView tvOriginPrice = (TextView) helper.getView(R.id.tv_origin_price);
-        // setFlags replaces all of the paint's flags with strike-through alone.
-        tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        tvOriginPrice.getPaint().setFlags(tvOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.addOnClickListener(R.id.cl_service_item);
         helper.setText(R.id.tv_service_name, item.getName());
         // The subhead is appended after " | " only when non-empty. For example, duration "60" and
