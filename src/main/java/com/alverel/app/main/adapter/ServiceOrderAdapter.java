@@ -53,13 +53,17 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
             helper.setText(R.id.tv_operate_time,item.getConfirmOperatingTime());
             helper.setText(R.id.tv_operate_time_title,"操作时间:");
         }
-        // Statuses other than 1, 2 and 4 set none of the time texts, so those views keep whatever
-        // the layout or an earlier bind put there.
+        // Statuses other than 1, 2 and 4 clear the time texts and their titles.
         if(item.getStatus()==4){
             helper.setText(R.id.tv_dection_book_time,item.getConfirmTime());
             helper.setText(R.id.tv_dection_book_time_title,"预约时间:");
             helper.setText(R.id.tv_operate_time,item.getStoreOperatingTime());
             helper.setText(R.id.tv_operate_time_title,"操作时间:");
+        }else if(item.getStatus()!=1 && item.getStatus()!=2){
+            helper.setText(R.id.tv_dection_book_time,"");
+            helper.setText(R.id.tv_dection_book_time_title,"");
+            helper.setText(R.id.tv_operate_time,"");
+            helper.setText(R.id.tv_operate_time_title,"");
         }
 
     }
