@@ -37,7 +37,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         helper.setText(R.id.tv_views_amount, item.getViews() + "");// 观看量
 
         // 加载图片封面
-        ImageView ivVideoCover = helper.e(R.id.iv_news_text_cover);
+        ImageView ivVideoCover = helper.getView(R.id.iv_news_text_cover);
         // The cast requires the cover's parent to be a RelativeLayout, or it throws
         // ClassCastException.
         RelativeLayout.LayoutParams ivVideoCoverLayoutParams = (RelativeLayout.LayoutParams) ivVideoCover.getLayoutParams();
@@ -53,28 +53,28 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         ivVideoCoverLayoutParams.height = (int) videoHeight;
         ivVideoCover.setLayoutParams(ivVideoCoverLayoutParams);
         if (item.getPicture() != null) {
-            Glide.c(mContext)
-                    .a(item.getPicture())
-                    .c(R.mipmap.squareplaceholder)
-                    .a(0.1f)
-                    .e(R.mipmap.squareplaceholder)
-                    .e(ivVideoCoverLayoutParams.width, ivVideoCoverLayoutParams.height)
+            Glide.with(mContext)
+                    .load(item.getPicture())
+                    .placeholder(R.mipmap.squareplaceholder)
+                    .thumbnail(0.1f)
+                    .error(R.mipmap.squareplaceholder)
+                    .override(ivVideoCoverLayoutParams.width, ivVideoCoverLayoutParams.height)
                     .transform(new RoundedCornersTransformation(mContext, 7))
-                    .c()
+                    .crossFade()
                     .into(ivVideoCover);
         }
 
         // 视频点击事件
-        helper.e(R.id.ll_video_item).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_video_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The type is fixed at 2 because every item here is a video.
-                ARouter.a()
+                ARouter.getInstance()
                         .build("/moudle_main/find_artical")
                         .withInt("INTENT_EXTRA_KEY_FIND_ARTICAL_TYPE", 2)
                         .withString("INTENT_EXTRA_KEY_FIND_ARTICAL_ID", String.valueOf(item.getId()))
-                        .j();
+                        .navigation();
 
             }
         });
