@@ -82,13 +82,13 @@ public abstract class BaseGoodsViewHolder extends CartViewHolder implements View
         if (v.getId() == R.id.item) {
 
         } else if (v.getId() == R.id.tv_reduce) {
-            // Stops at 1 so reduce never takes the count to zero; empty or non-numeric text throws
-            // here.
-            if (Integer.valueOf(quantityEdit.getText().toString()) > 1) {
+            // Stops at 1 so reduce never takes the count to zero; empty text is ignored and
+            // non-numeric text throws here.
+            if (!StringUtils.isEmpty(quantityEdit.getText().toString())
+                    && Integer.valueOf(quantityEdit.getText().toString()) > 1) {
                 onQuantityChange((GoodsBean) item, false, -1);
             }
         } else if (v.getId() == R.id.tv_add) {
-            int currentQuantity = Integer.valueOf(quantityEdit.getText().toString());
             onQuantityChange((GoodsBean) item, true, -1);
         }
     }
