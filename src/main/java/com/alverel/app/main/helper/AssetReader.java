@@ -17,14 +17,15 @@ public class AssetReader {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
-            String next = "";
-            while (true) {
-                next = br.readLine();
-                if (next == null) {
-                    break;
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
+                String next = "";
+                while (true) {
+                    next = br.readLine();
+                    if (next == null) {
+                        break;
+                    }
+                    sb.append(next);
                 }
-                sb.append(next);
             }
         } catch (IOException e) {
             e.printStackTrace();
