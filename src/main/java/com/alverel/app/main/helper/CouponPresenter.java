@@ -82,6 +82,7 @@ public class CouponPresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            callback.onError3(e.getMessage());
                         }
 
                         @Override
@@ -126,6 +127,7 @@ public class CouponPresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            callback.onError3(e.getMessage());
                         }
 
                         @Override
