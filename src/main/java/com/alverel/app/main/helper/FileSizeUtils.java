@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 文件大小工具类:提供两个方式
@@ -66,7 +68,7 @@ public class FileSizeUtils {
     }
 
     /**
-     * The size is what FileInputStream.available() reports. A path that doesn't exist counts as 0.
+     * The size is what File.length() reports. A path that doesn't exist counts as 0.
      */
     private static long getFileLength(File file) throws Exception {
         long size = 0;
@@ -74,7 +76,7 @@ public class FileSizeUtils {
             FileInputStream fis = null;
             try {
                 fis = new FileInputStream(file);
-                size = fis.available();
+                size = file.length();
             } finally {
                 // A failing close is ignored, so the size already read is still returned.
                 try {
@@ -130,7 +132,7 @@ public class FileSizeUtils {
      * Rounds to two decimals by formatting and parsing again: 1536 bytes as UNIT_KB gives 1.5.
      */
     private static double convertSize(long num, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.ROOT));
         switch (sizeType) {
             case UNIT_BYTE:
                 return Double.valueOf(df.format((double) num));
