@@ -29,6 +29,9 @@ public class CouponDialogService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         broadcastManager = LocalBroadcastManager.getInstance(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The first broadcast comes after 5000 ms, then one every 100 ms until onDestroy cancels
         // the timer. The broadcast stays inside this app.
