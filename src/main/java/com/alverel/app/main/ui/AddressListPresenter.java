@@ -50,7 +50,12 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e.getMessage() != null) {
+                            ToastUtils.showToast(e.getMessage());
+                        }
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
