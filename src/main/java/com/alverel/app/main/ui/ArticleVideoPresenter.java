@@ -44,7 +44,9 @@ public class ArticleVideoPresenter extends BasePresenter<ArticleVideoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (e.getMessage() != null) {
+                            ToastUtils.show(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -59,7 +61,9 @@ public class ArticleVideoPresenter extends BasePresenter<ArticleVideoView> {
                         // Only code 0 updates the view; otherwise the server message is toasted.
                         if (result.getCode() == 0)
                         {
-                            getView().showArticleVideos(result.getData());
+                            if (getView() != null) {
+                                getView().showArticleVideos(result.getData());
+                            }
                         } else {
                             ToastUtils.show(result.getMessage());
                         }
