@@ -54,13 +54,19 @@ public class CancelledOrderPresenter extends BasePresenter<CancelledOrderView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("加载失败");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
                 handleResult((ZMObjectResult<ArrayList<ServiceOrderBean>>)o);
             }
             public void handleResult(ZMObjectResult<ArrayList<ServiceOrderBean>> zmObjectResult) {
+                if(getView() == null){
+                    return;
+                }
                 // Code 0 hands the list to the view. Any other code shows the server message and
                 // leaves the list untouched.
                 if(zmObjectResult.getCode() == 0){
@@ -98,13 +104,19 @@ public class CancelledOrderPresenter extends BasePresenter<CancelledOrderView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("取消预约失败");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
                 handleResult((ZMObjectResult<String>)o);
             }
             public void handleResult(ZMObjectResult<String> zmObjectResult) {
+                if(getView() == null){
+                    return;
+                }
                 if(zmObjectResult.getCode() == 0){
                     ToastUtils.show("取消预约成功");
                     // After a successful change, reloads the status "5" list so the view reflects
