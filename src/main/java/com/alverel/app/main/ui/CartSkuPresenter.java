@@ -253,7 +253,7 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
                     @Override
                     public void onError(Throwable e) {
                         if (getView() == null) return;
-
+                        getView().showSkuList(null);
                     }
 
                     @Override
@@ -268,6 +268,7 @@ public class CartSkuPresenter extends BasePresenter<CartSkuView> {
                         if (result.getCode() == 0) {
                             if (result.getData() == null || result.getData().getSkuDtoList() == null) {
                                 getView().showSkuList(null);
+                                return;
                             }
                             List<ShoppingCartListSkuDtoList> skuDtoList = result.getData().getSkuDtoList();
                             getView().showSkuList(skuDtoList);
