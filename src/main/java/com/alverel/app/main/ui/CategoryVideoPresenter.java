@@ -51,7 +51,7 @@ public class CategoryVideoPresenter extends BasePresenter<CategoryVideoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override
@@ -65,7 +65,9 @@ public class CategoryVideoPresenter extends BasePresenter<CategoryVideoView> {
                         // message.
                         if (result.getCode() == 0)
                         {
-                            getView().showCategoryVideos(result.getData());
+                            if (getView() != null) {
+                                getView().showCategoryVideos(result.getData());
+                            }
                         } else {
                             ToastUtils.show(result.getMessage());
                         }
