@@ -160,7 +160,7 @@ public class ConfirmOrderActivity extends AbsMvpActivity implements PayTypeDialo
         } else if (v.getId() == R.id.toPayMoney) {
             // No order is sent before a price result arrives, because the amounts and promotions
             // below come from priceData.
-            if (priceData == null) {
+            if (priceData == null || address == null) {
                 return;
             }
             orderParam.setOrderSource(4);
