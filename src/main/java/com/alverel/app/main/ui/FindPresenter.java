@@ -59,6 +59,9 @@ public class FindPresenter extends BasePresenter<FindView> {
 
                     public void handleCategories(ZMObjectResult<ArrayList<FindCategoryBean>> result)
                     {
+                        if (getView() == null) {
+                            return;
+                        }
                         // Only code 0 updates the view; any other code toasts the server message
                         // instead.
                         if (result.getCode() == 0)
@@ -103,6 +106,9 @@ public class FindPresenter extends BasePresenter<FindView> {
 
                     public void handleBanner(ZMObjectResult<FindBannerBean> result)
                     {
+                        if (getView() == null) {
+                            return;
+                        }
                         if (result.getCode() == 0)
                         {
                             getView().showBanner(result.getData());
