@@ -260,8 +260,8 @@ public class GoodOrderDetailActivity extends
                 ((TextView) findViewById(R.id.tv_order_status)).setText("待付款");
                 // The countdown is started only for status 10 and only when a cancel time is
                 // present. An empty cancel time leaves the tip text as the layout has it.
-                if (!StringUtils.isEmpty(date)) {
-                    long remindTimeStamp = DateUtils.dateTimeToLong(date);
+                Long remindTimeStamp = StringUtils.isEmpty(date) ? null : DateUtils.dateTimeToLong(date);
+                if (remindTimeStamp != null) {
                     // The cancel time is treated as epoch milliseconds. Remaining time is measured
                     // against the device clock, so a wrong device clock shifts or skips the
                     // countdown.
@@ -496,14 +496,13 @@ public class GoodOrderDetailActivity extends
          */
         private void updateCountdownText(long millisUntilFinished) {
             // Worked example: 3,725,000 ms left gives 3725 s, then 62 min and 5 s, then 1 h and 2
-            // min. The text shows only minutes and seconds, so this reads "2分5秒"; hours are
-            // computed but never shown.
+            // min. The text adds hours when any remain, so this reads "1小时2分5秒".
             seconds = millisUntilFinished / 1000;
             minutes = (seconds / 60);
             seconds = (seconds) % 60;
             hours = (minutes / 60);
             minutes = (minutes) % 60;
-            ((TextView) findViewById(R.id.tv_order_status_tips)).setText("你的订单已提交，请在" + minutes + "分" + seconds + "秒内完成支付，超时订单将自动取消");
+            ((TextView) findViewById(R.id.tv_order_status_tips)).setText("你的订单已提交，请在" + (hours > 0 ? hours + "小时" : "") + minutes + "分" + seconds + "秒内完成支付，超时订单将自动取消");
         }
     }
 }
