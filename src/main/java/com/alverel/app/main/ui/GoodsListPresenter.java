@@ -32,6 +32,9 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
         GoodsPresenter goodsPresenter = MainFactory.getInstance().createCouponPresenter(new GoodsPresenter.GoodsCallback() {
             @Override
             public void onSuccess(List<GoodsInfoBean> goodsInfoBeanList) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().showGoods(goodsInfoBeanList);
             }
 
