@@ -68,9 +68,9 @@ public class HomeDetectionFragment extends AbsMvpFragment implements DetectionVi
         bmiView = (TextView) getContentView().findViewById(R.id.tv_my_bmi);
         basalRateView = (TextView) getContentView().findViewById(R.id.tv_my_daixielv);
         physiqueNoView = (TextView) getContentView().findViewById(R.id.tv_my_physique_no);
-        // setFlags replaces the paint's whole flag set with the underline flag. This link shows
+        // The underline flag is added to the paint's existing flags. This link shows
         // only when there is no physique result.
-        physiqueNoView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        physiqueNoView.getPaint().setFlags(physiqueNoView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         physiqueNoView.setOnClickListener(this);
     }
 
@@ -137,7 +137,7 @@ public class HomeDetectionFragment extends AbsMvpFragment implements DetectionVi
             }
         }
         // Weight is shown only when it is above zero. Otherwise the view keeps its earlier text.
-        if (Float.parseFloat(detectionInfo.getWeight()) > 0) {
+        if (!StringUtils.isEmpty(detectionInfo.getWeight()) && Float.parseFloat(detectionInfo.getWeight()) > 0) {
             weightView.setText(detectionInfo.getWeight() + " kg");
         }
         // The empty check comes first so that parseInt never gets an empty string. A heart rate of
