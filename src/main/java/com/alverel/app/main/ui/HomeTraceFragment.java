@@ -45,8 +45,8 @@ public class HomeTraceFragment extends AbsMvpFragment implements ProfileView {
     @Override
     protected void initViews() {
         bindView = (TextView) getContentView().findViewById(R.id.tv_trace_bind);
-        // setFlags replaces the paint's whole flag set with the underline flag.
-        bindView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        // setFlags adds the underline flag to the paint's existing flag set.
+        bindView.getPaint().setFlags(bindView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         bindView.setOnClickListener(this);
     }
 
