@@ -53,13 +53,20 @@ public class MemberOrderPresenter extends BasePresenter<MemberOrderView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if(getView() == null){
+                    return;
+                }
+                ToastUtils.show(e.getMessage());
+                getView().hideLoading();
             }
             @Override
             public void onNext(Object o) {
                 handleResult((ZMObjectResult<ArrayList<ServiceOrderBean>>)o);
             }
             public void handleResult(ZMObjectResult<ArrayList<ServiceOrderBean>> zmObjectResult) {
+                if(getView() == null){
+                    return;
+                }
                 // Code 0 passes the list to the view. Other codes only show the server message.
                 if(zmObjectResult.getCode() == 0){
                     getView().showOrders(zmObjectResult.getData());
