@@ -67,7 +67,10 @@ public class MemberOrderPresenter2 extends BasePresenter<ServiceOrderView2> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.show("加载失败");
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
 
@@ -79,6 +82,9 @@ public class MemberOrderPresenter2 extends BasePresenter<ServiceOrderView2> {
      * indicator is hidden in both cases.
      */
     private void onOrdersLoaded(ZMObjectResult<ArrayList<ServiceOrderBean>> result) {
+        if (getView() == null) {
+            return;
+        }
 
         if (result.getCode() == 0) {
             getView().showOrders(result.getData());
@@ -120,7 +126,10 @@ public class MemberOrderPresenter2 extends BasePresenter<ServiceOrderView2> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.show("取消预约失败");
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
@@ -130,6 +139,9 @@ public class MemberOrderPresenter2 extends BasePresenter<ServiceOrderView2> {
      * After a successful change, the list is reloaded so the changed order shows its new state.
      */
     private void onReservationCancelled(ZMObjectResult<String> result) {
+        if (getView() == null) {
+            return;
+        }
         if (result.getCode() == 0) {
             ToastUtils.show("取消预约成功");
             onPageReset();
