@@ -54,7 +54,10 @@ public class MemberOrderPresenterStatus1 extends BasePresenter<MemberOrderViewSt
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("网络请求失败");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
@@ -63,6 +66,9 @@ public class MemberOrderPresenterStatus1 extends BasePresenter<MemberOrderViewSt
             public void handleResult(ZMObjectResult<ArrayList<ServiceOrderBean>> zmObjectResult) {
                 // Code 0 passes the list to the view. Any other code only shows the server
                 // message.
+                if(getView() == null){
+                    return;
+                }
                 if(zmObjectResult.getCode() == 0){
                     getView().showOrders(zmObjectResult.getData());
                 }else{
@@ -99,13 +105,19 @@ public class MemberOrderPresenterStatus1 extends BasePresenter<MemberOrderViewSt
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("网络请求失败");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
                 handleResult((ZMObjectResult<String>)o);
             }
             public void handleResult(ZMObjectResult<String> zmObjectResult) {
+                if(getView() == null){
+                    return;
+                }
                 if(zmObjectResult.getCode() == 0){
                     ToastUtils.show("取消预约成功");
                     // After a successful change, reloads the status "1" list so the view matches
