@@ -161,7 +161,11 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Log.d(className, "onError: --" + throwable.getMessage());
+                        ToastUtils.showToast(throwable.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -179,7 +183,9 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
                             ToastUtils.showToast(result.getMessage());
                         }
 
-                        getView().hideLoading();
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
@@ -286,7 +292,8 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Log.d(className, "onError: --" + throwable.getMessage());
+                        ToastUtils.showToast(throwable.getMessage());
                     }
 
                     @Override
@@ -318,7 +325,8 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Log.d(className, "onError: --" + throwable.getMessage());
+                        ToastUtils.showToast(throwable.getMessage());
                     }
 
                     @Override
@@ -381,7 +389,11 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        Log.d(className, "onError: --" + throwable.getMessage());
+                        ToastUtils.showToast(throwable.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
