@@ -48,8 +48,9 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
                     @Override
                     public void onError(Throwable e) {
 
-                        // On error the loading indicator is hidden and no message is shown.
+                        // On error the loading indicator is hidden and a message is shown.
                         getView().hideLoading();
+                        ToastUtils.show("订单加载失败");
 
                     }
 
