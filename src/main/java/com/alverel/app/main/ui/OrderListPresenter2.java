@@ -67,7 +67,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.showToast(throwable.getMessage());
                     }
 
                     @Override
@@ -130,7 +130,10 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView3> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.showToast(throwable.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
