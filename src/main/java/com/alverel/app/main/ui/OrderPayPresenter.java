@@ -92,7 +92,7 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("订单加载失败");
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
         PayOrderCreateParam param = new PayOrderCreateParam();
         param.setAppid("YOUR_PAY_APP_ID");
         param.setBusinessOrderNo(order.getOrderNo());
-        param.setBusinessPaymentNo(SystemClock.currentThreadTimeMillis() + "");
+        param.setBusinessPaymentNo(System.currentTimeMillis() + "");
         param.setPaymentAmount(order.getActualAmount() + "");
         param.setCreateUser(UserUtils.getMemberId(1));
         param.setPayTypeId("3");
@@ -181,7 +181,9 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().hideLoading();
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -204,7 +206,9 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
 
                         // Runs for every result code, after the payment app has been launched or
                         // the toast has been shown.
-                        getView().hideLoading();
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
@@ -268,7 +272,7 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("操作失败");
                     }
 
                     @Override
