@@ -60,7 +60,10 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(e.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -105,7 +108,10 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(e.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -147,7 +153,10 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(e.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
