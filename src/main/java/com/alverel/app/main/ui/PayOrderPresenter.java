@@ -93,6 +93,7 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
                     @Override
                     public void onError(Throwable e) {
                         Log.d(className, "onError: ---" + e.getMessage());
+                        ToastUtils.showToast("订单加载失败");
                         // onPageReset never calls showLoading, so this hides whatever indicator is
                         // already showing.
                         getView().hideLoading();
@@ -133,9 +134,9 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
         PayOrderCreateParam param = new PayOrderCreateParam();
         param.setAppid("YOUR_PAY_APP_ID");
         param.setBusinessOrderNo(model.getOrderNo());
-        // The payment number is the calling thread's CPU time in milliseconds, written as a
+        // The payment number is the current wall-clock time in milliseconds, written as a
         // decimal string.
-        param.setBusinessPaymentNo(SystemClock.currentThreadTimeMillis() + "");
+        param.setBusinessPaymentNo(System.currentTimeMillis() + "");
         param.setPaymentAmount(model.getActualAmount() + "");
         param.setCreateUser("0");
         param.setPayTypeId("3");
@@ -177,7 +178,9 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
                         } else ToastUtils.showToast(result.getMessage());
                         // Loading is hidden once the payment is created or refused. For Alipay,
                         // the payment outcome arrives later through payHandler.
-                        getView().hideLoading();
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
 
                     }
                 });
@@ -270,7 +273,7 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
 
     /**
      * Calls the service's cancelOrder with the order number and shows the empty view on success.
-     * No loading is shown here, and errors produce nothing.
+     * No loading is shown here; an error shows a toast.
      */
     public void confirmReceipt(OrderListBean orderListBean) {
         HttpClient.createService(OrderApiService.class, ApiConfig.BASE_URL)
@@ -285,7 +288,7 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("操作失败");
                     }
 
                     @Override
@@ -348,7 +351,10 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(e.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
