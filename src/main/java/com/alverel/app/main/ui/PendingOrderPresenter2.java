@@ -56,13 +56,19 @@ public class PendingOrderPresenter2 extends BasePresenter<ServiceOrderView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("加载失败");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
                 handleResult((ZMObjectResult<ArrayList<ServiceOrderBean>>)o);
             }
             public void handleResult(ZMObjectResult<ArrayList<ServiceOrderBean>> zmObjectResult) {
+                if(getView() == null){
+                    return;
+                }
                 if(zmObjectResult.getCode() == 0){
                     getView().showOrders(zmObjectResult.getData());
                 }else{
@@ -98,13 +104,19 @@ public void cancelReservation(int appointmentId,final int toStatus){
 
         @Override
         public void onError(Throwable e) {
-
+            ToastUtils.show("取消预约失败");
+            if(getView() != null){
+                getView().hideLoading();
+            }
         }
         @Override
         public void onNext(Object o) {
             handleResult((ZMObjectResult<String>)o);
         }
         public void handleResult(ZMObjectResult<String> zmObjectResult) {
+            if(getView() == null){
+                return;
+            }
             if(zmObjectResult.getCode() == 0){
                 ToastUtils.show("取消预约成功");
                 // After a successful change the list reloads with the same status filter, so the
