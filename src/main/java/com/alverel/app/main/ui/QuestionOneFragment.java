@@ -100,6 +100,8 @@ public class QuestionOneFragment extends AbsMvpFragment implements Questionnaire
         QuestionAnswerInfo item5 = new QuestionAnswerInfo(5, "您的空腹血糖（mmol/L）?",
                 2, null);
 
+        answerInfos.clear();
+        itemList.clear();
         answerInfos.add(item1);
         answerInfos.add(item2);
         answerInfos.add(item3);
