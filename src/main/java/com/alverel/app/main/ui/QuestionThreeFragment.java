@@ -104,6 +104,8 @@ public class QuestionThreeFragment extends AbsMvpFragment implements Questionnai
 		foodxg.add("常吃面包、糕饼等烘焙类食品");
 		foodxg.add("常吃各种包装类零食");
 		foodxg.add("没有上述情况");
+		questions.clear();
+		items.clear();
 		// The flag decides which five questions appear; in both branches the ids run 11 to 15, so
 		// the same id means a different question per branch.
 		if(showExtendedQuestions) {
