@@ -73,6 +73,7 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
                 // Hides the loading indicator when the request fails, as handleResult does for any
                 // response.
                 getView().hideLoading();
+                ToastUtils.show("预约失败，请检查网络");
             }
             @Override
             public void onNext(Object o) {
