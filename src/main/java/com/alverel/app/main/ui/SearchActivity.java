@@ -64,9 +64,9 @@ public class SearchActivity extends AbsMvpActivity implements SearchHostView {
                 // UNSPECIFIED covers Enter on keyboards that send no search action.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The search runs only when the action carries a KeyEvent. Actions arriving
-                    // with a null event fall through to return false.
-                    if(event != null) {
+                    // The search runs for the search action, or when the action carries a KeyEvent.
+                    // Other actions arriving with a null event fall through to return false.
+                    if(event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //搜索功能
                         String searchKey = v.getText().toString();
                         if(StringUtils.isEmpty(searchKey)) {
