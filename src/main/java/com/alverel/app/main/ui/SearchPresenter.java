@@ -48,7 +48,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showLoading();
+                        getView().hideLoading();
+                        ToastUtils.show(String.valueOf(e.getMessage()));
                     }
 
                     @Override
