@@ -44,7 +44,8 @@ public class SearchPresenter2 extends BasePresenter<SearchView2> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showLoading();
+                        getView().hideLoading();
+                        ToastUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
