@@ -204,8 +204,14 @@ public final class TestServer {
 
     /** The list with this id in the shown fragment of this type, or null. */
     public static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int id) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return list(activity.getSupportFragmentManager().getFragments(), type, id);
+    }
+
+    private static RecyclerView list(List<Fragment> fragments, Class<? extends Fragment> type, int id) {
+        for (Fragment f : fragments) {
             if (type.isInstance(f) && f.getView() != null) return f.getView().findViewById(id);
+            RecyclerView nested = list(f.getChildFragmentManager().getFragments(), type, id);
+            if (nested != null) return nested;
         }
         return null;
     }

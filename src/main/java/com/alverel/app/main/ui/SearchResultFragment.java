@@ -79,8 +79,8 @@ public class SearchResultFragment extends AbsMvpFragment implements SearchView2 
         addressFrom = getArguments().getString("INTENT_EXTRA_KEY_ADDRESS_FROM");
         viewPager = getContentView().findViewById(R.id.viewpager_search);
         magicIndicator = getContentView().findViewById(R.id.magic_indicator);
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
-        adapter = new SearchPagerAdapter(getActivity().getSupportFragmentManager(), addressFrom);
+        // Pages are managed by this fragment's child fragment manager.
+        adapter = new SearchPagerAdapter(getChildFragmentManager(), addressFrom);
         viewPager.setAdapter(adapter);
 
         // Must run after viewPager is assigned, because the title click listeners and the final
