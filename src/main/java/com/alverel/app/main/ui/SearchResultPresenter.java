@@ -44,7 +44,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showLoading();
+                        getView().hideLoading();
+                        ToastUtils.showToast(e.getMessage());
                     }
 
                     @Override
