@@ -48,7 +48,10 @@ public class ServiceStorePresenter extends BasePresenter<ServiceStoreView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("网络请求失败");
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -90,7 +93,7 @@ public class ServiceStorePresenter extends BasePresenter<ServiceStoreView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast("网络请求失败");
                     }
 
                     @Override
