@@ -133,7 +133,7 @@ public class SettingActivity extends AbsMvpActivity implements CacheView {
                         clearCacheDialog.I();
                     } else if (R.id.tv_ok == view.getId()) {
                         //清除缓存
-                        ((SettingPresenter) getPresenter()).unregisterNetworkReceiver();
+                        ((SettingPresenter) getPresenter()).clearCache();
                         clearCacheDialog.I();
                     }
                 }
@@ -141,9 +141,9 @@ public class SettingActivity extends AbsMvpActivity implements CacheView {
             clearCacheDialog.l();
         } else if (R.id.tv_loginout == viewId) {
             // Both branches open the login page with the same argument. Only the logged-in path
-            // calls onPageReset first.
+            // calls logout first.
             if (UserUtils.isLogin()) {
-                ((SettingPresenter) getPresenter()).onPageReset();
+                ((SettingPresenter) getPresenter()).logout();
                 //退出登录
                 MainFactory.getInstance().openLoginPage(true);
             } else {
