@@ -55,22 +55,22 @@ public class ShopFragment extends AbsMvpFragment implements BaseView {
     protected void initData() {
         super.initData();
 
-        // The receiver is created once here and registered in onResume, so initData must run
-        // before the first resume.
+        // The receiver is created and registered once per view, and stays registered while the
+        // screen is paused: BindDeviceActivity sends its broadcast from on top of this screen.
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         receiver = new ShopReceiver();
-
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
 
         IntentFilter filter = new IntentFilter();
         // Only this action is received, and only from the app-local bus. Senders must use
         // LocalBroadcastManager, not Context.sendBroadcast.
         filter.addAction("BROADCAST_ACTION_JUMP_DEVICE");
         broadcastManager.registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
     @Override
