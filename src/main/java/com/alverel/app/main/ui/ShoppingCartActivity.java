@@ -191,7 +191,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
                 CartSkuPresenter presenter = (CartSkuPresenter) getPresenter();
                 // 更新全选并发起请求
                 presenter.selectAll(cbChecked.isChecked());
-                for (int i = 0; i < skuListDtos.size(); i++) {
+                for (int i = 0; skuListDtos != null && i < skuListDtos.size(); i++) {
                     skuListDtos.get(i).setChecked(cbChecked.isChecked());
                     sCListAdapter.setNewData(skuListDtos);
                 }
