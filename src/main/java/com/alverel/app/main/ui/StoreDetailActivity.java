@@ -90,7 +90,8 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
                 //每个条目
                 if (view.getId() == R.id.cl_service_item) {
                     ServiceListBean item = serviceList.get(position);
-                    item.setStoreName(storeInfo.getName());
+                    if (storeInfo != null)
+                        item.setStoreName(storeInfo.getName());
                     com.alibaba.android.arouter.launcher.ARouter.getInstance()
                             .build("/moudle_main/service_detail")
                             .withSerializable("INTENT_EXTRA_KEY_SERVICE_INFO", item)
@@ -130,6 +131,8 @@ public class StoreDetailActivity extends AbsMvpActivity implements ServiceStoreV
 
     //拨打电话
     private void showCallDialog() {
+        if (storeInfo == null)
+            return;
         if (callDialog == null)
             callDialog = new PhoneCallConfirmPopup(this, storeInfo.getContactPhone());
         callDialog.setOnViewClickListener(new ViewClickListener() {
