@@ -52,7 +52,7 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show(e.getMessage());
             }
             @Override
             public void onNext(Object o) {
@@ -62,7 +62,9 @@ public class StoreListPresenter extends BasePresenter<StoreListView> {
                 // Code 0 is the success path. Any other code shows the server's message, and the
                 // view is not updated.
                 if(zmObjectResult.getCode() == 0){
-                    getView().showStores(zmObjectResult.getData());
+                    if(getView() != null){
+                        getView().showStores(zmObjectResult.getData());
+                    }
                 }else{
                     ToastUtils.show(zmObjectResult.getMessage());
                 }
