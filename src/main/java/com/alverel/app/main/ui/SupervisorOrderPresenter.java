@@ -54,7 +54,10 @@ public class SupervisorOrderPresenter extends BasePresenter<SupervisorOrderView>
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("加载失败，请检查网络");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
@@ -98,7 +101,10 @@ public class SupervisorOrderPresenter extends BasePresenter<SupervisorOrderView>
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("取消预约失败，请检查网络");
+                if(getView() != null){
+                    getView().hideLoading();
+                }
             }
             @Override
             public void onNext(Object o) {
