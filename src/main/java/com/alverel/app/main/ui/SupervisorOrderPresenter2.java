@@ -67,7 +67,10 @@ public class SupervisorOrderPresenter2 extends BasePresenter<PendingOrderView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.show("网络请求失败");
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
@@ -117,7 +120,10 @@ public class SupervisorOrderPresenter2 extends BasePresenter<PendingOrderView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.show("网络请求失败");
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
