@@ -53,7 +53,8 @@ public class SupervisorOrderPresenterStatus2 extends BasePresenter<SupervisorOrd
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("加载失败");
+                getView().hideLoading();
             }
             @Override
             public void onNext(Object o) {
@@ -98,7 +99,8 @@ public class SupervisorOrderPresenterStatus2 extends BasePresenter<SupervisorOrd
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.show("取消预约失败");
+                getView().hideLoading();
             }
             @Override
             public void onNext(Object o) {
