@@ -61,7 +61,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().hideLoading();
+                        ToastUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
@@ -118,7 +119,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().hideLoading();
+                        ToastUtils.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
