@@ -111,6 +111,14 @@ public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
 
     }

@@ -11,7 +11,6 @@ import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.framework.utils.JsonUtils;
 import com.alverel.app.main.bean.GoodsInfoBean;
 import com.alverel.app.main.helper.MainFactory;
-import com.alverel.app.main.ui.WebViewActivity;
 
 public class JsBridge {
 
@@ -71,7 +70,9 @@ public class JsBridge {
 
     @JavascriptInterface
     public void nativeConfirmJoin() {
-        WebViewActivity.getInstance().requestLoginIfNeeded();
+        if (!UserUtils.isLogin()) {
+            MainFactory.getInstance().openLoginPage(false);
+        }
     }
 
     /**
