@@ -85,6 +85,16 @@ public class CustomViewpager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // When scrolling is off, touches are left to the pages' child views.
+        if (!scrollable) {
+            return false;
+        } else {
+            return super.onInterceptTouchEvent(event);
+        }
+    }
+
     public boolean isScrollable() {
         return scrollable;
     }
