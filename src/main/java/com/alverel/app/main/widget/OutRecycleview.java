@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Same direction tracking as OutRecyclerView, run from the hover-interception hook.
+ * Same direction tracking as OutRecyclerView, run from the touch- and hover-interception hooks.
  */
 public class OutRecycleview extends RecyclerView {
 
@@ -30,8 +30,13 @@ public class OutRecycleview extends RecyclerView {
     private float downX;
     private float downY;
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return onInterceptHoverEvent(ev);
+    }
+
     /**
-     * Overrides ViewGroup's hover interception, so only hover events reach this method.
+     * Overrides ViewGroup's hover interception; touch interception also routes its events here.
      */
     public boolean onInterceptHoverEvent(MotionEvent ev) {
         float moveX;
