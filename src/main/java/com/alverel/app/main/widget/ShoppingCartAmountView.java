@@ -77,7 +77,7 @@ public class ShoppingCartAmountView extends LinearLayout implements TextWatcher,
         LayoutParams lpView = new LayoutParams(viewWidth, LayoutParams.MATCH_PARENT);
         this.amountEdit.setLayoutParams(lpView);
         if (viewTextSize != 0) {
-            this.amountEdit.setTextSize(viewTextSize);
+            this.amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewTextSize);
         }
     }
 
@@ -134,8 +134,13 @@ public class ShoppingCartAmountView extends LinearLayout implements TextWatcher,
         // previous value.
         if (s.toString().isEmpty())
             return;
-        // Integer.valueOf throws NumberFormatException on text that is not an integer.
-        goodsCount =Integer.valueOf(s.toString()) ;
+        // Digits too many for an int are over any stock, so they are replaced by the stock value
+        // below like other over-stock input.
+        try {
+            goodsCount =Integer.valueOf(s.toString()) ;
+        } catch (NumberFormatException e) {
+            goodsCount = Integer.MAX_VALUE;
+        }
         if (goodsCount > goods_storage){
             // Over-stock input is replaced by the stock value. That setText re-enters this method,
             // which then notifies with the clamped amount. E.g. stock 5 and typed 9: the field
