@@ -19,7 +19,7 @@ import com.alverel.app.main.R;
 public class TabView extends FrameLayout {
     private static final int NORMAL_COLOR = 0xffb2b1c3;// 正常状态颜色
     private static final int DEFAULT_COLOR = 0xff45c01a;
-    private int tabColor;                           // 选中后颜色
+    private int tabColor = DEFAULT_COLOR;           // 选中后颜色
     private Drawable icon;                          // 正常icon
     private Drawable selectedIcon;                  // 选中后icon
     private String title;                           // 文本
@@ -36,8 +36,8 @@ public class TabView extends FrameLayout {
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
             if (attr == R.styleable.TabView_tabColor) {
-                // Only attributes present in XML are visited. Without tabColor, tabColor stays 0
-                // rather than DEFAULT_COLOR.
+                // Only attributes present in XML are visited. Without tabColor, tabColor keeps its
+                // initial DEFAULT_COLOR.
                 tabColor = a.getColor(attr, DEFAULT_COLOR);
 
             } else if (attr == R.styleable.TabView_tabImage) {
