@@ -75,10 +75,11 @@ public class GoodSearchActivity extends AbsMvpActivity implements GoodSearchView
                 // IME_NULL covers the Enter key and IME_ACTION_SEARCH covers the keyboard's search
                 // button.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only actions that arrive with a KeyEvent lead to a search. A call with a
-                    // null event does nothing.
-                    if (event != null) {
-                        String keyStr = v.getText().toString().trim();
+                    // Only actions that arrive with a KeyEvent lead to a search: the keyboard's
+                    // search button calls first with a null event, which does nothing, then sends
+                    // Enter, which searches. A blank field does nothing.
+                    String keyStr = v.getText().toString().trim();
+                    if (event != null && !keyStr.isEmpty()) {
                         Log.d(TAG, "==onEditorAction: " + keyStr);
                         // A keyword already in the list is not stored again. A new one makes the
                         // whole list get re-serialized to IdStore as JSON.
