@@ -587,12 +587,14 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
                     goodsAdapter.setEmptyView(emptyView);
                 }
                 goodsAdapter.notifyDataSetChanged();
+                // A first page (refresh, sort, filter or keyword) may page on again after an end.
+                goodsAdapter.loadMoreComplete();
             } else {
                 goodsList.addAll(info.getList());
-                goodsAdapter.notifyItemRangeInserted(oldSize, goodsAdapter.getItemCount());
+                goodsAdapter.notifyItemRangeInserted(oldSize, info.getList().size());
             }
 
-            if (info.getList().size() == info.getTotal()) {
+            if (goodsList.size() >= info.getTotal()) {
                 goodsAdapter.loadMoreEnd();
             }
 
