@@ -158,8 +158,8 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
     }
 
     /**
-     * itemList is cleared only when onBannersLoaded gets a non-empty list. Otherwise the cards
-     * added here go after the cards from the previous load.
+     * itemList is cleared in onBannersLoaded, so the cards added here follow that load's banner
+     * card, if there is one.
      */
     @Override
     public void onMallIndexLoaded(MallIndexInfo mallIndexInfo) {
@@ -226,18 +226,19 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
             itemList.add(new MallCardItem(5, mGoodsList));
         }
         adapter.notifyDataSetChanged();
+        refreshLayout.finishRefresh();
     }
 
     /**
-     * items must not be null. An empty list keeps the current cards, but the mall index is still
-     * requested.
+     * items must not be null. An empty list clears the current cards and adds no banner card, and
+     * the mall index is still requested.
      */
     @Override
     public void onBannersLoaded(List<BannerInfo> items) {
+        itemList.clear();
         if(items.size()>0){
             List<BannerInfo> bannerList=new ArrayList<>();
             bannerList.addAll(items);
-            itemList.clear();
             itemList.add(new MallCardItem(0, bannerList));
         }
 
