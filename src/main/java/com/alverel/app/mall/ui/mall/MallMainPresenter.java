@@ -90,6 +90,12 @@ public class MallMainPresenter extends BasePresenter<MallMainView> {
                         }
                         requestGoods(fronts, index + 1);
                     }
+
+                    @Override
+                    public void onFailure(String message) {
+                        if (getView() == null) return;
+                        requestGoods(fronts, index + 1);
+                    }
                 });
     }
 }
