@@ -411,6 +411,9 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
                     // The chosen address id goes straight into the pending order, and the form
                     // switches from "add address" to showing the address.
                     waitPayRequest.setAddressId(trtjkRecipientsAddressModel.getAddressId());
+                    shopListRequest = buildShopListRequest();
+                    shopListRequest.setAddressId(trtjkRecipientsAddressModel.getAddressId());
+                    ((OrderConfirmPresenter) getPresenter()).loadShopList(shopListRequest);
                     receiveNameText.setText(trtjkRecipientsAddressModel.getStrConsignee());
                     receivePhoneText.setText(trtjkRecipientsAddressModel.getStrPhone());
                     addressText.setText(trtjkRecipientsAddressModel.getStrAddress());
