@@ -157,8 +157,8 @@ public class ViewProgressActivity extends AbsMvpActivity implements ViewProgress
     private void updateStatusView() {
         if (goodsBean != null) {
 
-            // This is the only status compared without trimming. The branches below trim first.
-            if ("REFUND_APPLY_DENY".equals(goodsBean.getLastRefundOrderStatus())) {
+            // Every status is compared after trimming.
+            if ("REFUND_APPLY_DENY".equals(goodsBean.getLastRefundOrderStatus().trim())) {
                 acceptFailedLayout.setVisibility(View.GONE);
                 refundApplyLayout.setVisibility(View.GONE);
                 acceptSuccessLayout.setVisibility(View.GONE);
