@@ -76,7 +76,9 @@ public class EvaluateGoodsAdapter extends BaseQuickAdapter<TRTJKApiMallOrderGood
             }
         });
         EditText content = helper.getView(R.id.et_evaluate_content);
-        content.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = content.getTag(R.id.et_evaluate_content);
+        if (oldWatcher instanceof TextWatcher) content.removeTextChangedListener((TextWatcher) oldWatcher);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -89,7 +91,9 @@ public class EvaluateGoodsAdapter extends BaseQuickAdapter<TRTJKApiMallOrderGood
             public void afterTextChanged(Editable s) {
                 if (listener != null) listener.setContent(helper.getAdapterPosition() - getHeaderLayoutCount(), s.toString());
             }
-        });
+        };
+        content.addTextChangedListener(watcher);
+        content.setTag(R.id.et_evaluate_content, watcher);
         ((CheckBox) helper.getView(R.id.cb_evaluate_anonymous)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
