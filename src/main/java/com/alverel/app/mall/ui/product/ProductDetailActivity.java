@@ -294,11 +294,15 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
                     // objects[0] must be an Integer. It is stored before the stock check because
                     // onRepertoryLoaded compares against it.
                     quantity = (int) objects[0];
+                    if (goodsDetail == null)
+                        return;
                     ((ProductDetailPresenter) getPresenter()).checkRepertory(Integer.valueOf(goodsDetail.getStoreId()), Integer.valueOf(goodsDetail.getSkuItems().get(0).getId()));
                 }
             });
             buyDialog.showDialog();
         } else if (v.getId() == R.id.tv_add_shoppingcart) {
+            if (goodsDetail == null)
+                return;
             ShopCartAddParam param = new ShopCartAddParam();
             // Like buy now, this always adds the first SKU.
             param.setSkuId(Integer.valueOf(goodsDetail.getSkuItems().get(0).getId()));
@@ -347,6 +351,8 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
     }
 
     private void share() {
+        if (goodsDetail == null)
+            return;
         // Needs loaded detail and at least one carousel image, since the first image is shared.
         ShareDialog.newInstance(this, 1, goodsDetail.getGoodsCarouselImages().get(0))
                 .showWithListener(new ShareDialog.ShareActionListener() {
