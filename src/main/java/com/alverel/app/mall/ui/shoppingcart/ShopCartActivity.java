@@ -261,10 +261,11 @@ public class ShopCartActivity extends AbsMvpActivity implements View.OnClickList
         RecyclerViewWithContextMenu.ChildContextMenuInfo info = (RecyclerViewWithContextMenu.ChildContextMenuInfo) item.getMenuInfo();
         // The position comes from the row that opened the menu. The item there is used as a
         // GoodsBean for all three actions.
-        if (info != null && info.getPosition() != RecyclerView.NO_POSITION) {
+        if (info != null && info.getPosition() != RecyclerView.NO_POSITION
+                && info.getPosition() < adapter.getData().size()
+                && adapter.getData().get(info.getPosition()) instanceof GoodsBean) {
             GoodsBean goodsBean = (GoodsBean) adapter.getData().get(info.getPosition());
             if (item.getItemId() == R.id.action_remove) {
-                Toast.makeText(this, "成功移入收藏", Toast.LENGTH_SHORT).show();
                 ((CartPresenter) getPresenter()).moveToFavorites(goodsBean.getGoodsId(), goodsBean.getStoreId());
             } else if (item.getItemId() == R.id.action_findmore) {
                 Toast.makeText(this, "查找与" + ((GoodsBean) adapter.getData().get(info.getPosition())).getGoodsName() + "相似的产品", Toast.LENGTH_SHORT).show();
