@@ -78,9 +78,10 @@ public class DoctorOrderDetailActivity extends AbsMvpActivity implements DoctorO
 
     @Override
     protected void initData() {
-        if (doctorOrder != null) {
-            ((DoctorOrderDetailPresenter) getPresenter()).loadOrderDetail(doctorOrder.getOrderID());
+        if (doctorOrder == null) {
+            return;
         }
+        ((DoctorOrderDetailPresenter) getPresenter()).loadOrderDetail(doctorOrder.getOrderID());
 
 
         // Status is trimmed before comparing, so a padded value such as " 4" still matches. A
