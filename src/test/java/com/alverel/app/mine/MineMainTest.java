@@ -88,8 +88,8 @@ public class MineMainTest {
     }
 
     /**
-     * A tap asks two permissions, so two exports of the report run at once: the one opened first
-     * stays whole while the second still downloads.
+     * Two taps run two exports of the report at once: the one opened first stays whole while the
+     * second still downloads.
      */
     @Test
     public void theReportOpenedStaysWholeWhileTheSecondExportRuns() throws Exception {
@@ -123,6 +123,7 @@ public class MineMainTest {
         report.setUrl("http://127.0.0.1:" + pdfs.getAddress().getPort() + "/report.pdf");
         ((HealthRecordAdapter) list.getAdapter()).getData().set(0, new HealthRecordItem(report));
         list.getAdapter().notifyDataSetChanged();
+        row(list, 0).performClick();
         row(list, 0).performClick();
 
         final Intent[] reader = new Intent[1];

@@ -211,10 +211,10 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
      */
     @SuppressLint("CheckResult")
     private void exportReport(String path) {
-        // requestEach emits one Permission per name, so the handler runs once for read and once
-        // for write. Each granted one calls exportReport, and each denied one shows its own toast.
+        // requestEachCombined emits one Permission for read and write together, so the handler
+        // runs once. It calls exportReport only when both are granted, otherwise shows a toast.
         rxPermissions
-                .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
