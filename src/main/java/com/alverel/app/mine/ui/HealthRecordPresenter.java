@@ -58,6 +58,7 @@ public class HealthRecordPresenter extends BasePresenter<HealthRecordView> {
             @Override
             public void onFailure(String message) {
                 if (getView() == null) return;
+                reports.clear();
                 getView().showReports(new ArrayList<ServiceReportBean>());
             }
         });
@@ -76,12 +77,13 @@ public class HealthRecordPresenter extends BasePresenter<HealthRecordView> {
                 File dir = new File(context.getCacheDir(), "reports");
                 final File file = new File(dir, Integer.toHexString(url.hashCode()) + ".pdf");
                 boolean saved = false;
+                File part = null;
                 try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
                     // mkdirs first: another export may make the folder between a check and mkdirs.
                     if (response.isSuccessful() && response.body() != null && (dir.mkdirs() || dir.isDirectory())) {
                         // Each export writes its own part file and renames it whole over the report,
                         // so a reader never sees another export's half-written file.
-                        File part = File.createTempFile("report", ".part", dir);
+                        part = File.createTempFile("report", ".part", dir);
                         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                             byte[] buffer = new byte[8192];
                             int n;
@@ -92,6 +94,7 @@ public class HealthRecordPresenter extends BasePresenter<HealthRecordView> {
                 } catch (IOException e) {
                     LogUtils.e(e);
                 }
+                if (!saved && part != null) part.delete();
                 final boolean ok = saved;
                 main.post(new Runnable() {
                     @Override
