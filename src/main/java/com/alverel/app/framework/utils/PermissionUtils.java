@@ -48,7 +48,7 @@ public class PermissionUtils {
 
     public interface PermissionCallback {
 
-        /** allPermissionGranted: nothing had to be asked for. */
+        /** allPermissionGranted: every permission asked for is granted. */
         void onPermissionResult(boolean allPermissionGranted);
 
         void onPermissionDenied(String[] deniedPermissions);

@@ -70,6 +70,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
     private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> districtNames = new ArrayList<>();
     private PermissionUtils.PermissionCallback permissionCallback;
+    private OnViewClickListener genderClickListener;
 
     @Override
     protected int getLayoutId() {
@@ -147,7 +148,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
         // The popup takes whatever gender holds at this moment; gender is only assigned in
         // showUserInfo.
         genderPopup = new GenderPopup(this, gender);
-        genderPopup.setOnViewClickListener(new OnViewClickListener() {
+        genderClickListener = new OnViewClickListener() {
             @Override
             public void onViewClick(View view, Object... params) {
                 if (R.id.tv_ok == view.getId()) {
@@ -167,7 +168,8 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
                 // Dismissed on any click, not only on confirm.
                 genderPopup.dismiss();
             }
-        });
+        };
+        genderPopup.setOnViewClickListener(genderClickListener);
         ((PersonalInfoPresenter) getPresenter()).loadUserInfo();
     }
 
@@ -241,6 +243,11 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
             phoneText.setText(userInfo.getPhone());
             uidText.setText(userInfo.getId() + "");
             gender = userInfo.getGender();
+            // A popup that is open keeps the choice being made in it.
+            if (!genderPopup.isShowing()) {
+                genderPopup = new GenderPopup(this, gender);
+                genderPopup.setOnViewClickListener(genderClickListener);
+            }
             // "ALL" and empty both read as unset. Any other value that is not MALE is shown as 女.
             if ("ALL".equals(gender) || StringUtils.isEmpty(gender)) {
                 sexText.setText("未设置");
@@ -363,7 +370,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
         if (permissions != null && permissions.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 // Example: CAMERA granted and RECORD_AUDIO denied calls onPermissionDenied with
-                // just RECORD_AUDIO. If nothing is denied, onPermissionResult(false) runs.
+                // just RECORD_AUDIO. If nothing is denied, onPermissionResult(true) runs.
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     //读取手机状态的权限不计入被拒绝的权限
                     if (!permissions[i].equals(Manifest.permission.READ_PHONE_STATE)) {
@@ -378,7 +385,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
                         permissionDenied.toArray(new String[permissionDenied.size()])
                 );
             } else {
-                permissionCallback.onPermissionResult(false);
+                permissionCallback.onPermissionResult(true);
             }
         }
     }
