@@ -3,6 +3,8 @@ package com.alverel.app.mine.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.alverel.app.framework.http.ApiCall;
@@ -17,6 +19,9 @@ import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.mine.data.MallAPIResultProvinceBean;
 import com.alverel.app.mine.data.UpdateUserInfoParm;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -114,7 +119,23 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoView> {
             getView().showNickname(data.getStringExtra("personal_nick"));
         } else if ((requestCode == REQUEST_CAMERA || requestCode == REQUEST_ALBUM) && data.getData() != null) {
             getView().showAvatar(data.getData().toString());
+        } else if (requestCode == REQUEST_CAMERA) {
+            String thumbnail = saveThumbnail(data);
+            if (thumbnail != null) getView().showAvatar(thumbnail);
         }
+    }
+
+    /** Writes the camera's thumbnail to the cache and returns its URI, or null. */
+    private String saveThumbnail(Intent data) {
+        Bitmap bitmap = data.getParcelableExtra("data");
+        if (bitmap == null) return null;
+        File file = new File(context.getCacheDir(), "avatar_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            return null;
+        }
+        return Uri.fromFile(file).toString();
     }
 
     /** "yyyy-MM-dd HH:mm:ss". */
