@@ -1,6 +1,7 @@
 package com.alverel.app.mine.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,7 +19,7 @@ import java.util.List;
 
 public class BookingTimeFragment extends AbsMvpFragment implements BookingTimeView {
 
-    private static List<String> times = new ArrayList<>();
+    private List<String> times = new ArrayList<>();
     private RecyclerView recyclerView;
     private BookingTimeAdapter adapter;
 
@@ -30,7 +31,10 @@ public class BookingTimeFragment extends AbsMvpFragment implements BookingTimeVi
 
     public static BookingTimeFragment newInstance(List<String> list) {
         BookingTimeFragment fragment = new BookingTimeFragment();
-        times = list;
+        fragment.times = list;
+        Bundle args = new Bundle();
+        args.putStringArrayList("times", list == null ? null : new ArrayList<>(list));
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -38,6 +42,9 @@ public class BookingTimeFragment extends AbsMvpFragment implements BookingTimeVi
     @Override
     protected void initViews() {
         // The adapter is built from the list held by the fragment when initViews runs.
+        if (getArguments() != null && getArguments().containsKey("times")) {
+            times = getArguments().getStringArrayList("times");
+        }
         adapter = new BookingTimeAdapter(0, times);
         recyclerView = getRootView().findViewById(R.id.rv_booking_time);
         recyclerView.setAdapter(adapter);
