@@ -215,10 +215,10 @@ public class DetectionFragment extends AbsMvpFragment implements DetectionView {
     }
 
     /**
-     * Here an empty result triggers another load instead of clearing the list.
+     * Here an empty result clears the list, so the empty view shows.
      */
     @Override
     public void showEmpty() {
-        ((DetectionPresenter) getPresenter()).loadOrders(firstLoad);
+        showOrders(null);
     }
 }
