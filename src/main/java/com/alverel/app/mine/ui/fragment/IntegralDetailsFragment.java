@@ -43,7 +43,7 @@ public class IntegralDetailsFragment extends AbsMvpFragment implements IntegralD
 
     @Override
     protected void initData() {
-        ((IntegralDetailsPresenter) getPresenter()).loadIntegralDetails(getArguments().getBoolean("isIncome"));
+        ((IntegralDetailsPresenter) getPresenter()).loadIntegralDetails(getArguments() != null && getArguments().getBoolean("isIncome"));
     }
 
     @Override
