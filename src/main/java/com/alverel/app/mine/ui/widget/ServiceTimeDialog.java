@@ -82,6 +82,9 @@ public class ServiceTimeDialog extends BasePopupWindow implements View.OnClickLi
             TabLayout.Tab first = tabs.getTabAt(0);
             if (first != null) first.select();
             showDay(0);
+        } else {
+            times.clear();
+            adapter.setSelected(-1);
         }
     }
 
