@@ -75,15 +75,17 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
 
     @Override
     protected void initData() {
-        // Both fields are re-read here from the Serializable extra under the same key.
-        intentArticle = (ArticleListBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_ARTICLE_BEAN");
-        article = (ArticleListBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_ARTICLE_BEAN");
+        // intentArticle keeps its injected value and is only read from the Serializable extra
+        // when it was not injected.
+        if (intentArticle == null) {
+            intentArticle = (ArticleListBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_ARTICLE_BEAN");
+        }
         // From here on article must be non-null. getId, getHref and getTitle are called on it
         // without checks, here and in initListener.
-        if(article ==  null) {
-            article = intentArticle;
+        article = intentArticle;
+        if ((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            com.just.agentweb.AgentWebConfig.debug();
         }
-        com.just.agentweb.AgentWebConfig.debug();
         ((NewsPresenter) getPresenter()).loadArticle(article.getId());
         ((NewsPresenter) getPresenter()).loadRecommend(article.getId());
     }
@@ -139,6 +141,9 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
 
     @Override
     protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
     }
 
