@@ -127,7 +127,7 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
         // Visible and hidden transitions make the same two calls as onStart's player call and
         // onStop's non-home branch.
         if(isVisibleToUser){
-            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
+            NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
         }else{
             NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
@@ -259,9 +259,11 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
             // banner is left as it was.
             if(bannerList != null && bannerList.size() > 0){
                 List<String> list = new ArrayList<>();
+                final List<ArticleListBean> shownList = new ArrayList<>();
                 for(ArticleListBean articleListBean : bannerList){
                     if(!TextUtils.isEmpty(articleListBean.getCover())){
                         list.add(articleListBean.getCover());
+                        shownList.add(articleListBean);
                     }
                 }
                 if(list.size() > 0){
@@ -274,7 +276,7 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
                                 @Override
                                 public void OnBannerClick(int position) {
                                     Intent intent = new Intent(getActivity(), NewsDeitalActivity.class);
-                                    com.alverel.app.framework.bean.ArticleListBean articleListBean = bannerList.get(position);
+                                    com.alverel.app.framework.bean.ArticleListBean articleListBean = shownList.get(position);
                                     intent.putExtra("href",articleListBean.getHref());
                                     intent.putExtra("title",articleListBean.getTitle());
                                     intent.putExtra("INTENT_EXTRA_KEY_ARTICLE_BEAN", articleListBean);
@@ -302,17 +304,19 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
                                     new RoundedCornersTransformation(getContext(), 10)
                             ).thumbnail(0.1f).placeholder(R.mipmap.squareplaceholder).error(R.mipmap.squareplaceholder).into(imageView);
                 }
+                TextView label1 = headerRecommend.findViewById(R.id.tv_label1);
+                TextView label2 = headerRecommend.findViewById(R.id.tv_label2);
+                TextView label3 = headerRecommend.findViewById(R.id.tv_label3);
+                // Label views without a label for this recommendation are hidden.
+                label1.setVisibility(View.GONE);
+                label2.setVisibility(View.GONE);
+                label3.setVisibility(View.GONE);
                 if(!TextUtils.isEmpty(articleBean.getTypelist())){
                     // Labels are split on single spaces. "a b c d" shows "a", "b" and "c", and the
                     // rest is dropped. Double spaces give empty labels. A string of only spaces
                     // splits to a zero-length array.
                     String[] labels = articleBean.getTypelist().split(" ");
                     if(labels.length > 0){
-                        TextView label1 = headerRecommend.findViewById(R.id.tv_label1);
-                        TextView label2 = headerRecommend.findViewById(R.id.tv_label2);
-                        TextView label3 = headerRecommend.findViewById(R.id.tv_label3);
-                        // Label views are only ever made visible here. Ones shown for an earlier
-                        // recommendation stay visible.
                         if(1 == labels.length){
                             label1.setVisibility(View.VISIBLE);
                             label1.setText(labels[0]);
@@ -339,8 +343,8 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
     @Override
     public void showArticles(ArticleBean articleBean, int pageIndex) {
 
-        // Item count before any new rows are added. It is the insertion start for later pages.
-        int start = adapter.getItemCount();
+        // Header count plus articles before any new rows are added. It is the insertion start for later pages.
+        int start = adapter.getHeaderLayoutCount() + articles.size();
 
         if(pageIndex == 1){
             // An empty or null first page keeps the current articles rather than clearing them.
@@ -359,7 +363,7 @@ public class NewsFragment extends AbsMvpFragment implements NewsView {
             // Later pages assume a non-null bean and list. Example: start 12, then 10 articles
             // added gives 22 items, so 10 rows are inserted at 12.
             articles.addAll(articleBean.getArticlelist());
-            adapter.notifyItemRangeInserted(start,adapter.getItemCount()- start);
+            adapter.notifyItemRangeInserted(start,articleBean.getArticlelist().size());
         }
 
         // Runs for first and later pages alike.
