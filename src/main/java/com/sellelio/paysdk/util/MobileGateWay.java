@@ -10,6 +10,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.alipay.sdk.app.PayTask;
 import com.sellelio.paysdk.common.PaySession;
@@ -105,7 +106,13 @@ public class MobileGateWay {
                 @Override
                 public void onSuccess(String data) {
                     super.onSuccess(data);
-                    TreeMap<String, String> result = JSON.parseObject(JSON.parseObject(data).getJSONObject("result").getJSONObject("tunnelReqPara").toJSONString(), TreeMap.class);
+                    JSONObject resultObj = JSON.parseObject(data).getJSONObject("result");
+                    JSONObject tunnelObj = resultObj == null ? null : resultObj.getJSONObject("tunnelReqPara");
+                    if (tunnelObj == null) {
+                        resultHandler.sendEmptyMessage(-1);
+                        return;
+                    }
+                    TreeMap<String, String> result = JSON.parseObject(tunnelObj.toJSONString(), TreeMap.class);
                     result.comparator();
                     String sign = result.get("sign");
                     result.remove("sign");
@@ -143,6 +150,7 @@ public class MobileGateWay {
                 public void onFailure() {
                     super.onFailure();
                     Log.e("love222", "failure=");
+                    resultHandler.sendEmptyMessage(-1);
                 }
             });
         }
