@@ -116,6 +116,12 @@ public class NewsVideoActivity extends AbsMvpActivity implements View.OnClickLis
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
+    /** The back key goes through onBackPressed, so it first leaves a full-screen video. */
+    @Override
+    protected void onBackKeyPressed() {
+        onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         // When this check returns true, the back press is consumed and the activity stays open.
