@@ -38,7 +38,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHolder
         helper.setText(R.id.tv_views_amount, item.getViews() + "");// 阅读量
 
         // 加载图片封面
-        ImageView ivCover = helper.e(R.id.iv_news_text_cover);
+        ImageView ivCover = helper.getView(R.id.iv_news_text_cover);
         LinearLayout.LayoutParams ivCoverLayoutParams = (LinearLayout.LayoutParams) ivCover.getLayoutParams();
         PictureSizeBean pictureSize = item.getPictureSize();
         // Half the screen after 27 dp of margins. On a 1080 px screen at density 3 that is (1080 −
@@ -52,26 +52,26 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHolder
         ivCoverLayoutParams.height = (int) height;
         ivCover.setLayoutParams(ivCoverLayoutParams);
         if (item.getPicture() != null) {
-            Glide.c(mContext)
-                    .a(item.getPicture())
-                    .c(R.mipmap.squareplaceholder)
-                    .a(0.1f)
-                    .e(R.mipmap.squareplaceholder)
-                    .e(ivCoverLayoutParams.width, ivCoverLayoutParams.height)
+            Glide.with(mContext)
+                    .load(item.getPicture())
+                    .placeholder(R.mipmap.squareplaceholder)
+                    .thumbnail(0.1f)
+                    .error(R.mipmap.squareplaceholder)
+                    .override(ivCoverLayoutParams.width, ivCoverLayoutParams.height)
                     .transform(new RoundedCornersTransformation(mContext, 7))
-                    .c()
+                    .crossFade()
                     .into(ivCover);
         }
 
-        helper.e(R.id.ll_text_detail).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.ll_text_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The type is fixed at 1 because every item in this adapter is an article.
-                ARouter.a()
+                ARouter.getInstance()
                         .build("/moudle_main/find_artical")
                         .withInt("INTENT_EXTRA_KEY_FIND_ARTICAL_TYPE", 1)
                         .withString("INTENT_EXTRA_KEY_FIND_ARTICAL_ID", String.valueOf(item.getId()))
-                        .j();
+                        .navigation();
             }
         });
 
