@@ -156,7 +156,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(e.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
@@ -232,7 +235,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
         PayOrderCreateParam param = new PayOrderCreateParam();
         param.setAppid(EMPTY_STRING);
         param.setBusinessOrderNo(orderResultBean.getOrderNo());
-        param.setBusinessPaymentNo(SystemClock.currentThreadTimeMillis() + "2");
+        param.setBusinessPaymentNo(System.currentTimeMillis() + "2");
         param.setPaymentAmount(orderResultBean.getActualAmount());
         param.setCreateUser(UserUtils.getUserInfo(1));
         param.setPayTypeId("3");
@@ -251,7 +254,10 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(e.getMessage());
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                     @Override
