@@ -45,7 +45,7 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(e.getMessage());
                     }
 
                     @Override
@@ -55,7 +55,9 @@ public class VideoPresenter extends BasePresenter<VideoView2> {
 
                     public void handleResult(ZMObjectResult<ArrayList<ArticleVideoBean>> data) {
                         if (data.getCode() == 0) {
-                            getView().showVideos(data.getData());
+                            if (getView() != null) {
+                                getView().showVideos(data.getData());
+                            }
                         } else {
                             ToastUtils.show(data.getMessage());
                         }
