@@ -59,10 +59,10 @@ public class PendingOrderPresenter extends BasePresenter<PendingOrderListView> {
 
                     }
 
-                    // Failures show nothing and leave the list as it was.
+                    // Failures toast the error and leave the list as it was.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(e.getMessage());
                     }
 
                     @Override
