@@ -62,10 +62,10 @@ public class AfterSaleOrderPresenter extends BasePresenter<OrderListView2> {
 
                     }
 
-                    // Failures show nothing and leave the list as it was.
+                    // Failures toast the error and leave the list as it was.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(e.getMessage());
                     }
 
                     @Override
