@@ -73,6 +73,8 @@ public class QuestionTwoFragment extends AbsMvpFragment implements Questionnaire
 		QuestionAnswerInfo question4 = new QuestionAnswerInfo(9, "您的收缩压（mmHg）?", 2, null);
 		QuestionAnswerInfo question5 = new QuestionAnswerInfo(10, "您的舒张压（mmHg）?", 2, null);
 		
+		questions.clear();
+		items.clear();
 		questions.add(question1);
 		questions.add(question2);
 		questions.add(question3);
