@@ -96,6 +96,8 @@ public class QuestionFourFragment extends AbsMvpFragment implements Questionnair
         sportOption.add("每周运动2-3天");
         sportOption.add("几乎不运动");
 
+        answerInfos.clear();
+        itemList.clear();
         if (isFullQuestionnaire) {
             List<String> eateOption = new ArrayList<>();
             eateOption.add("主要靠外食或叫外卖");
