@@ -74,7 +74,7 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
         } else if (v.getId() == R.id.ctl_recommend || v.getId() == R.id.ctl_recommend_latter) {
             // The recommend tab builds a new FindRecommendFragment on every tap, so its list is
             // loaded again. The category tabs reuse the fragments made in showCategories.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_find, FindRecommendFragment.newInstance()).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_find, FindRecommendFragment.newInstance()).commit();
             // The selected tab is 16sp bold with its underline visible. Every other tab is 14sp
             // normal with its underline gone.
             recommendTitle.setTextSize(16);
@@ -106,7 +106,7 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
             healthLineLater.setVisibility(View.GONE);
         } else if (v.getId() == R.id.ctl_science || v.getId() == R.id.ctl_science_latter) {
             // Shows the fragment made for category 0 in showCategories.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_find, scienceFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_find, scienceFragment).commit();
             recommendTitle.setTextSize(14);
             recommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             recommendLine.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
         } else if (v.getId() == R.id.ctl_doctor || v.getId() == R.id.ctl_doctor_latter) {
             // doctorFragment is set only when two or three categories arrive. With one category
             // this tab is hidden.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_find, doctorFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_find, doctorFragment).commit();
             recommendTitle.setTextSize(14);
             recommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             recommendLine.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
         } else if (v.getId() == R.id.ctl_health || v.getId() == R.id.ctl_health_latter) {
             // healthFragment is set only when three categories arrive. With fewer, this tab is
             // hidden.
-            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_find, healthFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_find, healthFragment).commit();
             recommendTitle.setTextSize(14);
             recommendTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             recommendLine.setVisibility(View.GONE);
@@ -325,9 +325,8 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
             }
         });
 
-        // Recommend is the first content shown. The activity's fragment manager is used, so
-        // fl_find is looked up in the activity's whole view tree.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_find,FindRecommendFragment.newInstance()).commit();
+        // Recommend is the first content shown, in this fragment's child fragment manager.
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_find,FindRecommendFragment.newInstance()).commit();
 
         this.getRootView().findViewById(R.id.ctl_recommend).setOnClickListener(this);
         this.getRootView().findViewById(R.id.ctl_science).setOnClickListener(this);
