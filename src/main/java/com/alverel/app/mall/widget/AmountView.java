@@ -69,7 +69,7 @@ public class AmountView extends LinearLayout
         LayoutParams edtLp = new LinearLayout.LayoutParams(tvWidth,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         if (tvTextSize != 0) {
-            amountEdit.setTextSize(tvTextSize);
+            amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
     }
 
