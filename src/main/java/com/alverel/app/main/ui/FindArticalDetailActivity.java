@@ -98,6 +98,12 @@ public class FindArticalDetailActivity extends AbsMvpActivity<FeedbackPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }
