@@ -61,8 +61,8 @@ public class SplashActivity extends AppBaseFullActivity {
 
     @Override
     protected void initViews() {
-        jumpView = (TextView) findViewById(R.id.tv_jump);
-        welcomeImage = (ImageView) findViewById(R.id.welcomeGif);
+        jumpView = findViewById(R.id.tv_jump);
+        welcomeImage = findViewById(R.id.welcomeGif);
 
     }
 

@@ -46,16 +46,16 @@ public class BindPhoneActivity extends AbsMvpActivity implements LoginView {
 
     @Override
     protected void initView() {
-        titleView2 = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView2 = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView2, true, true, 1);
         setTitle("");
-        phoneEdit = (EditText) findViewById(R.id.edt_login_phone);
-        codeEdit = (EditText) findViewById(R.id.edt_login_code);
-        clearButton = (ImageView) findViewById(R.id.iv_login_clear);
-        askCodeView = (TextView) findViewById(R.id.tv_login_ask_code);
-        bindView = (TextView) findViewById(R.id.tv_bind);
-        agreementView = (TextView) findViewById(R.id.tv_login_agreement);
+        phoneEdit = findViewById(R.id.edt_login_phone);
+        codeEdit = findViewById(R.id.edt_login_code);
+        clearButton = findViewById(R.id.iv_login_clear);
+        askCodeView = findViewById(R.id.tv_login_ask_code);
+        bindView = findViewById(R.id.tv_bind);
+        agreementView = findViewById(R.id.tv_login_agreement);
     }
 
     @Override

@@ -43,12 +43,12 @@ public class LoginActivity extends AbsMvpActivity
 
     @Override
     protected void initView() {
-        phoneEdit = (MaterialEditText) findViewById(R.id.edt_login_phone);
-        codeEdit = (MaterialEditText) findViewById(R.id.edt_login_code);
-        askCodeView = (TextView) findViewById(R.id.tv_login_ask_code);
-        loginButton = (ImageButton) findViewById(R.id.ib_login);
-        closeButton = (ImageButton) findViewById(R.id.imgeBtnCloseLogin);
-        agreementView = (TextView) findViewById(R.id.tv_login_agreement);
+        phoneEdit = findViewById(R.id.edt_login_phone);
+        codeEdit = findViewById(R.id.edt_login_code);
+        askCodeView = findViewById(R.id.tv_login_ask_code);
+        loginButton = findViewById(R.id.ib_login);
+        closeButton = findViewById(R.id.imgeBtnCloseLogin);
+        agreementView = findViewById(R.id.tv_login_agreement);
     }
 
     @Override

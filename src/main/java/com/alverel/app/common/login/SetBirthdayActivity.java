@@ -40,8 +40,8 @@ public class SetBirthdayActivity extends AbsMvpActivity
 
     @Override
     protected void initView() {
-        birthdayView = (TextView) findViewById(R.id.tv_birthday);
-        birthdayShowView = (TextView) findViewById(R.id.tv_birthday_show);
+        birthdayView = findViewById(R.id.tv_birthday);
+        birthdayShowView = findViewById(R.id.tv_birthday_show);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_next).setOnClickListener(this);
         //时间选择器

@@ -37,8 +37,8 @@ public class SetGenderActivity extends AbsMvpActivity
 
     @Override
     protected void initView() {
-        maleButton = (ImageButton) findViewById(R.id.ib_man);
-        femaleButton = (ImageButton) findViewById(R.id.ib_woman);
+        maleButton = findViewById(R.id.ib_man);
+        femaleButton = findViewById(R.id.ib_woman);
         findViewById(R.id.tv_next).setOnClickListener(this);
         maleButton.setOnClickListener(this);
         femaleButton.setOnClickListener(this);

@@ -41,8 +41,8 @@ public class SetHeightActivity extends AbsMvpActivity
 
     @Override
     protected void initView() {
-        rulerView = (RulerView) findViewById(R.id.ruler_height);
-        heightView = (TextView) findViewById(R.id.tv_height);
+        rulerView = findViewById(R.id.ruler_height);
+        heightView = findViewById(R.id.tv_height);
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.tv_next).setOnClickListener(this);
 

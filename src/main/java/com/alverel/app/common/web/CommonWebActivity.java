@@ -54,11 +54,11 @@ public class CommonWebActivity extends AbsMvpActivity {
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true);
 
-        container = (LinearLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
     }
 
     @Override
