@@ -60,13 +60,13 @@ public class DiabetesControlActivity extends AbsMvpActivity implements DiabetesC
 
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_diabetes_control_list);
-        attentionLayout = (LinearLayout) findViewById(R.id.ll_diabet_attention);
-        attentionText = (TextView) findViewById(R.id.tv_diabet_attention);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
+        recyclerView = findViewById(R.id.rv_diabetes_control_list);
+        attentionLayout = findViewById(R.id.ll_diabet_attention);
+        attentionText = findViewById(R.id.tv_diabet_attention);
+        refreshLayout = findViewById(R.id.srl_layout);
     }
 
     /** 创建Presenter */

@@ -76,20 +76,20 @@ public class FaceCameraActivity extends AbsMvpActivity implements SurfaceHolder.
 
     @Override
     protected void initView() {
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        surfaceView = findViewById(R.id.surfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
-        retakeText = (TextView) findViewById(R.id.tv_take_again);
-        tongueText = (TextView) findViewById(R.id.tv_take_tongue);
+        retakeText = findViewById(R.id.tv_take_again);
+        tongueText = findViewById(R.id.tv_take_tongue);
         retakeText.getBackground().setAlpha (100);
         tongueText.getBackground().setAlpha (100);
         // Retake and tongue start dimmed at alpha 100 of 255 and unclickable, and showFaceResult
         // raises them to 254 and enables them.
         tongueText.setClickable(false);
         retakeText.setClickable(false);
-        takePictureButton = (ImageView) findViewById(R.id.iv_take_picture);
-        scanView = (ImageView) findViewById(R.id.iv_scan);
-        backLayout = (LinearLayout) findViewById(R.id.ll_back);
+        takePictureButton = findViewById(R.id.iv_take_picture);
+        scanView = findViewById(R.id.iv_scan);
+        backLayout = findViewById(R.id.ll_back);
     }
 
     @Override

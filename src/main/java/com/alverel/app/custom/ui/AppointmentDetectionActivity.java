@@ -34,8 +34,8 @@ public class AppointmentDetectionActivity extends AbsMvpActivity implements Appo
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.appointment_detection_txt);
         // Clicks on this view are routed to onClick below, which dispatches on the view id.
