@@ -74,23 +74,23 @@ public class FootHealthActivity extends AbsMvpActivity implements FootHealthView
 
     @Override
     protected void initView() {
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, true, true, 1);
         //设置toolbar标题
         setTitle(R.string.foot_health);
 
-        bannerImage=(ImageView) findViewById(R.id.iv_foot_health_banner);
-        titleText=(TextView) findViewById(R.id.tv_foot_health_title);
-        contentText=(TextView) findViewById(R.id.tv_foot_health_content);
-        nameText=(TextView) findViewById(R.id.tv_foot_health_name);
-        tipText=(TextView) findViewById(R.id.tv_foot_health_tip);
-        constituteText=(TextView) findViewById(R.id.tv_foot_health_constitute);
-        principleText=(TextView) findViewById(R.id.tv_foot_health_principle);
-        attention01Text=(TextView) findViewById(R.id.tv_foot_health_attention01);
-        attention02Text=(TextView) findViewById(R.id.tv_foot_health_attention02);
-        attention03Text=(TextView) findViewById(R.id.tv_foot_health_attention03);
-        attention04Text=(TextView) findViewById(R.id.tv_foot_health_attention04);
+        bannerImage=findViewById(R.id.iv_foot_health_banner);
+        titleText=findViewById(R.id.tv_foot_health_title);
+        contentText=findViewById(R.id.tv_foot_health_content);
+        nameText=findViewById(R.id.tv_foot_health_name);
+        tipText=findViewById(R.id.tv_foot_health_tip);
+        constituteText=findViewById(R.id.tv_foot_health_constitute);
+        principleText=findViewById(R.id.tv_foot_health_principle);
+        attention01Text=findViewById(R.id.tv_foot_health_attention01);
+        attention02Text=findViewById(R.id.tv_foot_health_attention02);
+        attention03Text=findViewById(R.id.tv_foot_health_attention03);
+        attention04Text=findViewById(R.id.tv_foot_health_attention04);
     }
 
     @Override

@@ -67,14 +67,14 @@ public class NineCorporeityActivity extends AbsMvpActivity implements NineCorpor
 
     @Override
     protected void initView() {
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, true, true, 1);
         //设置toolbar标题
         setTitle(R.string.nine_corporeity);
 
-        recyclerView=(RecyclerView) findViewById(R.id.rv_nine_corporeity);
-        refreshLayout=(SmartRefreshLayout) findViewById(R.id.srl_layout);
+        recyclerView=findViewById(R.id.rv_nine_corporeity);
+        refreshLayout=findViewById(R.id.srl_layout);
 
         if (firstLoad) {
             firstLoad = false;

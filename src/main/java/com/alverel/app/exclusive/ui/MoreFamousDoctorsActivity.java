@@ -67,11 +67,11 @@ public class MoreFamousDoctorsActivity extends AbsMvpActivity implements MoreFam
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        searchEdit = (EditText) findViewById(R.id.et_service);
-        doctorRecycler = (RecyclerView) findViewById(R.id.rv_doctor_recommend);
-        departmentRecycler = (RecyclerView) findViewById(R.id.rv_doctor_department);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        searchEdit = findViewById(R.id.et_service);
+        doctorRecycler = findViewById(R.id.rv_doctor_recommend);
+        departmentRecycler = findViewById(R.id.rv_doctor_department);
     }
 
     /**

@@ -67,12 +67,12 @@ public class MoreServiceActivity extends AbsMvpActivity implements MoreServiceVi
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        searchEdit = (EditText) findViewById(R.id.et_service);
-        classificationView = (TextView) findViewById(R.id.tv_service_classification);
-        classificationGroup = (FlowRadioGroup) findViewById(R.id.frg_service_classification);
-        serviceRecycler = (RecyclerView) findViewById(R.id.rv_service);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        searchEdit = findViewById(R.id.et_service);
+        classificationView = findViewById(R.id.tv_service_classification);
+        classificationGroup = findViewById(R.id.frg_service_classification);
+        serviceRecycler = findViewById(R.id.rv_service);
     }
 
     @Override

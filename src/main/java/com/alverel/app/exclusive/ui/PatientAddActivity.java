@@ -66,19 +66,19 @@ public class PatientAddActivity extends AbsMvpActivity {
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView,true , true, 1);
         setTitle(R.string.patient_add_txt);
 
-        TextView rightView = (TextView) findViewById(R.id.tv_right);
+        TextView rightView = findViewById(R.id.tv_right);
         rightView.setText(R.string.completed_txt);
         rightView.setTextColor(ContextCompat.getColor(this, R.color.exclusive_color_CF995F));
         rightView.setVisibility(View.VISIBLE);
         rightView.setOnClickListener(this);
 
-        nameEdit = (EditText) findViewById(R.id.edt_name);
-        phoneView = (TextView) findViewById(R.id.edt_phone);
+        nameEdit = findViewById(R.id.edt_name);
+        phoneView = findViewById(R.id.edt_phone);
 
         // Requires IdStore.getUserInfo() to be non-null here. This phone is the default that a
         // non-empty intent extra replaces in initData.

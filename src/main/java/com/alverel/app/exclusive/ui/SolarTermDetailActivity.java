@@ -59,8 +59,8 @@ public class SolarTermDetailActivity extends AbsMvpActivity implements SolarTerm
         // Null when the activity was started without this extra. It is passed to the presenter
         // unchanged.
         solarTermId = getIntent().getStringExtra("INTENT_EXTRA_KEY_SOLAR_TERM_ID");
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
+        recyclerView = findViewById(R.id.rv_list);
+        refreshLayout = findViewById(R.id.srl_layout);
         if (firstLoad) {
             firstLoad = false;
         }

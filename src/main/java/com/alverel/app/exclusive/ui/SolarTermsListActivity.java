@@ -59,12 +59,12 @@ public class SolarTermsListActivity extends AbsMvpActivity implements SolarTerms
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_solarTerms_list);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_solarterms_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
+        recyclerView = findViewById(R.id.rv_solarterms_list);
+        refreshLayout = findViewById(R.id.srl_layout);
         if (firstLoad) {
             firstLoad = false;
         }
