@@ -36,8 +36,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_confirm);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
-        TextView cancelView = (TextView) findViewById(R.id.tv_cancel);
-        TextView okView = (TextView) findViewById(R.id.tv_ok);
+        TextView cancelView = findViewById(R.id.tv_cancel);
+        TextView okView = findViewById(R.id.tv_ok);
         cancelView.setText(cancelText);
         okView.setText(okText);
         cancelView.setOnClickListener(this);
