@@ -43,8 +43,8 @@ public class HighEndCustomizationActivity extends AbsMvpActivity implements Plai
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         // The title view has to be found before setupToolbar receives it.
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.str_title_high_end_customization);

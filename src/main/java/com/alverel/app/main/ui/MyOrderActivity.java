@@ -77,14 +77,14 @@ public class MyOrderActivity extends AbsMvpActivity implements OrderListView4 {
     protected void initView() {
         // Must run before orderIndex is read; otherwise the field stays at its default 0.
         ARouter.getInstance().inject(this);
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.my_order);
 
         //顶部Indicator
-        magicIndicator = (MagicIndicator) findViewById(R.id.mOrderTopIndicator);
-        viewPager = (ViewPager) findViewById(R.id.mOrderViewpager);
+        magicIndicator = findViewById(R.id.mOrderTopIndicator);
+        viewPager = findViewById(R.id.mOrderViewpager);
         pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 

@@ -55,14 +55,14 @@ public class PayCompletedActivity extends AbsMvpActivity implements
     protected void initView() {
         // A missing extra reads as 0, so the page opens in the failure state.
         payResult = getIntent().getIntExtra("INTENT_EXTRA_KEY_PAY_RESULT", 0);
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, false, true);
-        buyMoreText = (TextView) findViewById(R.id.tv_buy_more);
-        lookOrderText = (TextView) findViewById(R.id.tv_look_order);
+        buyMoreText = findViewById(R.id.tv_buy_more);
+        lookOrderText = findViewById(R.id.tv_look_order);
         buyMoreText.setOnClickListener(this);
         lookOrderText.setOnClickListener(this);
-        resultImage = (ImageView) findViewById(R.id.iv_pay_result);
+        resultImage = findViewById(R.id.iv_pay_result);
 
         // 1: payment succeeded
         if (payResult == 1) {
@@ -76,7 +76,7 @@ public class PayCompletedActivity extends AbsMvpActivity implements
             lookOrderText.setText(getString(R.string.str_back_to_home));
             resultImage.setBackgroundResource(R.mipmap.ic_pay_complete_failed);
         }
-        recommendList = (RecyclerView) findViewById(R.id.rv_recommend_goods);
+        recommendList = findViewById(R.id.rv_recommend_goods);
     }
 
     @Override

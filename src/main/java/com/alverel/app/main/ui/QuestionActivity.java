@@ -39,11 +39,11 @@ public class QuestionActivity extends AbsMvpActivity implements FormView {
 
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.str_title_question);
-        questionContainer = (FrameLayout) findViewById(R.id.fl_question);
+        questionContainer = findViewById(R.id.fl_question);
 
         // All four steps are created up front, so each show method swaps in the same instance
         // every time.

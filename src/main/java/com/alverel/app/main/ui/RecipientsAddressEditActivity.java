@@ -79,11 +79,11 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
 
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
         editingAddress = (RecipientsAddressBean) getIntent().getSerializableExtra("INTENT_KEY_ORDER_ADDRESS");
-        deleteLayout = (LinearLayout) findViewById(R.id.ll_delete_address);
+        deleteLayout = findViewById(R.id.ll_delete_address);
         // No address extra means create mode: the delete row is hidden and save goes to
         // addAddress.
         if (null == editingAddress) {
@@ -93,12 +93,12 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Add
             isNewAddress = false;
             deleteLayout.setVisibility(View.VISIBLE);
         }
-        etName = (EditText) findViewById(R.id.edt_recipients_name);
-        etPhone = (EditText) findViewById(R.id.edt_recipients_phonenum);
-        etDetail = (EditText) findViewById(R.id.edt_recipients_address_detail);
-        addressText = (TextView) findViewById(R.id.tv_recipients_address);
-        pickerLayout = (ConstraintLayout) findViewById(R.id.rl_recipient_address_picker);
-        defaultSwitch = (SwitchButton) findViewById(R.id.sw_set_default_address);
+        etName = findViewById(R.id.edt_recipients_name);
+        etPhone = findViewById(R.id.edt_recipients_phonenum);
+        etDetail = findViewById(R.id.edt_recipients_address_detail);
+        addressText = findViewById(R.id.tv_recipients_address);
+        pickerLayout = findViewById(R.id.rl_recipient_address_picker);
+        defaultSwitch = findViewById(R.id.sw_set_default_address);
         findViewById(R.id.tv_order_address_save).setOnClickListener(this);
         pickerLayout.setOnClickListener(this);
         deleteLayout.setOnClickListener(this);

@@ -46,13 +46,13 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
 
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
         fromType = getIntent().getIntExtra("INTENT_EXTRA_KEY_ADDRESS_FROM", 0);
         setTitle(R.string.order_receive_address_text);
         findViewById(R.id.tv_order_address_add).setOnClickListener(this);
-        addressList = (RecyclerView) findViewById(R.id.rv_order_address_list);
+        addressList = findViewById(R.id.rv_order_address_list);
     }
 
     @Override

@@ -37,9 +37,9 @@ public class SearchActivity extends AbsMvpActivity implements SearchHostView {
     EditText searchEdit;
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        searchEdit = (EditText) findViewById(R.id.et_good_search);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        searchEdit = findViewById(R.id.et_good_search);
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.str_title_search);
         findViewById(R.id.tv_good_search_cancle).setOnClickListener(this);

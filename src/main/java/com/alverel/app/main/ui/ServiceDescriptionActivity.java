@@ -46,11 +46,11 @@ public class ServiceDescriptionActivity extends AbsMvpActivity implements Servic
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
 
-        serviceImage = (ImageView) findViewById(R.id.iv_service);
+        serviceImage = findViewById(R.id.iv_service);
         // The intent must carry a ServiceInfoBean under this key with a non-null name and code,
         // because both are dereferenced below.
         serviceInfo = (ServiceInfoBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_SERVICE_BEAN");

@@ -54,8 +54,8 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
 
         // The intent must carry a ServiceListBean here. Its name is used right away, and its id is
@@ -63,7 +63,7 @@ public class ServiceDetailActivity extends AbsMvpActivity implements StoreDetail
         serviceInfo = (ServiceListBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_SERVICE_INFO");
         setTitle(serviceInfo.getName());
 
-        webView = (WebView) findViewById(R.id.serviceDeatailWebV);
+        webView = findViewById(R.id.serviceDeatailWebV);
         Preconditions.initWebView(webView);
         webView.loadUrl(ApiConfig.SERVICE_DETAIL_URL);
     }

@@ -68,23 +68,23 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
 
     @Override
     protected void initView() {
-        tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        tvRightContent = (TextView) findViewById(R.id.tv_right_content);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        tvRightContent = findViewById(R.id.tv_right_content);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
         setTitle(R.string.shopping_cart);
-        shoppingCarRV = (RecyclerView) findViewById(R.id.shoppingCarRV);
-        cbChecked = (CheckBox) findViewById(R.id.cbChecked);
-        llBottomItem = (LinearLayout) findViewById(R.id.llBottomItem);
-        tvAllSelect = (TextView) findViewById(R.id.tvAllSelect);
-        reallyAllMoney = (TextView) findViewById(R.id.reallyAllMoney);
-        tvAllPrice = (TextView) findViewById(R.id.tvAllPrice);
-        toPayMoney = (TextView) findViewById(R.id.toPayMoney);
+        shoppingCarRV = findViewById(R.id.shoppingCarRV);
+        cbChecked = findViewById(R.id.cbChecked);
+        llBottomItem = findViewById(R.id.llBottomItem);
+        tvAllSelect = findViewById(R.id.tvAllSelect);
+        reallyAllMoney = findViewById(R.id.reallyAllMoney);
+        tvAllPrice = findViewById(R.id.tvAllPrice);
+        toPayMoney = findViewById(R.id.toPayMoney);
 
-        obScrollView = (ObservableScrollView) findViewById(R.id.obScrollView);
-        imgvTop = (ImageView) findViewById(R.id.imgvTop);
-        tvShowContent = (TextView) findViewById(R.id.tvShowContent);
-        btnYellow = (TextView) findViewById(R.id.btnYellow);
+        obScrollView = findViewById(R.id.obScrollView);
+        imgvTop = findViewById(R.id.imgvTop);
+        tvShowContent = findViewById(R.id.tvShowContent);
+        btnYellow = findViewById(R.id.btnYellow);
         btnYellow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

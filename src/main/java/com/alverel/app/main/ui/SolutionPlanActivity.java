@@ -42,8 +42,8 @@ public class SolutionPlanActivity extends AbsMvpActivity implements AddressView2
 
     @Override
     protected void initView() {
-        tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
         setTitle(R.string.str_title_solution_plan);
     }

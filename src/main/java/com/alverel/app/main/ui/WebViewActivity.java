@@ -61,7 +61,7 @@ public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
         } else if (loadFlag == 3) {
             setTitle(R.string.item_order_manager);
         }
-        webView = (WebView) findViewById(R.id.secondWebView);
+        webView = findViewById(R.id.secondWebView);
         Preconditions.initWebView(webView);
     }
 
