@@ -48,8 +48,8 @@ public class EvaluationChioceImageItem extends RelativeLayout implements View.On
         deleteImageView.setOnClickListener(this);
     }
     private void findChildViews() {
-        upImageView = (ImageView) findViewById(R.id.iv_comment_pic_up);
-        deleteImageView = (ImageView) findViewById(R.id.iv_comment_pic_delete);
+        upImageView = findViewById(R.id.iv_comment_pic_up);
+        deleteImageView = findViewById(R.id.iv_comment_pic_delete);
     }
     public void setImage(String path){
         // Glide loads the image in the background and sets it on upImageView when it is ready.

@@ -86,11 +86,11 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
         evaluateParm = new GoodEvaluateParm();
         // Appending "" turns the id into its text form.
         evaluateParm.setOrderId(orderListBean.getId()+"");
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_evaluate);
-        recyclerView = (RecyclerView) findViewById(R.id.rc_evaluate);
+        recyclerView = findViewById(R.id.rc_evaluate);
         // Submit clicks are routed to onClick below.
         findViewById(R.id.btn_submit).setOnClickListener(this);
     }

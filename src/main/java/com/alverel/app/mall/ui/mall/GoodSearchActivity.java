@@ -61,13 +61,13 @@ public class GoodSearchActivity extends AbsMvpActivity implements GoodSearchView
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_good_search);
-        searchInput = (EditText) findViewById(R.id.et_good_search);
-        historyGroup = (FlowRadioGroup) findViewById(R.id.frg_good_search_history);
-        hotGroup = (FlowRadioGroup) findViewById(R.id.frg_good_search_hot);
+        searchInput = findViewById(R.id.et_good_search);
+        historyGroup = findViewById(R.id.frg_good_search_history);
+        hotGroup = findViewById(R.id.frg_good_search_hot);
 
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -122,21 +122,21 @@ public class GoodsFilterListActivity extends AbsMvpActivity<GoodsFilterPresenter
         goodTagId = getIntent().getStringExtra("INTENT_EXTRA_KEY_GOOD_TAG_ID");
         categoryId = getIntent().getStringExtra("INTENT_EXTRA_KEY_CATEGORY_ID");
         searchKeyword = getIntent().getStringExtra("INTENT_EXTRA_KEY_GOOD_SEARCH_KEYWORD");
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.goods_filter_list);
-        searchEdit = (EditText) findViewById(R.id.et_good_search);
-        goodsRecyclerView = (RecyclerView) findViewById(R.id.rv_goods_filter_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_goods_filter_refresh);
-        placeLayout = (LinearLayout) findViewById(R.id.ll_place_tab);
-        placeCheckBox = (CheckBox) findViewById(R.id.cb_place);
-        typeLayout = (LinearLayout) findViewById(R.id.ll_type);
-        typeCheckBox = (CheckBox) findViewById(R.id.cb_type);
-        timeLayout = (LinearLayout) findViewById(R.id.ll_time);
-        timeCheckBox = (CheckBox) findViewById(R.id.cb_time);
-        otherLayout = (LinearLayout) findViewById(R.id.ll_other);
-        otherCheckBox = (CheckBox) findViewById(R.id.cb_other);
+        searchEdit = findViewById(R.id.et_good_search);
+        goodsRecyclerView = findViewById(R.id.rv_goods_filter_list);
+        refreshLayout = findViewById(R.id.srl_goods_filter_refresh);
+        placeLayout = findViewById(R.id.ll_place_tab);
+        placeCheckBox = findViewById(R.id.cb_place);
+        typeLayout = findViewById(R.id.ll_type);
+        typeCheckBox = findViewById(R.id.cb_type);
+        timeLayout = findViewById(R.id.ll_time);
+        timeCheckBox = findViewById(R.id.cb_time);
+        otherLayout = findViewById(R.id.ll_other);
+        otherCheckBox = findViewById(R.id.cb_other);
         // setText runs before the TextWatcher is attached, so the keyword taken from the intent
         // does not fire afterTextChanged and trigger a second reload.
         searchEdit.setText(searchKeyword);

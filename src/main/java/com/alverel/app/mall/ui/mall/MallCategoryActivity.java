@@ -69,12 +69,12 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.goods_category);
-        firstRecyclerView = (RecyclerView) findViewById(R.id.rv_category_first);
-        secondRecyclerView = (RecyclerView) findViewById(R.id.rv_category_second);
+        firstRecyclerView = findViewById(R.id.rv_category_first);
+        secondRecyclerView = findViewById(R.id.rv_category_second);
     }
 
     @Override

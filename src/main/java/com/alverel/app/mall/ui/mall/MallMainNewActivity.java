@@ -71,11 +71,11 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
 
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.mall_txt);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mall_main_new_list);
+        recyclerView = findViewById(R.id.rv_mall_main_new_list);
 
         refreshLayout=findViewById(R.id.srl_layout);
         initRecycler();

@@ -119,39 +119,39 @@ public class GoodOrderDetailActivity extends AbsMvpActivity implements OrderDeta
         goodsRecyclerView.setAdapter(goodsAdapter);
 
         toolbarTitleView = findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitleView, true, true, 1);
         setTitle(R.string.mine_order_detail_txt);
 
-        orderNumView = (TextView) findViewById(R.id.tv_order_num);
-        createTimeView = (TextView) findViewById(R.id.tv_order_create_time);
-        payMethodView = (TextView) findViewById(R.id.tv_order_pay_method);
-        deliveryView = (TextView) findViewById(R.id.tv_order_delivery);
+        orderNumView = findViewById(R.id.tv_order_num);
+        createTimeView = findViewById(R.id.tv_order_create_time);
+        payMethodView = findViewById(R.id.tv_order_pay_method);
+        deliveryView = findViewById(R.id.tv_order_delivery);
 
         customerNameView = findViewById(R.id.tv_order_customer_name);
         customerPhoneView = findViewById(R.id.tv_order_customer_phone);
         customerAddressView = findViewById(R.id.tv_order_customer_address);
-        expressContentView = (TextView) findViewById(R.id.tv_express_content);
-        expressTimeView = (TextView) findViewById(R.id.tv_express_time);
+        expressContentView = findViewById(R.id.tv_express_content);
+        expressTimeView = findViewById(R.id.tv_express_time);
 
-        detailNameView = (TextView) findViewById(R.id.tv_orderdetail_name);
-        detailAddressView = (TextView) findViewById(R.id.tv_orderdetail_address);
-        detailPhoneView = (TextView) findViewById(R.id.tv_orderdetail_phone);
+        detailNameView = findViewById(R.id.tv_orderdetail_name);
+        detailAddressView = findViewById(R.id.tv_orderdetail_address);
+        detailPhoneView = findViewById(R.id.tv_orderdetail_phone);
 
-        statusView = (TextView) findViewById(R.id.tv_order_status);
-        productThumbView = (ImageView) findViewById(R.id.iv_product_thumb);
-        storeNameView = (TextView) findViewById(R.id.tv_channel_name);
-        priceView = (TextView) findViewById(R.id.tv_order_detail_price);
-        memberDiscountView = (TextView) findViewById(R.id.tv_order_member_discount);
+        statusView = findViewById(R.id.tv_order_status);
+        productThumbView = findViewById(R.id.iv_product_thumb);
+        storeNameView = findViewById(R.id.tv_channel_name);
+        priceView = findViewById(R.id.tv_order_detail_price);
+        memberDiscountView = findViewById(R.id.tv_order_member_discount);
 
-        stateIconView = (ImageView) findViewById(R.id.iv_order_state_icon);
-        stateView = (TextView) findViewById(R.id.tv_order_state);
-        leftTimeView = (CountDownTimerView) findViewById(R.id.tv_order_state_left_time);
-        freightCostsView = (TextView) findViewById(R.id.tv_order_freight_costs);
-        actualPayView = (TextView) findViewById(R.id.tv_order_actual_pay);
-        couponDiscountView = (TextView) findViewById(R.id.tv_order_coupon_discount);
-        addressLayout = (LinearLayout) findViewById(R.id.ll_order_detail_address);
-        copyView = (TextView) findViewById(R.id.tv_copy);
+        stateIconView = findViewById(R.id.iv_order_state_icon);
+        stateView = findViewById(R.id.tv_order_state);
+        leftTimeView = findViewById(R.id.tv_order_state_left_time);
+        freightCostsView = findViewById(R.id.tv_order_freight_costs);
+        actualPayView = findViewById(R.id.tv_order_actual_pay);
+        couponDiscountView = findViewById(R.id.tv_order_coupon_discount);
+        addressLayout = findViewById(R.id.ll_order_detail_address);
+        copyView = findViewById(R.id.tv_copy);
 
 
         findViewById(R.id.tv_to_pay_order).setOnClickListener(this);

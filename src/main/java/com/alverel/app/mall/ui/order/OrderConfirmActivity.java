@@ -185,7 +185,7 @@ public class OrderConfirmActivity extends AbsMvpActivity implements View.OnClick
         serviceAddressLayout = ((LinearLayout) findViewById(R.id.ll_service_address));
 
         orderContainer = ((LinearLayout) findViewById(R.id.ll_order_container1));
-        serviceProductContainer = (RelativeLayout) findViewById(R.id.rl_service_product_container);
+        serviceProductContainer = findViewById(R.id.rl_service_product_container);
 
         sendMethodText = ((TextView) findViewById(R.id.tv_send_method));
         discountInfoText = ((TextView) findViewById(R.id.tv_discount_info));

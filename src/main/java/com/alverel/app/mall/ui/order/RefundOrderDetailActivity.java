@@ -77,8 +77,8 @@ public class RefundOrderDetailActivity extends AbsMvpActivity implements RefundO
 
         orderId = getIntent().getStringExtra("INTENT_EXTRA_KEY_ORDER_ID");
 
-        tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
         setTitle(R.string.title_refund_order_detail);
 

@@ -118,28 +118,28 @@ public class ViewProgressActivity extends AbsMvpActivity implements ViewProgress
 
         refundId = getIntent().getStringExtra("INTENT_EXTRA_KEY_REFUND_ID");
 
-        tvToolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, tvToolbarTitle, true, true, 1);
         // Every full status branch in updateStatusView replaces this title. REFUND_CANCELED and
         // REFUND_CLOSED set their own titles too.
         setTitle(R.string.title_view_progress);
 
-        etExpressCompanyName = (EditText) findViewById(R.id.et_express_company_name);
-        etRefundNumber = (EditText) findViewById(R.id.et_refund_number);
-        etContactPhone = (EditText) findViewById(R.id.et_contact_phone);
-        btnRefundExpressCommit = (Button) findViewById(R.id.btn_refund_express_commit);
+        etExpressCompanyName = findViewById(R.id.et_express_company_name);
+        etRefundNumber = findViewById(R.id.et_refund_number);
+        etContactPhone = findViewById(R.id.et_contact_phone);
+        btnRefundExpressCommit = findViewById(R.id.btn_refund_express_commit);
 
-        refundApplyLayout = (LinearLayout) findViewById(R.id.ll_refund_apply);
-        acceptSuccessLayout = (LinearLayout) findViewById(R.id.ll_accept_success);
-        acceptFailedLayout = (LinearLayout) findViewById(R.id.ll_accept_failed);
-        sendoffLayout = (LinearLayout) findViewById(R.id.ll_sendoff);
-        auditSuccessLayout = (LinearLayout) findViewById(R.id.ll_audit_success);
-        auditFailedLayout = (LinearLayout) findViewById(R.id.ll_audit_failed);
-        refundSuccessLayout = (LinearLayout) findViewById(R.id.ll_refund_success);
-        refundFailedLayout = (LinearLayout) findViewById(R.id.ll_refund_failed);
-        refundApplySuccessLayout = (LinearLayout) findViewById(R.id.ll_refund_apply_success);
-        refundApplyOtherStateLayout = (LinearLayout) findViewById(R.id.ll_refund_apply_other_state);
+        refundApplyLayout = findViewById(R.id.ll_refund_apply);
+        acceptSuccessLayout = findViewById(R.id.ll_accept_success);
+        acceptFailedLayout = findViewById(R.id.ll_accept_failed);
+        sendoffLayout = findViewById(R.id.ll_sendoff);
+        auditSuccessLayout = findViewById(R.id.ll_audit_success);
+        auditFailedLayout = findViewById(R.id.ll_audit_failed);
+        refundSuccessLayout = findViewById(R.id.ll_refund_success);
+        refundFailedLayout = findViewById(R.id.ll_refund_failed);
+        refundApplySuccessLayout = findViewById(R.id.ll_refund_apply_success);
+        refundApplyOtherStateLayout = findViewById(R.id.ll_refund_apply_other_state);
     }
 
     protected void afterViews() {

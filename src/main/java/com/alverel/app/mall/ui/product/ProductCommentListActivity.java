@@ -63,12 +63,12 @@ public class ProductCommentListActivity extends AbsMvpActivity implements Produc
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.product_comment_txt);
 
-        commentRecycler = (RecyclerView) findViewById(R.id.rv_product_comment_list);
+        commentRecycler = findViewById(R.id.rv_product_comment_list);
     }
 
     @Override

@@ -110,31 +110,31 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.goods_detail);
 
-        banner = (Banner) findViewById(R.id.view_banner);
-        goodsNameView = (TextView) findViewById(R.id.tv_goods_name);
-        priceView = (TextView) findViewById(R.id.tv_goods_price);
-        specView = (TextView) findViewById(R.id.tv_specvalue);
-        producePlaceView = (TextView) findViewById(R.id.tv_produce_place);
-        productElementView = (TextView) findViewById(R.id.tv_product_element);
-        brandNameView = (TextView) findViewById(R.id.tv_brand_name);
-        erpSpecView = (TextView) findViewById(R.id.tv_erp_spec);
-        goodsKeepView = (TextView) findViewById(R.id.tv_goods_keep);
+        banner = findViewById(R.id.view_banner);
+        goodsNameView = findViewById(R.id.tv_goods_name);
+        priceView = findViewById(R.id.tv_goods_price);
+        specView = findViewById(R.id.tv_specvalue);
+        producePlaceView = findViewById(R.id.tv_produce_place);
+        productElementView = findViewById(R.id.tv_product_element);
+        brandNameView = findViewById(R.id.tv_brand_name);
+        erpSpecView = findViewById(R.id.tv_erp_spec);
+        goodsKeepView = findViewById(R.id.tv_goods_keep);
 
-        serviceScoreView = (TextView) findViewById(R.id.tv_service_score);
-        speedScoreView = (TextView) findViewById(R.id.tv_speed_score);
-        mannerScoreView = (TextView) findViewById(R.id.tv_manner_score);
+        serviceScoreView = findViewById(R.id.tv_service_score);
+        speedScoreView = findViewById(R.id.tv_speed_score);
+        mannerScoreView = findViewById(R.id.tv_manner_score);
 
-        commentRecycler = (RecyclerView) findViewById(R.id.rv_comment);
-        amountView = (TextView) findViewById(R.id.tv_amount);
-        shoppingCartIcon = (ImageView) findViewById(R.id.iv_shoppingcart);
-        detailImageRecycler = (RecyclerView) findViewById(R.id.rv_goods_detail_img);//商品详情图片
+        commentRecycler = findViewById(R.id.rv_comment);
+        amountView = findViewById(R.id.tv_amount);
+        shoppingCartIcon = findViewById(R.id.iv_shoppingcart);
+        detailImageRecycler = findViewById(R.id.rv_goods_detail_img);//商品详情图片
 
-        commentCountView = (TextView) findViewById(R.id.tv_comment_count);
+        commentCountView = findViewById(R.id.tv_comment_count);
 
         findViewById(R.id.ll_credit_protection).setOnClickListener(this);
         findViewById(R.id.tv_buy_now).setOnClickListener(this);
@@ -144,7 +144,7 @@ public class ProductDetailActivity extends AbsMvpActivity implements ProductDeta
         findViewById(R.id.iv_phone).setOnClickListener(this);
         findViewById(R.id.ll_goods_detail_share).setOnClickListener(this);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
+        refreshLayout = findViewById(R.id.srl_layout);
     }
 
     @Override

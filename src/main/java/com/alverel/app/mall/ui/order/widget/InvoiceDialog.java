@@ -26,7 +26,7 @@ public class InvoiceDialog extends Dialog implements View.OnClickListener {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_order_invoice);
-        typeGroup = (RadioGroup) findViewById(R.id.rg_invoice_type);
+        typeGroup = findViewById(R.id.rg_invoice_type);
         typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

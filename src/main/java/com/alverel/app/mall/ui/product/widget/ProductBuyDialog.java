@@ -34,7 +34,7 @@ public class ProductBuyDialog extends Dialog implements View.OnClickListener {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        amountView = (TextView) findViewById(R.id.tv_buy_amount);
+        amountView = findViewById(R.id.tv_buy_amount);
         if (detail != null) {
             ((TextView) findViewById(R.id.tv_buy_price)).setText(GoodsAdapter.price(detail.getSalesPrice()));
             if (!detail.getSkuItems().isEmpty()) {
