@@ -68,12 +68,12 @@ public class DoctorOrderDetailActivity extends AbsMvpActivity implements DoctorO
         // Read first because initData and every click handler dereference doctorOrder.
         doctorOrder = (MyDoctorOrderBean) getIntent().getSerializableExtra("INTENT_EXTRA_KEY_MY_DOCTOR_SERVICE_BEAN");
 
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, true);
         setTitle(R.string.mine_order_detail_txt);
 
-        countDownTimer = (CountDownTimerView) findViewById(R.id.tv_order_state_left_time);
+        countDownTimer = findViewById(R.id.tv_order_state_left_time);
     }
 
     @Override

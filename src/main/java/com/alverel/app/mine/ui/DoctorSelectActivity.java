@@ -68,14 +68,14 @@ public class DoctorSelectActivity extends AbsMvpActivity implements DoctorSelect
         selectDate = getIntent().getStringExtra("INTENT_EXTRA_KEY_SERVICE_SELECT_DATE");
         selectTime =  getIntent().getStringExtra("INTENT_EXTRA_KEY_SERVICE_SELECT_TIME");
 
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.title_doctor_selected);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        recyclerView = findViewById(R.id.rv_list);
 
-        loadingView = (LoadingView) findViewById(R.id.loading_view);
+        loadingView = findViewById(R.id.loading_view);
     }
 
     @Override

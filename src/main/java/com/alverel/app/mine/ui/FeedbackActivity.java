@@ -60,14 +60,14 @@ public class FeedbackActivity extends AbsMvpActivity implements FeedbackView {
 
     @Override
     protected void initView() {
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, toolbarTitle, true, true, 1);
         setTitle(R.string.feedback);
 
-        contentEdit = (EditText) findViewById(R.id.edt_content);
-        countText = (TextView) findViewById(R.id.tv_text_count);
-        submitLayout = (LinearLayout) findViewById(R.id.ll_submit);
+        contentEdit = findViewById(R.id.edt_content);
+        countText = findViewById(R.id.tv_text_count);
+        submitLayout = findViewById(R.id.ll_submit);
     }
 
     @Override

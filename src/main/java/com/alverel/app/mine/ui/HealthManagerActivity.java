@@ -36,8 +36,8 @@ public class HealthManagerActivity extends AbsMvpActivity implements HealthManag
 
     @Override
     protected void initView() {
-        toolbarTitle = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
     }
 
     @Override

@@ -101,15 +101,15 @@ public class HealthRecordActivity extends AbsMvpActivity implements HealthRecord
             rxPermissions = new RxPermissions(this);
         }
 
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.health_record);
 
-        recyclerView = (RecyclerView) findViewById(R.id.rv_health_record_list);
+        recyclerView = findViewById(R.id.rv_health_record_list);
 
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
+        refreshLayout = findViewById(R.id.srl_layout);
 
         if (firstLoad) {
             firstLoad = false;

@@ -46,8 +46,8 @@ public class HelpDocActivity extends AbsMvpActivity implements HelpDocView{
 
     @Override
     protected void initView() {
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.mine_help);
@@ -67,7 +67,7 @@ public class HelpDocActivity extends AbsMvpActivity implements HelpDocView{
     protected void initListener() {
         // The list is built here rather than in initViews, so getPresenter() must already return
         // the presenter. The help items are read from it only once.
-        helpList = (RecyclerView) findViewById(R.id.rv_help);
+        helpList = findViewById(R.id.rv_help);
         helpAdapter = new HelpDocAdapter(((HelpDocPresenter)getPresenter()).getHelpList());
         // The default LinearLayoutManager orientation is vertical.
         helpList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));

@@ -36,11 +36,11 @@ public class IntegralDetailsActivity extends AbsMvpActivity implements IntegralD
      */
     @Override
     protected void initView() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        totalScoreText = (TextView)findViewById(R.id.tv_total_score);
-        tabLayout = (TabLayout) findViewById(R.id.tl_integral_details);
-        viewPager = (ViewPager) findViewById(R.id.vp_integral_details);
+        toolbar = findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        totalScoreText = findViewById(R.id.tv_total_score);
+        tabLayout = findViewById(R.id.tl_integral_details);
+        viewPager = findViewById(R.id.vp_integral_details);
 
     }
 

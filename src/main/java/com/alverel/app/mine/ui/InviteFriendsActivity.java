@@ -37,15 +37,15 @@ public class InviteFriendsActivity extends AbsMvpActivity implements InviteFrien
 
     @Override
     protected void initView() {
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.mine_invite_friends);
 
         // The shared right-hand title bar icon becomes the share button here: its image is
         // replaced and it is made visible.
-        shareIcon =(ImageView) findViewById(R.id.iv_titlebar_right);
+        shareIcon =findViewById(R.id.iv_titlebar_right);
         shareIcon.setImageResource(R.drawable.ic_mine_share);
         shareIcon.setVisibility(View.VISIBLE);
 

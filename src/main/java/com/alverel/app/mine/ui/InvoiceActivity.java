@@ -48,8 +48,8 @@ public class InvoiceActivity extends AbsMvpActivity implements InvoiceView{
      */
     @Override
     protected void initView() {
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         // Uses the three-argument setupToolbar form, where sibling screens pass two more
         // arguments.

@@ -52,8 +52,8 @@ public class LinkUsActivity extends AbsMvpActivity implements LinkUsView{
 
     @Override
     protected void initView() {
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         setupToolbar(toolbar, titleText, true, true, 1);
         setTitle(R.string.link_us);

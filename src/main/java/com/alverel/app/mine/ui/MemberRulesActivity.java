@@ -71,8 +71,8 @@ public class MemberRulesActivity extends AbsMvpActivity implements MemberRulesVi
 
     @Override
     protected void initView() {
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         setupToolbar(toolbar, titleText, true, true);
         setTitle(R.string.mine_member_rules);

@@ -93,8 +93,8 @@ public class MessageActivity extends AbsMvpActivity implements MessageView{
 
     @Override
     protected void initView() {
-        titleText = (TextView)findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
 
         commodityOrderCard = findViewById(R.id.cl_commodity_order_reminder);
         commodityRedDot = findViewById(R.id.iv_commodity_order_reminder_red_dot);

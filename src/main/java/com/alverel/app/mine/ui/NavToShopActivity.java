@@ -63,7 +63,7 @@ public class NavToShopActivity extends AbsMvpActivity implements View.OnClickLis
     @Override
     protected void initView() {
         titleText = findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true);
         setTitle(R.string.title_shop_address);
         mapView = findViewById(R.id.map);

@@ -52,9 +52,9 @@ public class NickModifyActivity extends AbsMvpActivity {
 
     @Override
     protected void initView() {
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        saveText = (TextView) findViewById(R.id.tv_right);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        saveText = findViewById(R.id.tv_right);
         setupToolbar(toolbar,titleText,true,true,1);
         setTitle(R.string.nick_name);
         saveText.setTextColor(ContextCompat.getColor(this, R.color.mine_color_CF995F));

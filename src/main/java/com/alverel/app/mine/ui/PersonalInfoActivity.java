@@ -91,18 +91,18 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
         // needs the camera or storage.
         requestPermissions();
         initBirthdayPicker();
-        titleText = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleText = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar,titleText,true,true,1);
         setTitle(R.string.personal_info);
-        nickText = (TextView) findViewById(R.id.tv_nick);
-        sexText = (TextView) findViewById(R.id.tv_sex);
-        avatarImage = (ImageView) findViewById(R.id.tv_cover);
-        phoneText = (TextView) findViewById(R.id.tv_phone);
-        uidText = (TextView) findViewById(R.id.tv_uid);
-        addressText = (TextView) findViewById(R.id.tv_address);
-        regTimeText = (TextView) findViewById(R.id.tv_reg_time);
-        birthdayText = (TextView) findViewById(R.id.tv_birthday);
+        nickText = findViewById(R.id.tv_nick);
+        sexText = findViewById(R.id.tv_sex);
+        avatarImage = findViewById(R.id.tv_cover);
+        phoneText = findViewById(R.id.tv_phone);
+        uidText = findViewById(R.id.tv_uid);
+        addressText = findViewById(R.id.tv_address);
+        regTimeText = findViewById(R.id.tv_reg_time);
+        birthdayText = findViewById(R.id.tv_birthday);
         findViewById(R.id.ll_cover).setOnClickListener(this);
         findViewById(R.id.ll_nick).setOnClickListener(this);
         findViewById(R.id.ll_sex).setOnClickListener(this);

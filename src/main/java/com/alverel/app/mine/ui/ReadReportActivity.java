@@ -65,14 +65,14 @@ public class ReadReportActivity extends AbsMvpActivity implements ReadReportView
     protected void initView() {
         pdfPath = getIntent().getStringExtra("INTENT_EXTRA_KEY_PDF_RUL");
         inflater = LayoutInflater.from(this);
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.title_read_report);
 
-        viewPager = (ViewPager) findViewById(R.id.vp_pdf);
-        pageIndicator = (PageIndicatorView) findViewById(R.id.pinv);
-        pageIndexText = (TextView) findViewById(R.id.tv_pageIndex);
+        viewPager = findViewById(R.id.vp_pdf);
+        pageIndicator = findViewById(R.id.pinv);
+        pageIndexText = findViewById(R.id.tv_pageIndex);
     }
 
     @NonNull

@@ -37,14 +37,14 @@ public class ScoreCenterActivity extends AbsMvpActivity implements
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true);
         setTitle(R.string.mine_member_scores);
         // The activity is the click listener. onClick routes by view id.
         findViewById(R.id.ll_rule).setOnClickListener(this);
-        privilegeList = (RecyclerView) findViewById(R.id.rc_memger_privilege);
-        obtainScoreView = (TextView) findViewById(R.id.tv_obtain_score);
+        privilegeList = findViewById(R.id.rc_memger_privilege);
+        obtainScoreView = findViewById(R.id.tv_obtain_score);
     }
 
     @Override

@@ -81,29 +81,29 @@ public class ServerOrderDetailActivity extends AbsMvpActivity
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        thumbView = (ImageView) findViewById(R.id.iv_product_thumb);
-        skuNameView = (TextView) findViewById(R.id.tv_sku_name);
-        totalView = (TextView) findViewById(R.id.tv_product_total);
-        priceView = (TextView) findViewById(R.id.tv_product_price);
-        detailPriceView = (TextView) findViewById(R.id.tv_order_detail_price);
-        discountView = (TextView) findViewById(R.id.tv_order_member_discount);
-        actualPayView = (TextView) findViewById(R.id.tv_order_actual_pay);
-        roomView = (TextView) findViewById(R.id.tv_room);
-        serveNameView = (TextView) findViewById(R.id.tv_serve_name);
-        storeView = (TextView) findViewById(R.id.tv_store);
-        orderNumView = (TextView) findViewById(R.id.tv_order_num);
-        createTimeView = (TextView) findViewById(R.id.tv_creattime);
-        payWayView = (TextView) findViewById(R.id.tv_pay_way);
-        noteView = (TextView) findViewById(R.id.tv_note);
-        tipsView = (TextView) findViewById(R.id.tv_tips);
-        phoneView = (TextView) findViewById(R.id.tv_service_phone);
-        addressView = (TextView) findViewById(R.id.tv_service_address);
-        stateView = (TextView) findViewById(R.id.tv_order_state);
-        deleteOrderView = (TextView) findViewById(R.id.tv_delete_order);
-        lookCodeView = (TextView) findViewById(R.id.tv_look_service_code);
-        countDownView = (CountDownTimerView) findViewById(R.id.tv_order_state_left_time);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        thumbView = findViewById(R.id.iv_product_thumb);
+        skuNameView = findViewById(R.id.tv_sku_name);
+        totalView = findViewById(R.id.tv_product_total);
+        priceView = findViewById(R.id.tv_product_price);
+        detailPriceView = findViewById(R.id.tv_order_detail_price);
+        discountView = findViewById(R.id.tv_order_member_discount);
+        actualPayView = findViewById(R.id.tv_order_actual_pay);
+        roomView = findViewById(R.id.tv_room);
+        serveNameView = findViewById(R.id.tv_serve_name);
+        storeView = findViewById(R.id.tv_store);
+        orderNumView = findViewById(R.id.tv_order_num);
+        createTimeView = findViewById(R.id.tv_creattime);
+        payWayView = findViewById(R.id.tv_pay_way);
+        noteView = findViewById(R.id.tv_note);
+        tipsView = findViewById(R.id.tv_tips);
+        phoneView = findViewById(R.id.tv_service_phone);
+        addressView = findViewById(R.id.tv_service_address);
+        stateView = findViewById(R.id.tv_order_state);
+        deleteOrderView = findViewById(R.id.tv_delete_order);
+        lookCodeView = findViewById(R.id.tv_look_service_code);
+        countDownView = findViewById(R.id.tv_order_state_left_time);
     }
 
     @Override

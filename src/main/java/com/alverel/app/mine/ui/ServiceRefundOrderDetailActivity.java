@@ -75,8 +75,8 @@ public class ServiceRefundOrderDetailActivity extends AbsMvpActivity implements 
         // runs.
         orderId = getIntent().getStringExtra(INTENT_EXTRA_KEY_SERVICE_ORDER_ID);
         orderType = getIntent().getStringExtra(INTENT_EXTRA_KEY_SERVICE_ORDER_TYPE);
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true);
         setTitle(R.string.title_refund_order_detail);
     }

@@ -43,8 +43,8 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true, true, 1);
         setTitle(R.string.setting);
         findViewById(R.id.ll_address).setOnClickListener(this);
@@ -54,7 +54,7 @@ public class SettingActivity extends AbsMvpActivity implements SettingView{
         findViewById(R.id.ll_check_version).setOnClickListener(this);
         findViewById(R.id.ll_about_us).setOnClickListener(this);
         findViewById(R.id.tv_loginout).setOnClickListener(this);
-        cacheSizeView = (TextView) findViewById(R.id.tv_cache_size);
+        cacheSizeView = findViewById(R.id.tv_cache_size);
     }
 
     @Override

@@ -108,17 +108,17 @@ public class VatInvoiceActivity extends AbsMvpActivity implements VatInvoiceView
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        saveButton = (TextView) findViewById(R.id.tv_right);
-        dataLayout = (LinearLayout) findViewById(R.id.ll_vat_invoice_data);
-        companyNameEdit = (EditText) findViewById(R.id.edt_company_name);
-        taxNumberEdit = (EditText) findViewById(R.id.edt_rax_num);
-        registerAddressEdit = (EditText) findViewById(R.id.edt_register_address);
-        registerPhoneEdit = (EditText) findViewById(R.id.edt_register_phone);
-        bankEdit = (EditText) findViewById(R.id.edt_bank);
-        bankAccountEdit = (EditText) findViewById(R.id.edt_bank_account);
-        addLayout = (LinearLayout) findViewById(R.id.ll_invoice_add);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        saveButton = findViewById(R.id.tv_right);
+        dataLayout = findViewById(R.id.ll_vat_invoice_data);
+        companyNameEdit = findViewById(R.id.edt_company_name);
+        taxNumberEdit = findViewById(R.id.edt_rax_num);
+        registerAddressEdit = findViewById(R.id.edt_register_address);
+        registerPhoneEdit = findViewById(R.id.edt_register_phone);
+        bankEdit = findViewById(R.id.edt_bank);
+        bankAccountEdit = findViewById(R.id.edt_bank_account);
+        addLayout = findViewById(R.id.ll_invoice_add);
 
 
     }

@@ -97,18 +97,18 @@ public class VatInvoiceEditActivity extends AbsMvpActivity implements VatInvoice
     @Override
     protected void initView() {
         invoiceParm = new VatInvoiceParm();
-        saveButton = (TextView) findViewById(R.id.tv_right);
+        saveButton = findViewById(R.id.tv_right);
 
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleView, true,true,1);
         setTitle(R.string.mine_vat_invoice_info);
-        companyNameEdit = (EditText) findViewById(R.id.edt_company_name);
-        taxNumberEdit = (EditText) findViewById(R.id.edt_rax_num);
-        registerAddressEdit = (EditText) findViewById(R.id.edt_register_address);
-        registerPhoneEdit = (EditText) findViewById(R.id.edt_register_phone);
-        bankEdit = (EditText) findViewById(R.id.edt_bank);
-        bankAccountEdit = (EditText) findViewById(R.id.edt_bank_account);
+        companyNameEdit = findViewById(R.id.edt_company_name);
+        taxNumberEdit = findViewById(R.id.edt_rax_num);
+        registerAddressEdit = findViewById(R.id.edt_register_address);
+        registerPhoneEdit = findViewById(R.id.edt_register_phone);
+        bankEdit = findViewById(R.id.edt_bank);
+        bankAccountEdit = findViewById(R.id.edt_bank_account);
 
         // The save button is shown, styled and bound here, which is why bindListeners is empty.
         saveButton.setVisibility(View.VISIBLE);
