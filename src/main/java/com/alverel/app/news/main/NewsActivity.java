@@ -37,8 +37,8 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tl_news_tab);
-        viewPager = (ViewPager) findViewById(R.id.vp_news_content);
+        tabLayout = findViewById(R.id.tl_news_tab);
+        viewPager = findViewById(R.id.vp_news_content);
     }
 
     @Override

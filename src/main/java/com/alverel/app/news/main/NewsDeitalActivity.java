@@ -65,12 +65,12 @@ public class NewsDeitalActivity extends AbsMvpActivity implements NewsView {
 
     @Override
     protected void initView() {
-        titleView = (TextView) findViewById(R.id.tv_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        shareView = (ImageView) findViewById(R.id.iv_share);
-        collectCheckBox = (CheckBox) findViewById(R.id.iv_collect);
+        titleView = findViewById(R.id.tv_toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        shareView = findViewById(R.id.iv_share);
+        collectCheckBox = findViewById(R.id.iv_collect);
         setupToolbar(toolbar, titleView, true, true, 1);
-        container = (LinearLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
     }
 
     @Override
