@@ -69,9 +69,9 @@ public class WebViewActivity extends Activity{
 
         instance = this;
 
-        webView = (WebView) findViewById(R.id.web);
-        progressBar = (ImageView) findViewById(R.id.pro);
-        progressBarTwo = (ImageView) findViewById(R.id.pro2);
+        webView = findViewById(R.id.web);
+        progressBar = findViewById(R.id.pro);
+        progressBarTwo = findViewById(R.id.pro2);
 
         progressBar.setVisibility(View.GONE);
         progressBarTwo.setVisibility(View.GONE);
