@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Build;
-import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;

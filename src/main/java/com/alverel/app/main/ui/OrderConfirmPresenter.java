@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.util.Log;
