@@ -81,6 +81,13 @@ public class StartTest {
         ShadowLooper.idleMainLooper(3200, TimeUnit.MILLISECONDS);
         assertTrue(again.isFinishing());
         follow(MainActivity.class);
+
+        // Skipping the delay opens the main screen once: the delayed opening does not follow.
+        Activity skipped = launch();
+        skipped.findViewById(R.id.tv_jump).performClick();
+        follow(MainActivity.class);
+        ShadowLooper.idleMainLooper(3200, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     /** Starts the manifest's launcher activity. */

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -43,7 +44,11 @@ public class PhysicianTest {
         login("{\"id\":1001,\"phone\":\"13800000001\",\"physiqueId\":1}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommendPhysicianActivity.class)
                 .putExtra("INTENT_EXTRA_KEY_DOCTOR_ID", "1");
-        RecommendPhysicianActivity page = Robolectric.buildActivity(RecommendPhysicianActivity.class, intent).setup().get();
+        ActivityController<RecommendPhysicianActivity> opening = Robolectric.buildActivity(RecommendPhysicianActivity.class, intent)
+                .create().start().postCreate(null).resume();
+        // Share tapped before the doctor has loaded (his answer is handled when the page shows).
+        opening.get().findViewById(R.id.iv_titlebar_right).performClick();
+        RecommendPhysicianActivity page = opening.visible().get();
         awaitText(page, "王明远");
         final RecyclerView schedules = page.findViewById(R.id.rv_list);
         await(new Callable<Boolean>() {

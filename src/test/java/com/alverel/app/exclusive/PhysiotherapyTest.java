@@ -2,6 +2,7 @@ package com.alverel.app.exclusive;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,6 +50,7 @@ public class PhysiotherapyTest {
         awaitText(page, "经穴理疗");
         RecyclerView rows = page.findViewById(R.id.rv_list);
         row(rows, 3).findViewById(R.id.ll_times).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_amount)).setText("99999999999");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnIncrease).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnIncrease).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();

@@ -100,7 +100,8 @@ public class LaunchTest {
         smsLogin("13800000001");
         Context app = RuntimeEnvironment.getApplication();
         for (Class<? extends Activity> screen : new Class[]{AboutUsActivity.class, AddInvoiceActivity.class,
-                HealthManagerActivity.class, ModifyNickNameActivity.class, NavToShopActivity.class, NewsActivity.class}) {
+                DoctorOrderDetailActivity.class, HealthManagerActivity.class, ModifyNickNameActivity.class,
+                NavToShopActivity.class, NewsActivity.class}) {
             assertFalse(screen.getSimpleName(), Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get().isFinishing());
         }
         ModifyPasswordActivity password = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();

@@ -88,8 +88,8 @@ public class MineMainTest {
     }
 
     /**
-     * Two taps run two exports of the report at once: the one opened first stays whole while the
-     * second still downloads.
+     * A tap runs one export of the report; a second tap runs another while the first report is
+     * open: the one opened first stays whole while the second still downloads.
      */
     @Test
     public void theReportOpenedStaysWholeWhileTheSecondExportRuns() throws Exception {
@@ -124,10 +124,11 @@ public class MineMainTest {
         ((HealthRecordAdapter) list.getAdapter()).getData().set(0, new HealthRecordItem(report));
         list.getAdapter().notifyDataSetChanged();
         row(list, 0).performClick();
-        row(list, 0).performClick();
 
         final Intent[] reader = new Intent[1];
         await(() -> (reader[0] = shadowOf(records).getNextStartedActivity()) != null);
+        assertEquals("one tap, one export", 1, asked.get());
+        row(list, 0).performClick();
         firstOpened.countDown();
         Thread.sleep(500); // the second export has its first 4 bytes
         assertEquals(pdf.length, new File(reader[0].getStringExtra("INTENT_EXTRA_KEY_PDF_RUL")).length());
