@@ -163,10 +163,10 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
                         ActivityJumper.jump(context,intent,false);
                     } else if (s.shouldShowRequestPermissionRationale) {
                         // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时。还会提示请求权限的对话框
-                        Toast.makeText(getContext(), "您已拒绝权限申请", 0).show();
+                        Toast.makeText(getContext(), "您已拒绝权限申请", Toast.LENGTH_SHORT).show();
                     } else {
                         // 用户拒绝了该权限，并且选中『不再询问』
-                        Toast.makeText(getContext(), "您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限", 0).show();
+                        Toast.makeText(getContext(), "您已拒绝权限申请，请前往设置>应用管理>权限管理打开权限", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -121,7 +121,7 @@ public class BookingMangerActivity extends AbsMvpActivity implements BaseDetailV
             public PagerIndicator getIndicator(Context context, int position) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 Log.d(className,"==getIndicator: "+linePagerIndicator.getSelectPosition());
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 linePagerIndicator.setLineWidth(DensityUtil.dp2px(32));
                 linePagerIndicator.setLineHeight(DensityUtil.dp2px(3));
                 linePagerIndicator.setRoundRadius(DensityUtil.dp2px(0));

@@ -150,7 +150,7 @@ public class MyOrderActivity extends AbsMvpActivity implements OrderListView4 {
             public PagerIndicator getIndicator(Context context, int position) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 Log.d(className, "==getIndicator: " + indicator.getSelectPosition());
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F));
                 indicator.setLineHeight(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(3.0F));
                 indicator.setRoundRadius(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(0.0F));

@@ -123,10 +123,10 @@ public class SearchResultFragment extends AbsMvpFragment implements SearchView2 
             public IPagerIndicator getIndicator(Context context, int i) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 Log.d(TAG, "==getIndicator: " + indicator.getSelectPosition());
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
 
                 // The line width grows by 16 per title character: 2 chars give 32, 3 give 48 and 4
-                // give 64, each passed through a_2.a. Titles of any other length keep the
+                // give 64, each passed through DensityUtil.dp2px. Titles of any other length keep the
                 // indicator's default width.
                 if (titles.get(i).length() == 2) {
                     indicator.setLineWidth(com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(32.0F));
@@ -146,7 +146,7 @@ public class SearchResultFragment extends AbsMvpFragment implements SearchView2 
         magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // SHOW_DIVIDER_MIDDLE puts dividers only between titles. With two titles there is one gap,
-        // whose width is 80 passed through a_2.a.
+        // whose width is 80 passed through DensityUtil.dp2px.
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // The drawable is used only for its intrinsic width, which sets the spacing between
         // titles.
