@@ -82,7 +82,7 @@ public class CouponPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            callback.onError3(e.getMessage());
+                            callback.onError(e.getMessage());
                         }
 
                         @Override
@@ -96,8 +96,8 @@ public class CouponPresenter {
                             if (result.getCode() == 0) {
                                 callback.onSuccess(result.getData().getPromotions());
                             } else {
-                                // Any non-zero code passes the server message to onError3.
-                                callback.onError3(result.getMessage());
+                                // Any non-zero code passes the server message to onError.
+                                callback.onError(result.getMessage());
                             }
                         }
                     });
@@ -127,7 +127,7 @@ public class CouponPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            callback.onError3(e.getMessage());
+                            callback.onError(e.getMessage());
                         }
 
                         @Override
@@ -139,7 +139,7 @@ public class CouponPresenter {
                             if (result.getCode() == 0) {
                                 callback.onSuccess(result.getData());
                             } else {
-                                callback.onError3(result.getMessage());
+                                callback.onError(result.getMessage());
                             }
                         }
                     });
@@ -153,6 +153,6 @@ public class CouponPresenter {
      */
     public interface CouponCallback{
         void onSuccess(List<CouponInfoBean> data);
-        void onError3(String error);
+        void onError(String error);
     }
 }

@@ -57,7 +57,7 @@ public class GoodsPresenter {
                     public void onError(Throwable e) {
                         // Transport failures report an empty message, while server errors below
                         // pass result.getMessage(). The empty string is what tells the two apart.
-                        callback.onError4("");
+                        callback.onError("");
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class GoodsPresenter {
                         if (result.getCode() == 0) {
                             callback.onSuccess(result.getData());
                         } else {
-                            callback.onError4(result.getMessage());
+                            callback.onError(result.getMessage());
                         }
                     }
                 });
@@ -83,7 +83,7 @@ public class GoodsPresenter {
 
     public interface GoodsCallback{
         void onSuccess(List<GoodsInfoBean> data);
-        void onError4(String error);
+        void onError(String error);
     }
 
 }

@@ -36,7 +36,7 @@ public class MainFactory {
     /**
      * Each call returns a new presenter; nothing is cached here.
      */
-    public GoodsPresenter createCouponPresenter(GoodsPresenter.GoodsCallback callback){
+    public GoodsPresenter createGoodsPresenter(GoodsPresenter.GoodsCallback callback){
         return new GoodsPresenter(callback);
     }
 

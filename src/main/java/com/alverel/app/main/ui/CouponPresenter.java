@@ -30,7 +30,7 @@ public class CouponPresenter extends BasePresenter<CouponView> {
             }
 
             @Override
-            public void onError3(String msg) {
+            public void onError(String msg) {
                 ToastUtils.show(msg);
                 getView().hideLoading();
             }

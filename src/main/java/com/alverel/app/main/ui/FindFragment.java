@@ -343,7 +343,7 @@ public class FindFragment extends AbsMvpFragment<FindPresenter> implements FindV
 
     @Override
     protected void initData() {
-        getPresenter().unregisterNetworkReceiver();
+        getPresenter().loadBanner();
         getPresenter().onPageReset();
     }
 

@@ -76,10 +76,9 @@ public class FindPresenter extends BasePresenter<FindView> {
     }
 
     /**
-     * Despite its name, this fetches the banner, with the same early return when no view is
-     * attached.
+     * Fetches the banner, with the same early return when no view is attached.
      */
-    public void unregisterNetworkReceiver() {
+    public void loadBanner() {
         if (getView() == null) {
             return;
         }

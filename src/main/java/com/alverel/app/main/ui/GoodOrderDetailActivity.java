@@ -127,10 +127,10 @@ public class GoodOrderDetailActivity extends
         if (v.getId() == R.id.tv_cancle_order) {
             ToastUtils.showToastLong("取消订单");
             // orderDetail is set only in bindData, so this handler relies on the detail having
-            // loaded. Status 10 calls finishOrder; every other status where the button is visible
+            // loaded. Status 10 calls cancelOrder; every other status where the button is visible
             // goes to applyAfterSale.
             if (this.orderDetail.getTradeStatus() == 10) {
-                getPresenter().finishOrder(orderDetail.getOrderNo());
+                getPresenter().cancelOrder(orderDetail.getOrderNo());
             } else {
                 getPresenter().applyAfterSale(this.orderDetail);
             }
@@ -139,7 +139,7 @@ public class GoodOrderDetailActivity extends
             dialog.getDialog().show();
         } else if (v.getId() == R.id.btn_confirm_receive) {
             ToastUtils.showToastLong("确认收货");
-            getPresenter().cancelOrder(orderNo);
+            getPresenter().confirmReceipt(orderNo);
         } else if (v.getId() == R.id.ll_ship_congtainer) {
             // The popup opens only once shipment data has arrived and its list is non-empty.
             // Before that, this shows the no-logistics toast.
@@ -177,13 +177,13 @@ public class GoodOrderDetailActivity extends
     }
 
     @Override
-    public void showEmptyState() {
+    public void onReceiptConfirmed() {
         ToastUtils.showToastLong("确认收货成功");
         finish();
     }
 
     @Override
-    public void showErrorState() {
+    public void onOrderCancelled() {
         ToastUtils.showToastLong("取消订单成功");
         finish();
     }

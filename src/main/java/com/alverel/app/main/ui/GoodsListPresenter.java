@@ -29,7 +29,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
 
         // A new GoodsPresenter is built on every reset. Its callback passes goods to the view or
         // toasts the error message.
-        GoodsPresenter goodsPresenter = MainFactory.getInstance().createCouponPresenter(new GoodsPresenter.GoodsCallback() {
+        GoodsPresenter goodsPresenter = MainFactory.getInstance().createGoodsPresenter(new GoodsPresenter.GoodsCallback() {
             @Override
             public void onSuccess(List<GoodsInfoBean> goodsInfoBeanList) {
                 if (getView() == null) {
@@ -39,7 +39,7 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
             }
 
             @Override
-            public void onError4(String message) {
+            public void onError(String message) {
                 ToastUtils.showToast(message);
             }
         });

@@ -78,7 +78,7 @@ public class HomeFragment extends AbsMvpFragment implements HomeView {
 
     @Override
     protected void initData() {
-        ((HomePresenter) getPresenter()).unregisterNetworkReceiver();
+        ((HomePresenter) getPresenter()).loadCustomizations();
         // This list instance is given to the adapter. showItems refills it rather than replacing
         // it, so the adapter sees the change.
         items = new ArrayList<>();

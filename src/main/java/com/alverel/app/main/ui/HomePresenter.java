@@ -56,7 +56,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             return;
         }
 
-        MainFactory.getInstance().createCouponPresenter(new GoodsPresenter.GoodsCallback() {
+        MainFactory.getInstance().createGoodsPresenter(new GoodsPresenter.GoodsCallback() {
             @Override
             public void onSuccess(List<GoodsInfoBean> bodyList) {
                 addGoods(bodyList);
@@ -65,7 +65,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             // On failure the goods row is skipped, but addGoods still adds the type 6 row and
             // refreshes the view.
             @Override
-            public void onError4(String message) {
+            public void onError(String message) {
                 ToastUtils.show(message);
                 addGoods(null);
             }
@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     /**
      * Starts the chain by requesting page 1 of customizations, ten per page, as a JSON body.
      */
-    public void unregisterNetworkReceiver() {
+    public void loadCustomizations() {
         Map<String, String> params = new HashMap<>();
         params.put("currentPage", "1");
         params.put("pageSize", "10");

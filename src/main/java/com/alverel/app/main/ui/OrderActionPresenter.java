@@ -230,7 +230,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
         MainFactory.getInstance().createWxApi(activity, wxPayRetrunApiJson.getAppid()).sendReq(apiReq);
     }
 
-    public void cancelOrder(String orderNo){
+    public void confirmReceipt(String orderNo){
         if (getView() == null){
             return;
         }
@@ -264,7 +264,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     private void handleResult(ZMObjectResult<String> result){
                         if (result.getCode() == 0){
-                            getView().showEmptyState();
+                            getView().onReceiptConfirmed();
                         }else{
                             ToastUtils.showToast(result.getMessage());
                         }
@@ -311,7 +311,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
                 });
     }
 
-    public void finishOrder(String orderNo){
+    public void cancelOrder(String orderNo){
         HttpClient
                 .create(OrderApiService.class, ApiConfig.BASE_URL)
                 .cancelOrder(orderNo)
@@ -336,7 +336,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     private void handleResult(ZMObjectResult<String> result){
                         if (result.getCode() == 0){
-                            getView().showErrorState();
+                            getView().onOrderCancelled();
                         }else{
                             ToastUtils.showToast(result.getMessage());
                         }
@@ -491,7 +491,7 @@ public class OrderActionPresenter extends BasePresenter<OrderDetailView> {
 
                     private void handleResult(ZMObjectResult<String> result){
                         if (result.getCode() == 0){
-                            getView().showErrorState();
+                            getView().onOrderCancelled();
                         }else{
                             ToastUtils.showToast(result.getMessage());
                         }

@@ -72,10 +72,10 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
                     // later, so it is set by then.
                     payDialog.getDialog().show();
                 } else if (view.getId() == R.id.tv_to_buy_again) {
-                    // Status 10 makes this button confirm receipt; any other status sends the
-                    // order to after-sale.
+                    // Status 10 makes this button cancel the unpaid order; any other status sends
+                    // the order to after-sale.
                     if (selectedOrder.getTradeStatus() == 10) {
-                        ((PayOrderPresenter) getPresenter()).confirmReceipt(selectedOrder);
+                        ((PayOrderPresenter) getPresenter()).cancelUnpaidOrder(selectedOrder);
                     } else {
                         ((PayOrderPresenter) getPresenter()).applyAfterSale(selectedOrder);
                     }

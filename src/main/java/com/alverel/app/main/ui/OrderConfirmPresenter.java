@@ -69,7 +69,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
             }
 
             @Override
-            public void onError3(String msg) {
+            public void onError(String msg) {
                 ToastUtils.show(msg);
                 getView().hideLoading();
             }

@@ -6,7 +6,7 @@ import com.alverel.app.main.bean.OrderShipmentDTO;
 import com.alverel.app.main.bean.RefundDetailDTO;
 
 /**
- * View for the order detail page: the order, its shipment, its refund, and empty and error states.
+ * View for the order detail page: the order, its shipment, its refund, and the results of confirming receipt and of cancelling.
  */
 public interface OrderDetailView extends BaseView {
 
@@ -17,7 +17,7 @@ public interface OrderDetailView extends BaseView {
 
     void showRefundDetail(RefundDetailDTO refundDetailDTO);
 
-    void showEmptyState();
+    void onReceiptConfirmed();
 
-    void showErrorState();
+    void onOrderCancelled();
 }

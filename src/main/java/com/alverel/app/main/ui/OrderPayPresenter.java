@@ -260,7 +260,7 @@ public class OrderPayPresenter extends BasePresenter<OrderListDelegateView> {
      * Sends the order number to the cancelOrder endpoint and reports success through
      * onCancelSuccess.
      */
-    public void confirmReceipt(OrderListBean order) {
+    public void cancelUnpaidOrder(OrderListBean order) {
         HttpClient.create(OrderApiService.class, ApiConfig.BASE_URL).cancelOrder(order.getOrderNo()).
                 observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new rx.Subscriber<ZMObjectResult<String>>() {

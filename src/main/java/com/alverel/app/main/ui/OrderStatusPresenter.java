@@ -85,9 +85,9 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
 
     /**
      * Same fields as confirmOrder but with status "3", sent through a separate API method.
-     * onDelivered runs only for code 0.
+     * onBookingCancelled runs only for code 0.
      */
-    public void deliverOrder(int orderId, String confirmRemark, String confirmTime) {
+    public void cancelBooking(int orderId, String confirmRemark, String confirmTime) {
         if (getView() == null) return;
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
@@ -121,7 +121,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
 
                     public void handleResult(ZMObjectResult<String> result) {
                         if (result.getCode() == 0) {
-                            getView().onDelivered();
+                            getView().onBookingCancelled();
                         } else {
                             ToastUtils.showToast(result.getMessage());
                         }
@@ -131,9 +131,10 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
     }
 
     /**
-     * Sends storeRemark, id and status "4", with no time field. onRefunded runs only for code 0.
+     * Sends storeRemark, id and status "4", with no time field. onArrivalConfirmed runs only for
+     * code 0.
      */
-    public void refundOrder(int orderId, String storeRemark) {
+    public void confirmArrival(int orderId, String storeRemark) {
         if (getView() == null) return;
         getView().showLoading();
         Map<String, String> map = new HashMap<>();
@@ -166,7 +167,7 @@ public class OrderStatusPresenter extends BasePresenter<OrderStatusView> {
 
                     public void handleResult(ZMObjectResult<String> result) {
                         if (result.getCode() == 0) {
-                            getView().onRefunded();
+                            getView().onArrivalConfirmed();
                         } else {
                             ToastUtils.showToast(result.getMessage());
                         }

@@ -8,7 +8,7 @@ import com.alverel.app.framework.base.view.BaseView2;
 public interface OrderStatusView extends BaseView2 {
     void onConfirmed();
 
-    void onDelivered();
+    void onBookingCancelled();
 
-    void onRefunded();
+    void onArrivalConfirmed();
 }

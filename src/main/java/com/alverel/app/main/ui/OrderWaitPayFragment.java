@@ -72,7 +72,7 @@ public class OrderWaitPayFragment extends AbsMvpFragment implements PayTypeDialo
                      // arrive.
                      payDialog.getDialog().show();
                 } else if (view.getId() == R.id.tv_to_buy_again) {
-                     ((OrderPayPresenter) getPresenter()).confirmReceipt(selectedOrder);
+                     ((OrderPayPresenter) getPresenter()).cancelUnpaidOrder(selectedOrder);
                 } else if (view.getId() == R.id.ll_order_container) {
                     //跳转订单详情页面
                     ARouter.getInstance().build("/moudle_main/order_detail")

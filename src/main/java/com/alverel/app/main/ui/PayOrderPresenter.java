@@ -274,7 +274,7 @@ public class PayOrderPresenter extends BasePresenter<OrderHistoryView> {
      * Calls the service's cancelOrder with the order number and shows the empty view on success.
      * No loading is shown here; an error shows a toast.
      */
-    public void confirmReceipt(OrderListBean orderListBean) {
+    public void cancelUnpaidOrder(OrderListBean orderListBean) {
         HttpClient.createService(OrderApiService.class, ApiConfig.BASE_URL)
                 .cancelOrder(orderListBean.getOrderNo())
                 .observeOn(AndroidSchedulers.mainThread())

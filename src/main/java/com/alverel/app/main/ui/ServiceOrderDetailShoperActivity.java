@@ -246,7 +246,7 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
                 }
             }
 
-            // A remark is required on both paths. A time is required only for "确认预约". deliverOrder
+            // A remark is required on both paths. A time is required only for "确认预约". cancelBooking
             // receives whatever confirmTime holds, which may be null.
             String confirmRemark = confirmRemarkEdit.getText().toString().trim();
             if (StringUtils.isEmpty(confirmRemark)) {
@@ -256,7 +256,7 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
             if ("确认预约".equals(statusSpinner.getSelectedItem())) {
                 ((OrderStatusPresenter) getPresenter()).confirmOrder(orderBean.getId(), confirmRemark, confirmTime);
             } else {
-                ((OrderStatusPresenter) getPresenter()).deliverOrder(orderBean.getId(), confirmRemark, confirmTime);
+                ((OrderStatusPresenter) getPresenter()).cancelBooking(orderBean.getId(), confirmRemark, confirmTime);
             }
         } else if (view.getId() == R.id.btn_submit_confirm_info) {
             final String arriveRemark = arriveRemarkEdit.getText().toString().trim();
@@ -273,12 +273,12 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
             confirmDialog.setOnViewClickListener(new ViewClickListener() {
                 @Override
                 public void onViewClick(View view, Object... args) {
-                    // tv_look_book sends nothing. Any other view in the popup submits refundOrder
+                    // tv_look_book sends nothing. Any other view in the popup submits confirmArrival
                     // with the captured remark.
                     if (view.getId() == R.id.tv_look_book) {
                         confirmDialog.dismiss();
                     } else {
-                        ((OrderStatusPresenter) getPresenter()).refundOrder(orderBean.getId(), arriveRemark);
+                        ((OrderStatusPresenter) getPresenter()).confirmArrival(orderBean.getId(), arriveRemark);
                         confirmDialog.dismiss();
                     }
                 }
@@ -288,7 +288,7 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
     }
 
     /**
-     * Posts event code 1 before finishing. onDelivered posts the same code, so listeners cannot
+     * Posts event code 1 before finishing. onBookingCancelled posts the same code, so listeners cannot
      * tell the two outcomes apart by code.
      */
     @Override
@@ -299,14 +299,14 @@ public class ServiceOrderDetailShoperActivity extends AbsMvpActivity
     }
 
     @Override
-    public void onDelivered() {
+    public void onBookingCancelled() {
         EventBusManager.getInstance().post(new EventMessage(1, null));
         ToastUtils.show("取消成功");
         finish();
     }
 
     @Override
-    public void onRefunded() {
+    public void onArrivalConfirmed() {
         // Arrival posts code 2, distinct from the confirm and cancel outcomes.
         EventBusManager.getInstance().post(new EventMessage(2, null));
         ToastUtils.show("确认到店成功");

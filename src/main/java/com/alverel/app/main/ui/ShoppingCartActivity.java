@@ -113,7 +113,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
      * 加载推荐商品
      */
     private void loadRecommendGoods() {
-        MainFactory.getInstance().createCouponPresenter(new GoodsPresenter.GoodsCallback() {
+        MainFactory.getInstance().createGoodsPresenter(new GoodsPresenter.GoodsCallback() {
             @Override
             public void onSuccess(List<GoodsInfoBean> list) {
                 //商品数量>4,只取前4个
@@ -142,7 +142,7 @@ public class ShoppingCartActivity extends AbsMvpActivity implements ShoppingCart
             }
 
             @Override
-            public void onError4(String errmsg) {
+            public void onError(String errmsg) {
                 ToastUtils.showToastLong(errmsg);
             }
         }).loadRecommendGoods();

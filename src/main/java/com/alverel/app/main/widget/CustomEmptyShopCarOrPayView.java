@@ -94,7 +94,7 @@ public class CustomEmptyShopCarOrPayView extends LinearLayout {
 
     private void loadRecommendGoods() {
 
-        MainFactory.getInstance().createCouponPresenter(new GoodsPresenter.GoodsCallback() {
+        MainFactory.getInstance().createGoodsPresenter(new GoodsPresenter.GoodsCallback() {
             @Override
             public void onSuccess(List<GoodsInfoBean> list) {
                 // When the list has more than four items, its first four replace the shown goods.
@@ -129,7 +129,7 @@ public class CustomEmptyShopCarOrPayView extends LinearLayout {
             }
 
             @Override
-            public void onError4(String errorMsg) {
+            public void onError(String errorMsg) {
                 ToastUtils.show(errorMsg);
             }
 
