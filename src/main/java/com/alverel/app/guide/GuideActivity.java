@@ -63,7 +63,7 @@ public class GuideActivity extends AppBaseFullActivity implements View.OnClickLi
 
         GuidePagerAdapter adapter = new GuidePagerAdapter(this);
         pager.setAdapter(adapter);
-        indicator.setUpWidthViewPager(pager);
+        indicator.setUpWithViewPager(pager);
         enterButton.setOnClickListener(this);
     }
 

@@ -74,16 +74,16 @@ public class AesCipher {
     }
 
     public static String bytesToHex(byte[] bytes) {
-        StringBuffer md5str = new StringBuffer(2 * bytes.length);
+        StringBuffer hex = new StringBuffer(2 * bytes.length);
         for (int i = 0; i < bytes.length; i++) {
             String tmp = Integer.toHexString(0xFF & bytes[i]);
             if (tmp.length() == 1) {
-                md5str.append("0");
+                hex.append("0");
             }
-            md5str.append(tmp);
+            hex.append(tmp);
         }
 
-        return md5str.toString().toUpperCase();
+        return hex.toString().toUpperCase();
     }
 
     private static byte[] hexToBytes(String hexContent) {

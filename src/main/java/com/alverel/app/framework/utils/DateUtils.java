@@ -107,10 +107,10 @@ public class DateUtils {
     /**
      * Returns null if formatting throws for any reason, such as a null date.
      */
-    public static String formatDateWith(Date d, SimpleDateFormat fromFormat) {
+    public static String formatDateWith(Date d, SimpleDateFormat format) {
         String date = null;
         try {
-            date = fromFormat.format(d);
+            date = format.format(d);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e);
@@ -277,12 +277,12 @@ public class DateUtils {
     }
 
     public static long getEndOfTodayMillis() {
-        Calendar startCalendar = new GregorianCalendar();
-        startCalendar.set(Calendar.HOUR_OF_DAY, 23);
-        startCalendar.set(Calendar.MINUTE, 59);
-        startCalendar.set(Calendar.SECOND, 59);
+        Calendar endCalendar = new GregorianCalendar();
+        endCalendar.set(Calendar.HOUR_OF_DAY, 23);
+        endCalendar.set(Calendar.MINUTE, 59);
+        endCalendar.set(Calendar.SECOND, 59);
 
-        return startCalendar.getTime().getTime();
+        return endCalendar.getTime().getTime();
     }
 
     public static long getStartOfDay(Date date) {
@@ -528,30 +528,30 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
         // Throws NumberFormatException if the text is not a whole number.
-        long millInt = new Long(mill);
-        Date date = new Date(millInt);
+        long millis = Long.parseLong(mill);
+        Date date = new Date(millis);
         return sdf.format(date);
     }
 
     public static String getRelativeTime(long timestamp) {
         try {
             Calendar nowCal = Calendar.getInstance();
-            long spanSec = nowCal.getTimeInMillis() - timestamp;
+            long spanMillis = nowCal.getTimeInMillis() - timestamp;
 
-            // Despite the name, the span is in milliseconds. A future timestamp makes it negative,
+            // The span is in milliseconds. A future timestamp makes it negative,
             // and every branch falls through to "刚刚".
-            long days = spanSec / (24 * 60 * 60 * 1000);
+            long days = spanMillis / (24 * 60 * 60 * 1000);
             if (days > 0) {
                 return millisToDateTime(timestamp + "");
             }
 
             // Integer division: a 90-minute span gives hours = 1 and "1小时前".
-            long hours = spanSec / (60 * 60 * 1000);
+            long hours = spanMillis / (60 * 60 * 1000);
             if (hours > 0) {
                 return hours + "小时前";
             }
 
-            long mins = spanSec / (60 * 1000);
+            long mins = spanMillis / (60 * 1000);
 
             // Strictly greater than 1, so a span of 1 minute still shows "刚刚".
             if (mins > 1) {

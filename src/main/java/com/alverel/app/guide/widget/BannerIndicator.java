@@ -33,7 +33,7 @@ public class BannerIndicator extends LinearLayout {
      * Builds one dot a page of the pager's adapter (none without an adapter) and follows its page
      * changes.
      */
-    public void setUpWidthViewPager(ViewPager pager) {
+    public void setUpWithViewPager(ViewPager pager) {
         removeAllViews();
         int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
         int size = getResources().getDisplayMetrics().densityDpi / 20;

@@ -127,12 +127,12 @@ public class ArticleVideoAdapter extends BaseQuickAdapter<ArticleVideoBean, Base
                 // The video layout needs a RelativeLayout parent here. The sizing matches the text
                 // branch.
                 RelativeLayout.LayoutParams ivVideoCoverLayoutParams = (RelativeLayout.LayoutParams) ivVideoCover.getLayoutParams();
-                PictureSizeBean picturVideoeSize = item.getPictureSize();
+                PictureSizeBean pictureSize = item.getPictureSize();
                 float videoWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 27 + 16 + 15)) / 2;// 图片最大宽度
                 ivVideoCoverLayoutParams.width = (int) videoWidth;
-                if (picturVideoeSize != null) {
-                    float ratio = (videoWidth + 0f) / picturVideoeSize.getWidth();
-                    float height = picturVideoeSize.getHeight() * ratio;
+                if (pictureSize != null) {
+                    float ratio = (videoWidth + 0f) / pictureSize.getWidth();
+                    float height = pictureSize.getHeight() * ratio;
                     ivVideoCoverLayoutParams.height = (int) height;
                 } else {
                     ivVideoCoverLayoutParams.height = ivVideoCoverLayoutParams.width;

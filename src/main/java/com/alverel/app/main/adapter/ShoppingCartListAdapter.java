@@ -114,11 +114,7 @@ public class ShoppingCartListAdapter extends BaseQuickAdapter<ShoppingCartListSk
             }
         });
         //编辑模式，取消删除
-        if (editMode) {
-            deleteBgLayout.setVisibility(View.GONE);
-        } else {
-            deleteBgLayout.setVisibility(View.GONE);
-        }
+        deleteBgLayout.setVisibility(View.GONE);
         //长按显示删除
         FrameLayout frameLayout = (FrameLayout) helper.getView(R.id.shoppingCartRoot);
         frameLayout.setOnLongClickListener(new View.OnLongClickListener() {

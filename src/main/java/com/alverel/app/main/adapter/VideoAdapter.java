@@ -41,15 +41,15 @@ public class VideoAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
         // The cast requires the cover's parent to be a RelativeLayout, or it throws
         // ClassCastException.
         RelativeLayout.LayoutParams ivVideoCoverLayoutParams = (RelativeLayout.LayoutParams) ivVideoCover.getLayoutParams();
-        PictureSizeBean picturVideoeSize = item.getPictureSize();
+        PictureSizeBean pictureSize = item.getPictureSize();
         // Half the screen after 11 dp. On a 1080 px screen at density 3 that is (1080 − 33) / 2,
         // about 523.
         float videoWidth = (DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 11)) / 2;// 图片最大宽度
         ivVideoCoverLayoutParams.width = (int) videoWidth;
         // The size must be non-null. For 1920×1080, the ratio is 523 / 1920 ≈ 0.272 and the height
         // is about 294.
-        float videoRatio = (videoWidth + 0f) / picturVideoeSize.getWidth();
-        float videoHeight = picturVideoeSize.getHeight() * videoRatio;
+        float videoRatio = (videoWidth + 0f) / pictureSize.getWidth();
+        float videoHeight = pictureSize.getHeight() * videoRatio;
         ivVideoCoverLayoutParams.height = (int) videoHeight;
         ivVideoCover.setLayoutParams(ivVideoCoverLayoutParams);
         if (item.getPicture() != null) {

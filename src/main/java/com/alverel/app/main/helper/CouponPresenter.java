@@ -86,8 +86,8 @@ public class CouponPresenter {
                         }
 
                         @Override
-                        public void onNext(ZMObjectResult<CouponInfoData> certificationInfoZMResult) {
-                            handleResult(certificationInfoZMResult);
+                        public void onNext(ZMObjectResult<CouponInfoData> result) {
+                            handleResult(result);
                         }
 
                         // Code 0 means success. Only the promotions list inside the data goes to
@@ -131,8 +131,8 @@ public class CouponPresenter {
                         }
 
                         @Override
-                        public void onNext(ZMObjectResult<ArrayList<CouponInfoBean>> certificationInfoZMResult) {
-                            handleResult(certificationInfoZMResult);
+                        public void onNext(ZMObjectResult<ArrayList<CouponInfoBean>> result) {
+                            handleResult(result);
                         }
 
                         public void handleResult(ZMObjectResult<ArrayList<CouponInfoBean>> result) {

@@ -61,9 +61,9 @@ public class GoodsPresenter {
                     }
 
                     @Override
-                    public void onNext(ZMObjectResult<ArrayList<GoodsInfoBean>> certificationInfoZMResult) {
+                    public void onNext(ZMObjectResult<ArrayList<GoodsInfoBean>> result) {
 
-                        handleResult(certificationInfoZMResult);
+                        handleResult(result);
                     }
 
 

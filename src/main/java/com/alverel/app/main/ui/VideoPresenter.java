@@ -17,11 +17,11 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class VideoPresenter extends BasePresenter<VideoView2> {
-    private Context context2;
+    private Context context;
 
     public VideoPresenter(Context context) {
         super(context);
-        context2 = context;
+        this.context = context;
     }
 
     //获取视频分类数据的代码

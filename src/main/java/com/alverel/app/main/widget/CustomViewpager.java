@@ -99,7 +99,7 @@ public class CustomViewpager extends ViewPager {
         return scrollable;
     }
 
-    public void setScrollble(boolean scrollable) {
+    public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
     }
 }
