@@ -26,7 +26,10 @@ import com.alverel.app.main.ui.StoreDetailActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +43,7 @@ import okhttp3.RequestBody;
 
 import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +70,13 @@ public class BookingTest {
         login("{\"id\":1001,\"phone\":\"13800000001\",\"name\":\"张一\"}");
         // The store rows of the home feed open the store by its id.
         ARouter.getInstance().build("/moudle_main/store_detail").withInt("INTENT_EXTRA_KEY_STORE_ID", 42).navigation();
-        final StoreDetailActivity store = next(null, StoreDetailActivity.class);
+        ActivityController<StoreDetailActivity> opening = Robolectric.buildActivity(StoreDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        final StoreDetailActivity store = opening.get();
+        // The phone row tapped before the store has come (the looper has not run yet) offers no call.
+        store.findViewById(R.id.ll_phone).performClick();
+        assertFalse(popupShown());
+        opening.visible();
         final RecyclerView services = store.findViewById(R.id.rc_service_list);
         await(() -> "康悦健康体验店（城西店）".equals(text(store.findViewById(R.id.tv_store_name)))
                 && data(services).size() == 2);

@@ -1,6 +1,7 @@
 package com.alverel.app.main.shop;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,8 +17,10 @@ import com.alverel.app.main.widget.JsBridge;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -25,6 +28,7 @@ import java.util.List;
 
 import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The cart (from the H5 shop's cart button): changing a count and deleting an item update the total. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,24 @@ public class CartTest {
         assertEquals(null, stored("201"));
         assertEquals("3", stored("101"));
         assertEquals("1", stored("401"));
+
+        // Opened again, select-all is tapped before the list has come (the looper has not run
+        // yet); then a long-pressed row's delete overlay goes when select-all rebinds the rows.
+        JsBridge.getInstance(RuntimeEnvironment.getApplication()).nativeToShopFixed();
+        ActivityController<ShoppingCartActivity> opening = Robolectric.buildActivity(ShoppingCartActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().postCreate(null).resume();
+        ShoppingCartActivity again = opening.get();
+        View selectAll = again.findViewById(R.id.llBottomItem).findViewById(R.id.cbChecked);
+        selectAll.performClick();
+        opening.visible();
+        RecyclerView rows = again.findViewById(R.id.shoppingCarRV);
+        await(() -> data(rows).size() == 2);
+        rowView(again, rows, 0, R.id.shoppingCartRoot).performLongClick();
+        assertEquals(View.VISIBLE, rowView(rows, 0, R.id.llDeleteBg).getVisibility());
+        selectAll.performClick();
+        layout(again);
+        assertEquals(View.GONE, rowView(rows, 0, R.id.llDeleteBg).getVisibility());
+        assertEquals(View.GONE, rowView(rows, 1, R.id.llDeleteBg).getVisibility());
     }
 
     /** The count the stand-in keeps for the SKU in member 1001's cart; null when not in it. */

@@ -58,7 +58,17 @@ public class OrderConfirmTest {
     public void cartCheckoutWithANewAddressLeavesAnUnpaidOrderUnderToPay() throws Exception {
         login(1001, "13800000001");
         ARouter.getInstance().build("/module_mall/product_detail").withInt("id", 8).withInt("store_id", 11).navigation();
-        final ProductDetailActivity detail = next(null, ProductDetailActivity.class);
+        org.robolectric.android.controller.ActivityController<ProductDetailActivity> opening = org.robolectric.Robolectric.buildActivity(
+                ProductDetailActivity.class, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .create().start().postCreate(null).resume();
+        final ProductDetailActivity detail = opening.get();
+        // Add to cart, share and buy now tapped before the goods has come (the looper has not run
+        // yet) do nothing.
+        detail.findViewById(R.id.tv_add_shoppingcart).performClick();
+        detail.findViewById(R.id.ll_goods_detail_share).performClick();
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_buy_confirm).performClick();
+        opening.visible();
         await(() -> text(detail, R.id.tv_goods_name).equals("菊花决明子茶"));
         detail.findViewById(R.id.tv_add_shoppingcart).performClick();
         await(() -> "已加入购物车".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

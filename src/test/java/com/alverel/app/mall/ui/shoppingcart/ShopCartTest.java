@@ -13,10 +13,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Cart: a goods added from its detail page shows in the cart with its quantity. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,17 @@ public class ShopCartTest {
         row(cart, "艾草足浴包").findViewById(R.id.tv_goods_plus).performClick();
         await(() -> text(cart, R.id.tv_shopcart_count).equals("当前购物车共有" + (before + 2) + "件商品"));
         await(() -> "2".equals(((TextView) row(cart, "艾草足浴包").findViewById(R.id.tv_goods_amount)).getText().toString()));
+
+        // The context menu's first item, "移入收藏": on the shop's header row (the first) it does
+        // nothing; on the goods row it says so once the server has taken the goods out of the cart.
+        final int toasts = ShadowToast.shownToastCount();
+        rowView(cart, cart.findViewById(R.id.recycler), 0, View.NO_ID).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        row(cart, "艾草足浴包").performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        await(() -> row(cart, "艾草足浴包") == null);
+        assertTrue(ShadowToast.showedToast("成功移入收藏"));
     }
 
     /** The laid-out cart row of the goods with this name, or null. */
