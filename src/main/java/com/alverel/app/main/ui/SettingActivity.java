@@ -130,15 +130,15 @@ public class SettingActivity extends AbsMvpActivity implements CacheView {
                 @Override
                 public void onViewClick(View view, Object... objects) {
                     if (R.id.tv_cancel == view.getId()) {
-                        clearCacheDialog.I();
+                        clearCacheDialog.dismiss();
                     } else if (R.id.tv_ok == view.getId()) {
                         //清除缓存
                         ((SettingPresenter) getPresenter()).clearCache();
-                        clearCacheDialog.I();
+                        clearCacheDialog.dismiss();
                     }
                 }
             });
-            clearCacheDialog.l();
+            clearCacheDialog.showPopupWindow();
         } else if (R.id.tv_loginout == viewId) {
             // Both branches open the login page with the same argument. Only the logged-in path
             // calls logout first.

@@ -2,7 +2,7 @@ package com.alverel.app.main.ui;
 
 import android.content.Context;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.main.helper.FileSizeUtils;
@@ -41,7 +41,7 @@ public class SettingPresenter extends BasePresenter<CacheView> {
             @Override
             public void run() {
                 // 需要在子线程中处理的逻辑
-                l.b(context).l();
+                Glide.get(context).clearDiskCache();
                 computeCacheSize();
                 SettingActivity activity = activityRef.get();
                 // Once the activity is collected there is no UI thread to post to, so the callback
@@ -63,7 +63,7 @@ public class SettingPresenter extends BasePresenter<CacheView> {
             @Override
             public void run() {
                 // 需要在子线程中处理的逻辑
-                File file = l.a(context);
+                File file = Glide.getPhotoCacheDir(context);
                 // Always wrapped in parentheses; a missing cache directory yields "(0kb)".
                 final String cacheSize;
                 if (file != null) {
