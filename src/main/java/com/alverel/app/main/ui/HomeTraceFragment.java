@@ -44,8 +44,8 @@ public class HomeTraceFragment extends AbsMvpFragment implements ProfileView {
 
     @Override
     protected void initViews() {
-        bindView = (TextView) getContentView().findViewById(R.id.tv_trace_bind);
-        // setFlags adds the underline flag to the paint's existing flag set.
+        bindView = getContentView().findViewById(R.id.tv_trace_bind);
+        // The underline flag is added to the paint's existing flags.
         bindView.getPaint().setFlags(bindView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         bindView.setOnClickListener(this);
     }

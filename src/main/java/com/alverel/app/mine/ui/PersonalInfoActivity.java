@@ -145,8 +145,7 @@ public class PersonalInfoActivity extends AbsMvpActivity implements PersonalInfo
                 }
             }
         });
-        // The popup takes whatever gender holds at this moment; gender is only assigned in
-        // showUserInfo.
+        // gender is not loaded yet; showUserInfo builds the popup again with the loaded gender.
         genderPopup = new GenderPopup(this, gender);
         genderClickListener = new OnViewClickListener() {
             @Override
