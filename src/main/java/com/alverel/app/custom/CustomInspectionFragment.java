@@ -70,8 +70,8 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_custom_inspection);
-        refreshLayout = (SmartRefreshLayout) getContentView().findViewById(R.id.refreshLayout);
+        recyclerView = getContentView().findViewById(R.id.rv_custom_inspection);
+        refreshLayout = getContentView().findViewById(R.id.refreshLayout);
         if (firstLoad) {
             firstLoad = false;
         }
@@ -208,9 +208,9 @@ public class CustomInspectionFragment extends AbsMvpFragment implements CustomIn
         // The header is inflated with recyclerView as parent only to get matching layout params;
         // attachToRoot is false, so it is not attached here.
         View headerView = getLayoutInflater().inflate(R.layout.header_custom_inspection, recyclerView, false);
-        LinearLayout diseaseLayout = (LinearLayout) headerView.findViewById(R.id.ll_custom_inspection);
-        LinearLayout aiContainer = (LinearLayout) headerView.findViewById(R.id.ll_ai_container);
-        ImageView headImage = (ImageView) headerView.findViewById(R.id.iv_head_test);
+        LinearLayout diseaseLayout = headerView.findViewById(R.id.ll_custom_inspection);
+        LinearLayout aiContainer = headerView.findViewById(R.id.ll_ai_container);
+        ImageView headImage = headerView.findViewById(R.id.iv_head_test);
         Glide.with(getActivity())
                 .load(Integer.valueOf(R.drawable.header_home))
                 .asGif()

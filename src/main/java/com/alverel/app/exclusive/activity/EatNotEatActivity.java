@@ -111,7 +111,7 @@ public class EatNotEatActivity extends AbsMvpActivity {
                 // Only the first tab's label is marked selected here, matching the default page 0.
                 tab.getCustomView().findViewById(R.id.tv_eat_not_eat_tab_item).setSelected(true);
             }
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_eat_not_eat_tab_item);
+            TextView tv = tab.getCustomView().findViewById(R.id.tv_eat_not_eat_tab_item);
             // The custom view replaces the default tab text, so the title must be set on it
             // explicitly.
             tv.setText(tabTitles[i]);

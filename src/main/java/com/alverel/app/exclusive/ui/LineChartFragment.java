@@ -45,7 +45,7 @@ public class LineChartFragment extends Fragment implements OnChartGestureListene
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_line_chart, container, false);
-        lineChart = (LineChart) view.findViewById(R.id.mLineChar);
+        lineChart = view.findViewById(R.id.mLineChar);
         initLabels();
         initChart();
         return view;

@@ -103,8 +103,8 @@ public class ShareDialog extends DialogFragment {
         window = dialog.getWindow();
         
         View view = inflater.inflate(R.layout.dialog_share, container, false);
-        shareGrid = (GridView) view.findViewById(R.id.gv_share);
-        cancelView = (TextView) view.findViewById(R.id.tv_dialog_share_cancel);
+        shareGrid = view.findViewById(R.id.gv_share);
+        cancelView = view.findViewById(R.id.tv_dialog_share_cancel);
 
         // readArguments sets up the dialog and the grid, so it must run after the views above are
         // found.

@@ -33,7 +33,7 @@ public class CustomizationAdapter extends BaseQuickAdapter<CustomizationBean,Bas
             // Inflated against the container with attach set to false, so the container's layout
             // params apply and addView attaches the view once. getImages must not be null.
             View view= LayoutInflater.from(mContext).inflate(R.layout.home_item_zhima_make_content,zhimaMakeLayout,false);
-            RoundAngleImageView goodsLogoImg= (RoundAngleImageView) view.findViewById(R.id.iv_goods_logo);
+            RoundAngleImageView goodsLogoImg= view.findViewById(R.id.iv_goods_logo);
             Glide.with(mContext).load(imagesBean.getImage()).into(goodsLogoImg);
             zhimaMakeLayout.addView(view);
         }

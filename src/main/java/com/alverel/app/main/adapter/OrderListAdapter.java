@@ -164,11 +164,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 // added once, at the end of the loop body.
                 View typeView = LayoutInflater.from(context).inflate(R.layout.mall_rv_item_order_product_list_layout, llStoreContainer, false);
 
-                TextView tvTitle = (TextView) typeView.findViewById(R.id.tv_sku_name); //sku名称
-                TextView tvMode = (TextView) typeView.findViewById(R.id.tv_spec_name); // sku规格
-                TextView tvOrginPrice = (TextView) typeView.findViewById(R.id.tv_product_price); //原价
-                TextView tvCount = (TextView) typeView.findViewById(R.id.tv_product_total); //sku数量
-                ImageView imageView = (ImageView) typeView.findViewById(R.id.iv_product_thumb); //商品图片
+                TextView tvTitle = typeView.findViewById(R.id.tv_sku_name); //sku名称
+                TextView tvMode = typeView.findViewById(R.id.tv_spec_name); // sku规格
+                TextView tvOrginPrice = typeView.findViewById(R.id.tv_product_price); //原价
+                TextView tvCount = typeView.findViewById(R.id.tv_product_total); //sku数量
+                ImageView imageView = typeView.findViewById(R.id.iv_product_thumb); //商品图片
 
                 // 显示原价
                 tvOrginPrice.setVisibility(View.VISIBLE);

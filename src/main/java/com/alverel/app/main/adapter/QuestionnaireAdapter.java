@@ -79,8 +79,8 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 for (int i = 0; i < answerItem.getAnswers().size(); i++) {
                     // One option view per answer. index is its position in getAnswers.
                     View view = View.inflate(mContext, R.layout.custom_item_questionnaire_radio_answer, null);
-                    final TextView answerView = (TextView) view.findViewById(R.id.tv_answer);
-                    final CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_answer);
+                    final TextView answerView = view.findViewById(R.id.tv_answer);
+                    final CheckBox checkBox = view.findViewById(R.id.cb_answer);
                     // The checkbox takes neither clicks nor focus, so the tap goes to the whole
                     // option view.
                     checkBox.setClickable(false);
@@ -127,8 +127,8 @@ public class QuestionnaireAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 final Set<Integer> chosen1 = chosenSet;
                 for (int i = 0; i < answerItem1.getAnswers().size(); i++) {
                     View view1 = View.inflate(mContext, R.layout.custom_item_questionnaire_multiple_answer, null);
-                    final TextView answerView1 = (TextView) view1.findViewById(R.id.tv_answer);
-                    final CheckBox checkBox1 = (CheckBox) view1.findViewById(R.id.cb_answer);
+                    final TextView answerView1 = view1.findViewById(R.id.tv_answer);
+                    final CheckBox checkBox1 = view1.findViewById(R.id.cb_answer);
                     final int index = i;
                     checkBox1.setChecked(chosen1.contains(index));
                     view1.setOnClickListener(new View.OnClickListener() {

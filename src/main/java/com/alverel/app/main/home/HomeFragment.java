@@ -57,8 +57,8 @@ public class HomeFragment extends AbsMvpFragment implements HomeView{
 
     @Override
     protected void initViews() {
-        mainTab = (MainTab) getRootView().findViewById(R.id.main_tab);
-        viewPager = (InterceptViewPager) getRootView().findViewById(R.id.view_pager);
+        mainTab = getRootView().findViewById(R.id.main_tab);
+        viewPager = getRootView().findViewById(R.id.view_pager);
 
     }
 

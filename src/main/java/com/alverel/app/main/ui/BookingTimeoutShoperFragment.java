@@ -56,7 +56,7 @@ public class BookingTimeoutShoperFragment extends AbsMvpFragment implements Canc
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_booking);
+        recyclerView = getContentView().findViewById(R.id.rc_booking);
         // The adapter starts on the empty serviceOrders list. Later results replace its data
         // through showOrders.
         orderAdapter = new ServiceOrderAdapter2(serviceOrders);

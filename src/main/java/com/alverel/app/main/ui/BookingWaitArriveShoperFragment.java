@@ -60,7 +60,7 @@ public class BookingWaitArriveShoperFragment extends AbsMvpFragment implements S
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_booking);
+        recyclerView = getContentView().findViewById(R.id.rc_booking);
         orderAdapter = new ServiceOrderAdapter2(serviceOrders);
         recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), 1, DensityUtils.dp2px(getActivity(), 11), getActivity().getResources().getColor(R.color.cf6f6f6)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

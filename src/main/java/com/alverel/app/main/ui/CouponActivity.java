@@ -99,7 +99,7 @@ public class CouponActivity extends AbsMvpActivity implements CouponView {
                 // icon.
                 List<CouponInfoBean> dataList = couponAdapter.getData();
                 CouponInfoBean itemBean = dataList.get(position);
-                ImageView select = (ImageView) view.findViewById(R.id.iv_coupon_select);
+                ImageView select = view.findViewById(R.id.iv_coupon_select);
 
                 if (select.isSelected()) {
                     selectedIndex = -1;

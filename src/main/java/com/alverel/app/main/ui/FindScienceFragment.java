@@ -63,7 +63,7 @@ public class FindScienceFragment extends AbsMvpFragment implements CategoryVideo
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_find_follow);
+        recyclerView = getContentView().findViewById(R.id.rc_find_follow);
         // Nested scrolling is turned off so the grid does not scroll by itself inside a scrolling
         // parent.
         recyclerView.setNestedScrollingEnabled(false);

@@ -68,7 +68,7 @@ public class GoodSearchFragment extends AbsMvpFragment implements SearchView {
         // This is read here, before initData runs, because initData passes it to the presenter's
         // search.
         address = (String) getArguments().getString("INTENT_EXTRA_KEY_ADDRESS_FROM");
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_good_search);
+        recyclerView = getContentView().findViewById(R.id.rc_good_search);
     }
 
     @Override

@@ -60,14 +60,14 @@ public class HomeDetectionFragment extends AbsMvpFragment implements DetectionVi
 
     @Override
     protected void initViews() {
-        physiqueView = (TextView) getContentView().findViewById(R.id.tv_my_physique);
-        bloodPressureView = (TextView) getContentView().findViewById(R.id.tv_blood_pressure);
-        bloodSugarView = (TextView) getContentView().findViewById(R.id.tv_blood_sugar);
-        weightView = (TextView) getContentView().findViewById(R.id.tv_my_wieht);
-        heartRateView = (TextView) getContentView().findViewById(R.id.tv_heart_rate);
-        bmiView = (TextView) getContentView().findViewById(R.id.tv_my_bmi);
-        basalRateView = (TextView) getContentView().findViewById(R.id.tv_my_daixielv);
-        physiqueNoView = (TextView) getContentView().findViewById(R.id.tv_my_physique_no);
+        physiqueView = getContentView().findViewById(R.id.tv_my_physique);
+        bloodPressureView = getContentView().findViewById(R.id.tv_blood_pressure);
+        bloodSugarView = getContentView().findViewById(R.id.tv_blood_sugar);
+        weightView = getContentView().findViewById(R.id.tv_my_wieht);
+        heartRateView = getContentView().findViewById(R.id.tv_heart_rate);
+        bmiView = getContentView().findViewById(R.id.tv_my_bmi);
+        basalRateView = getContentView().findViewById(R.id.tv_my_daixielv);
+        physiqueNoView = getContentView().findViewById(R.id.tv_my_physique_no);
         // The underline flag is added to the paint's existing flags. This link shows
         // only when there is no physique result.
         physiqueNoView.getPaint().setFlags(physiqueNoView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线

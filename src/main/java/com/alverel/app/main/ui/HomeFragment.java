@@ -68,11 +68,11 @@ public class HomeFragment extends AbsMvpFragment implements HomeView {
 
     @Override
     protected void initViews() {
-        searchLayout = (ConstraintLayout) getContentView().findViewById(R.id.ll_search);
-        msgIcon = (ImageView) getContentView().findViewById(R.id.iv_msg);
+        searchLayout = getContentView().findViewById(R.id.ll_search);
+        msgIcon = getContentView().findViewById(R.id.iv_msg);
         searchLayout.setOnClickListener(this);
         msgIcon.setOnClickListener(this);
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rc_home);
+        recyclerView = getContentView().findViewById(R.id.rc_home);
 
     }
 

@@ -54,7 +54,7 @@ public class OrderAllFragment extends AbsMvpFragment implements PayTypeDialog.Pa
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.rc_order);
+        recyclerView = getRootView().findViewById(R.id.rc_order);
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);

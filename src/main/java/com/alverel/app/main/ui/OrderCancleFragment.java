@@ -51,7 +51,7 @@ public class OrderCancleFragment extends AbsMvpFragment implements OrderListView
     @Override
     protected void initViews() {
         // All five tabs share fragment_order_all and its rc_order list.
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.rc_order);
+        recyclerView = getRootView().findViewById(R.id.rc_order);
         orderAdapter = new OrderListAdapter(getActivity(), orderList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_conpon_list,recyclerView,false);

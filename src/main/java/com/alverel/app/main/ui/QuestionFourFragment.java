@@ -82,8 +82,8 @@ public class QuestionFourFragment extends AbsMvpFragment implements Questionnair
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_questionnaire_list);
-        nextButton = (Button) getContentView().findViewById(R.id.btn_next);
+        recyclerView = getContentView().findViewById(R.id.rv_questionnaire_list);
+        nextButton = getContentView().findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
 
         List<String> workOption = new ArrayList<>();

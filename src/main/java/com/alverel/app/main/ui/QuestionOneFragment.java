@@ -74,8 +74,8 @@ public class QuestionOneFragment extends AbsMvpFragment implements Questionnaire
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_questionnaire_list);
-        nextButton = (Button) getContentView().findViewById(R.id.btn_next);
+        recyclerView = getContentView().findViewById(R.id.rv_questionnaire_list);
+        nextButton = getContentView().findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
 
         List<String> conditionOption = new ArrayList<>();

@@ -66,7 +66,7 @@ public class RecipientsAddressListActivity extends AbsMvpActivity implements Add
         addresses = new ArrayList<>();
         adapter = new RecipientsAddressAdapter(R.layout.main_rv_item_order_address_layout, addresses);
         emptyView = getLayoutInflater().inflate(R.layout.empty_view_address_list, null);
-        TextView newAddress = (TextView) emptyView.findViewById(R.id.tv_new_address);
+        TextView newAddress = emptyView.findViewById(R.id.tv_new_address);
         adapter.setEmptyView(emptyView);
         newAddress.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class SearchContentFragment extends AbsMvpFragment implements PickerView 
 
     @Override
     protected void initViews() {
-        hotGroup = (FlowRadioGroup) getContentView().findViewById(R.id.frg_good_search_hot);
+        hotGroup = getContentView().findViewById(R.id.frg_good_search_hot);
         // The cast requires this fragment to be hosted by SearchActivity; a hot word tap runs the
         // search there.
         hotGroup.setListener(new FlowRadioGroup.OnOptionSelectedListener() {

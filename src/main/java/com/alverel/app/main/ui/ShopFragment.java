@@ -91,7 +91,7 @@ public class ShopFragment extends AbsMvpFragment implements BaseView {
 
     @Override
     protected void initWebView() {
-        webView = (WebView) getContentView().findViewById(R.id.shopWebView);
+        webView = getContentView().findViewById(R.id.shopWebView);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) webView.getLayoutParams();
         // A top margin equal to the status bar height starts the page below it. The cast requires

@@ -80,25 +80,25 @@ public class MainTab extends LinearLayout implements View.OnClickListener {
         // it.
         View tabView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_home_tab, this, true);
 
-        customTabContainer = (ViewGroup) tabView.findViewById(R.id.tab_customtest);
-        customNormalIcon = (ImageView) tabView.findViewById(R.id.tab_customtest_normal);
-        customSelectedIcon = (ImageView) tabView.findViewById(R.id.tab_customtest_selected);
-        customTextView = (TextView) tabView.findViewById(R.id.tab_customtest_text);
+        customTabContainer = tabView.findViewById(R.id.tab_customtest);
+        customNormalIcon = tabView.findViewById(R.id.tab_customtest_normal);
+        customSelectedIcon = tabView.findViewById(R.id.tab_customtest_selected);
+        customTextView = tabView.findViewById(R.id.tab_customtest_text);
 
-        personalTabContainer = (ViewGroup) tabView.findViewById(R.id.tab_personal);
-        personalNormalIcon = (ImageView) tabView.findViewById(R.id.tab_personal_normal);
-        personalSelectedIcon = (ImageView) tabView.findViewById(R.id.tab_personal_selected);
-        personalTextView = (TextView) tabView.findViewById(R.id.tab_personal_text);
+        personalTabContainer = tabView.findViewById(R.id.tab_personal);
+        personalNormalIcon = tabView.findViewById(R.id.tab_personal_normal);
+        personalSelectedIcon = tabView.findViewById(R.id.tab_personal_selected);
+        personalTextView = tabView.findViewById(R.id.tab_personal_text);
 
-        exclusiveTabContainer = (ViewGroup) tabView.findViewById(R.id.tab_exclusive);
-        exclusiveNormalIcon = (ImageView) tabView.findViewById(R.id.tab_exclusive_normal);
-        exclusiveSelectedIcon = (ImageView) tabView.findViewById(R.id.tab_exclusive_selected);
-        exclusiveTextView = (TextView) tabView.findViewById(R.id.tab_exclusive_text);
+        exclusiveTabContainer = tabView.findViewById(R.id.tab_exclusive);
+        exclusiveNormalIcon = tabView.findViewById(R.id.tab_exclusive_normal);
+        exclusiveSelectedIcon = tabView.findViewById(R.id.tab_exclusive_selected);
+        exclusiveTextView = tabView.findViewById(R.id.tab_exclusive_text);
 
-        newsTabContainer = (ViewGroup) tabView.findViewById(R.id.tab_news);
-        newsNormalIcon = (ImageView) tabView.findViewById(R.id.tab_news_normal);
-        newsSelectedIcon = (ImageView) tabView.findViewById(R.id.tab_news_selected);
-        newsTextView = (TextView) tabView.findViewById(R.id.tab_news_text);
+        newsTabContainer = tabView.findViewById(R.id.tab_news);
+        newsNormalIcon = tabView.findViewById(R.id.tab_news_normal);
+        newsSelectedIcon = tabView.findViewById(R.id.tab_news_selected);
+        newsTextView = tabView.findViewById(R.id.tab_news_text);
 
         customTabContainer.setOnClickListener(this);
         personalTabContainer.setOnClickListener(this);

@@ -37,7 +37,7 @@ public class BrandPopupWindow extends PopupWindow {
             names.add(brands.get(i).getName());
             if (selected != null && brands.get(i).getName().equals(selected.getName())) checked = i;
         }
-        ListView listView = (ListView) getContentView().findViewById(R.id.lv_popup_options);
+        ListView listView = getContentView().findViewById(R.id.lv_popup_options);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_single_choice, names));
         if (checked >= 0) listView.setItemChecked(checked, true);

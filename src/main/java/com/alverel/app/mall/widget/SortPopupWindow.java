@@ -24,7 +24,7 @@ public class SortPopupWindow extends PopupWindow {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
         setOutsideTouchable(true);
-        listView = (ListView) getContentView().findViewById(R.id.lv_popup_options);
+        listView = getContentView().findViewById(R.id.lv_popup_options);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_single_choice, options));
         if (selectedIndex >= 0 && selectedIndex < options.size()) listView.setItemChecked(selectedIndex, true);

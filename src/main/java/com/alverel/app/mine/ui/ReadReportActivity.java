@@ -155,7 +155,7 @@ public class ReadReportActivity extends AbsMvpActivity implements ReadReportView
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = inflater.inflate(R.layout.item_pdf, null);
-            PhotoView pdfBitmapView = (PhotoView) view.findViewById(R.id.iv_pdf);
+            PhotoView pdfBitmapView = view.findViewById(R.id.iv_pdf);
             if (getCount() > position) {
                 PdfRenderer.Page page = pdfRenderer.openPage(position);
                 // Each page is drawn into a fixed 1080x1760 bitmap whatever the page size. With no

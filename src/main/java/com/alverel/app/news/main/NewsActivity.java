@@ -62,7 +62,7 @@ public class NewsActivity extends BaseActivity {
             if (i == 0) {
                 tab.getCustomView().findViewById(R.id.tv_news_tab_item).setSelected(true);
             }
-            TextView tabItem = (TextView) tab.getCustomView().findViewById(R.id.tv_news_tab_item);
+            TextView tabItem = tab.getCustomView().findViewById(R.id.tv_news_tab_item);
             tabItem.setText(tabTitles[i]);
         }
     }

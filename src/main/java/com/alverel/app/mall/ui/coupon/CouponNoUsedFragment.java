@@ -43,8 +43,8 @@ public class CouponNoUsedFragment extends AbsMvpFragment implements CouponNoUsed
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getRootView().findViewById(R.id.rv_coupon_list);
-        refreshLayout = (SmartRefreshLayout) getRootView().findViewById(R.id.srl_layout);
+        recyclerView = getRootView().findViewById(R.id.rv_coupon_list);
+        refreshLayout = getRootView().findViewById(R.id.srl_layout);
         setupViews();
     }
 

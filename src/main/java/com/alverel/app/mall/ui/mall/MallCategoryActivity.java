@@ -131,7 +131,7 @@ public class MallCategoryActivity extends AbsMvpActivity<MallCategoryPresenter> 
     private void showBanner(List<BannerInfo> banners) {
         // Each call inflates a new banner view, with pages spaced by dp_10.
         bannerView = LayoutInflater.from(context).inflate(R.layout.item_goods_category_banner_layout, secondRecyclerView, false);
-        AutoScrollViewPager pager = (AutoScrollViewPager)bannerView.findViewById(R.id.vp_banner);
+        AutoScrollViewPager pager = bannerView.findViewById(R.id.vp_banner);
         pager.setAdapter(new BannerPagerAdapter(context, banners));
         pager.setPageMargin(context.getResources().getDimensionPixelSize(R.dimen.dp_10));
         secondAdapter.addHeaderView(bannerView);

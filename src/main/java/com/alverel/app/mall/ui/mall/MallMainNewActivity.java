@@ -138,8 +138,8 @@ public class MallMainNewActivity extends AbsMvpActivity implements MallMainView 
     }
     private void initHeaderView(){
         headerView = LayoutInflater.from(context).inflate(R.layout.headview_mall_main_new_search, recyclerView, false);
-        ImageView iv_category=(ImageView)headerView.findViewById(R.id.iv_goods_category);
-        TextView tv_search=(TextView)headerView.findViewById(R.id.tv_search);
+        ImageView iv_category=headerView.findViewById(R.id.iv_goods_category);
+        TextView tv_search=headerView.findViewById(R.id.tv_search);
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

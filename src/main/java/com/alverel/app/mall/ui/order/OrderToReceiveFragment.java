@@ -59,7 +59,7 @@ public class OrderToReceiveFragment extends AbsMvpFragment<OrderToReceivePresent
 
     @Override
     protected void initViews() {
-        orderList = (RecyclerView) getRootView().findViewById(R.id.rv_order_list);
+        orderList = getRootView().findViewById(R.id.rv_order_list);
         emptyList = getRootView().findViewById(R.id.rv_order_empty_list);
         orderAdapter = new OrderListAdapter(getActivity(), orders);
         orderList.setLayoutManager(new LinearLayoutManager(getContext()));

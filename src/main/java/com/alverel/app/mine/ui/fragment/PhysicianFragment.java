@@ -65,7 +65,7 @@ public class PhysicianFragment extends AbsMvpFragment implements OrderListView {
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_detection_list);
+        recyclerView = getContentView().findViewById(R.id.rv_detection_list);
         adapter = new DoctorOrderAdapter(orders);
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_detection_list, null));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -118,7 +118,7 @@ public class PhysicianFragment extends AbsMvpFragment implements OrderListView {
         });
 
         // This must be assigned here, because initData() attaches its refresh listener to it.
-        refreshLayout = (SmartRefreshLayout) getContentView().findViewById(R.id.srl_layout);
+        refreshLayout = getContentView().findViewById(R.id.srl_layout);
         // isFirstLoad is cleared here, so every load issued after initView() passes false.
         if (isFirstLoad) {
             isFirstLoad = false;

@@ -57,7 +57,7 @@ public class PhysiotherapyFragment extends AbsMvpFragment implements ServiceOrde
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) getContentView().findViewById(R.id.rv_detection_list);
+        recyclerView = getContentView().findViewById(R.id.rv_detection_list);
         adapter = new ServiceOrderAdapter(orders);
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view_detection_list, null));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -99,7 +99,7 @@ public class PhysiotherapyFragment extends AbsMvpFragment implements ServiceOrde
                 }
             }
         });
-        refreshLayout = (SmartRefreshLayout) getContentView().findViewById(R.id.srl_layout);
+        refreshLayout = getContentView().findViewById(R.id.srl_layout);
         if (isFirstLoad) {
             isFirstLoad = false;
 

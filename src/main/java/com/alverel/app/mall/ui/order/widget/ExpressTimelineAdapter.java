@@ -43,7 +43,7 @@ public class ExpressTimelineAdapter extends ArrayAdapter<ExpressContentBean> {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(getContext()).inflate(R.layout.item_express_timeline, parent, false);
         ExpressContentBean item = getItem(position);
-        TextView content = (TextView) view.findViewById(R.id.tv_express_context);
+        TextView content = view.findViewById(R.id.tv_express_context);
         content.setText(item.getContext());
         content.setSelected(position == 0);
         ((TextView) view.findViewById(R.id.tv_express_step_time)).setText(item.getTime());
