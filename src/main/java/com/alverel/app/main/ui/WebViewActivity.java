@@ -30,7 +30,7 @@ public class WebViewActivity extends AbsMvpActivity implements CouponView2 {
     @com.alibaba.android.arouter.facade.annotation.Autowired
     int loadFlag;
 
-    public void requestLoginIfNeeded() {
+    public static void requestLoginIfNeeded() {
         // 未登录调用登录接口
         if (!UserUtils.isLogin()) {
             MainFactory.getInstance().openLoginPage(false);

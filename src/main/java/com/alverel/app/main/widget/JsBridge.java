@@ -11,6 +11,7 @@ import com.alverel.app.framework.utils.UserUtils;
 import com.alverel.app.framework.utils.JsonUtils;
 import com.alverel.app.main.bean.GoodsInfoBean;
 import com.alverel.app.main.helper.MainFactory;
+import com.alverel.app.main.ui.WebViewActivity;
 
 public class JsBridge {
 
@@ -70,9 +71,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void nativeConfirmJoin() {
-        if (!UserUtils.isLogin()) {
-            MainFactory.getInstance().openLoginPage(false);
-        }
+        WebViewActivity.requestLoginIfNeeded();
     }
 
     /**
