@@ -55,8 +55,9 @@ public class ShareDialog extends DialogFragment {
     //Share SDK相关配置
     private UMWeb webMedia;              //友盟的Url媒体类
     /**
-     * Static and weak: it is shared by all instances, so the most recent newInstance call decides
-     * which activity every dialog shares from. get() returns null once that activity is collected.
+     * Static and weak: it is shared by all instances, so the most recently created dialog decides
+     * which activity every dialog shares from (set again in onCreate, so a dialog the system
+     * recreates shares from its new activity). get() returns null once that activity is collected.
      */
     private static WeakReference<Activity> activityRef;
 
@@ -91,6 +92,7 @@ public class ShareDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activityRef = new WeakReference<>(getActivity());
         setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_fragment);
     }
 
@@ -137,9 +139,10 @@ public class ShareDialog extends DialogFragment {
         public void onStart(SHARE_MEDIA platform) {
             //分享开始的回调
             Log.e(TAG, "分享开始：platform----" + platform);
-            // Requires showWithListener to have set listener, because it is not checked for null
-            // here or in onItemClick.
-            listener.onShareStart();
+            // A dialog the system recreated has no listener until showWithListener runs again.
+            if (listener != null) {
+                listener.onShareStart();
+            }
         }
 
         @Override
@@ -184,7 +187,9 @@ public class ShareDialog extends DialogFragment {
         shareGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                listener.onItemSelected();
+                if (listener != null) {
+                    listener.onItemSelected();
+                }
 
                 SHARE_MEDIA target = null;
 

@@ -145,6 +145,20 @@ public class OrderConfirmTest {
         });
     }
 
+    @Test
+    public void aPlatformTappedInTheShareDialogAfterTheScreenIsRecreatedShares() {
+        org.robolectric.android.controller.ActivityController<ProductDetailActivity> opening = org.robolectric.Robolectric.buildActivity(
+                ProductDetailActivity.class, new Intent().putExtra("id", 8).putExtra("store_id", 11)).setup();
+        await(() -> text(opening.get(), R.id.tv_goods_name).equals("菊花决明子茶"));
+        opening.get().findViewById(R.id.ll_goods_detail_share).performClick();
+        opening.recreate();
+        android.app.DialogFragment share = (android.app.DialogFragment) opening.get().getFragmentManager().findFragmentByTag("ProductDetail");
+        android.widget.GridView platforms = share.getDialog().findViewById(com.alverel.app.framework.R.id.gv_share);
+        platforms.performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(opening.get().getFragmentManager().findFragmentByTag("ProductDetail") == null);
+    }
+
     private static View row(Activity a, RecyclerView list, String name) {
         layout(a);
         for (int i = 0; i < list.getChildCount(); i++) {
