@@ -43,9 +43,8 @@ import java.util.List;
 public class RecipientsAddressEditActivity extends AbsMvpActivity implements RecipientsAddressEditView {
 
     /**
-     * Holds the address being edited between newIntent and this screen's lifecycle callbacks. Null
-     * means "add new address"; loadData and setupContent both branch on it, so it must be set
-     * before the activity starts.
+     * Holds the address being edited, taken from the intent when the screen is built (again when
+     * it is recreated). Null means "add new address"; loadData and setupContent both branch on it.
      */
     private static TRTJKApiResultRecipientsAddressBean editingAddress;
 
@@ -85,8 +84,8 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
     }
 
     /**
-     * Pass null to open the screen in add mode. The address is also put in the intent, but this
-     * class reads the static field, not the extra.
+     * Pass null to open the screen in add mode. The address goes in the intent, which initView
+     * reads.
      */
     public static Intent newIntent(Context context, TRTJKApiResultRecipientsAddressBean address) {
         editingAddress = address;
@@ -96,6 +95,7 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
     }
     @Override
     protected void initView() {
+        editingAddress = (TRTJKApiResultRecipientsAddressBean) getIntent().getSerializableExtra("order_address");
         titleText = findViewById(R.id.tv_toolbar_title);
         toolbar = findViewById(R.id.toolbar);
         setupToolbar(toolbar, titleText, true, true, 1);
@@ -261,8 +261,8 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Reset here so the address does not outlive this screen; every launch through newIntent
-        // sets it again.
+        // Reset here so the address does not outlive this screen; every start reads it from the
+        // intent again.
         editingAddress = null;
     }
 

@@ -159,6 +159,25 @@ public class OrderConfirmTest {
         assertTrue(opening.get().getFragmentManager().findFragmentByTag("ProductDetail") == null);
     }
 
+    @Test
+    public void anAddressEditedAcrossARecreationIsStillUpdated() {
+        login(1002, "13800000002");
+        final RecipientsAddressListActivity list = org.robolectric.Robolectric.buildActivity(RecipientsAddressListActivity.class).setup().get();
+        final RecyclerView addresses = list.findViewById(R.id.rv_order_address_list);
+        await(() -> {
+            layout(list);
+            return addresses.findViewHolderForAdapterPosition(0) != null;
+        });
+        addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_address_edit).performClick();
+        org.robolectric.android.controller.ActivityController<RecipientsAddressEditActivity> edit = org.robolectric.Robolectric.buildActivity(
+                RecipientsAddressEditActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        edit.recreate();
+        assertEquals("李二", text(edit.get(), R.id.edt_recipients_name));
+        assertEquals(View.VISIBLE, edit.get().findViewById(R.id.rl_delete_address).getVisibility());
+        edit.get().findViewById(R.id.tv_order_address_save).performClick();
+        await(edit.get()::isFinishing);
+    }
+
     private static View row(Activity a, RecyclerView list, String name) {
         layout(a);
         for (int i = 0; i < list.getChildCount(); i++) {
