@@ -155,10 +155,9 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
     }
 
     @Override
-    public void removeImage(int imgPosition) {
-        // The item at currentPosition is the one last set by onPhotoAddClick (0 before any call).
+    public void removeImage(int position, int imgPosition) {
         // imgPosition must be a valid index or remove throws IndexOutOfBoundsException.
-        evaluations.get(currentPosition).getImageUrl().remove(imgPosition);
+        evaluations.get(position).getImageUrl().remove(imgPosition);
     }
 
     @Override
@@ -167,13 +166,13 @@ public class GoodEvaluateActivity extends AbsMvpActivity implements GoodEvaluate
     }
 
     @Override
-    public void onScoreChanged(float score) {
-        evaluations.get(currentPosition).setGoodsScore((int) score);
+    public void onScoreChanged(int position, float score) {
+        evaluations.get(position).setGoodsScore((int) score);
     }
 
     @Override
-    public void onAnonymousChanged(String isAnonymous) {
-        evaluations.get(currentPosition).setIsAnonymous(isAnonymous);
+    public void onAnonymousChanged(int position, String isAnonymous) {
+        evaluations.get(position).setIsAnonymous(isAnonymous);
     }
 
     @SuppressLint("CheckResult")

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -64,6 +65,8 @@ public class GoodEvaluateTest {
         ((ViewGroup) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ecv_evaluate_images)).getChildAt(0).performClick();
         assertEquals("one photo dialog a tap", dialogs + 1, ShadowDialog.getShownDialogs().size());
         ((EditText) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_evaluate_content)).setText("口感清甜，回购");
+        // The second goods (not the one whose photo "add" was tapped) is evaluated anonymously.
+        ((CheckBox) goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_evaluate_anonymous)).setChecked(true);
         evaluate.findViewById(R.id.btn_submit).performClick();
         await(evaluate::isFinishing);
         next(evaluate, EvaluateCompletedActivity.class);
@@ -76,5 +79,14 @@ public class GoodEvaluateTest {
             return texts(comments, R.id.tv_comment_content).contains("口感清甜，回购");
         });
         assertEquals("晨跑的小张", texts(comments, R.id.tv_comment_name).get(0));
+
+        ARouter.getInstance().build("/module_mall/product_detail").withInt("id", 5).navigation();
+        final ProductDetailActivity footBath = next(null, ProductDetailActivity.class);
+        final RecyclerView footBathComments = footBath.findViewById(R.id.rv_comment);
+        await(() -> {
+            layout(footBath);
+            return !texts(footBathComments, R.id.tv_comment_name).isEmpty();
+        });
+        assertEquals("匿名用户", texts(footBathComments, R.id.tv_comment_name).get(0));
     }
 }

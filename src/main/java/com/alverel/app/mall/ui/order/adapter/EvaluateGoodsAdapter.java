@@ -29,13 +29,13 @@ public class EvaluateGoodsAdapter extends BaseQuickAdapter<TRTJKApiMallOrderGood
     public interface OnItemEvaluateListener {
         void onPhotoAddClick(int itemPosition);
 
-        void removeImage(int imgPosition);
+        void removeImage(int position, int imgPosition);
 
         void setContent(int position, String text);
 
-        void onScoreChanged(float score);
+        void onScoreChanged(int position, float score);
 
-        void onAnonymousChanged(String isAnonymous);
+        void onAnonymousChanged(int position, String isAnonymous);
     }
 
     private OnItemEvaluateListener listener;
@@ -72,7 +72,7 @@ public class EvaluateGoodsAdapter extends BaseQuickAdapter<TRTJKApiMallOrderGood
         score.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-                if (listener != null && fromUser) listener.onScoreChanged(rating);
+                if (listener != null && fromUser) listener.onScoreChanged(helper.getAdapterPosition() - getHeaderLayoutCount(), rating);
             }
         });
         EditText content = helper.getView(R.id.et_evaluate_content);
@@ -97,7 +97,7 @@ public class EvaluateGoodsAdapter extends BaseQuickAdapter<TRTJKApiMallOrderGood
         ((CheckBox) helper.getView(R.id.cb_evaluate_anonymous)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (listener != null) listener.onAnonymousChanged(isChecked ? "YES" : "NO");
+                if (listener != null) listener.onAnonymousChanged(helper.getAdapterPosition() - getHeaderLayoutCount(), isChecked ? "YES" : "NO");
             }
         });
         final EvaluationChoiceImageView images = helper.getView(R.id.ecv_evaluate_images);
@@ -111,7 +111,7 @@ public class EvaluateGoodsAdapter extends BaseQuickAdapter<TRTJKApiMallOrderGood
         images.setOnClickDeleteImageListener(new EvaluationChoiceImageView.OnClickDeleteImageListener() {
             @Override
             public void onClickDeleteImage(int index) {
-                if (listener != null) listener.removeImage(index);
+                if (listener != null) listener.removeImage(helper.getAdapterPosition() - getHeaderLayoutCount(), index);
             }
         });
     }
