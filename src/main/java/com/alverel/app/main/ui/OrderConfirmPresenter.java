@@ -274,6 +274,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
                         } else {
                             ToastUtils.show(data.getMessage());
                         }
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
 
                 });
