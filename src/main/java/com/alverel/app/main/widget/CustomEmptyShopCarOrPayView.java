@@ -97,15 +97,17 @@ public class CustomEmptyShopCarOrPayView extends LinearLayout {
         MainFactory.getInstance().createGoodsPresenter(new GoodsPresenter.GoodsCallback() {
             @Override
             public void onSuccess(List<GoodsInfoBean> list) {
-                // When the list has more than four items, its first four replace the shown goods.
-                // A list of four or fewer leaves recommendGoods unchanged, which means empty on
-                // the first load.
+                // When the list has more than four items, its first four replace the shown goods;
+                // a shorter list replaces them whole.
                 if (list.size() > 4) {
                     recommendGoods.clear();
                     recommendGoods.add(list.get(0));
                     recommendGoods.add(list.get(1));
                     recommendGoods.add(list.get(2));
                     recommendGoods.add(list.get(3));
+                } else {
+                    recommendGoods.clear();
+                    recommendGoods.addAll(list);
                 }
 
                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
