@@ -58,17 +58,13 @@ public class TRTJKApiResultLocationBean {
         private String province;
         private String runStyle;
         /**
-         * id, storeCode, longitude and latitude are primitive ints. An absent value reads as 0,
-         * not null, so 0 cannot be told apart from a value that was never set.
+         * id and storeCode are primitive ints, longitude and latitude primitive doubles. An absent
+         * value reads as 0, not null, so 0 cannot be told apart from a value that was never set.
          */
         private int id;
         private String runTime;
         private String state;
-        /**
-         * An int holds whole numbers only. A coordinate such as 116.397 cannot be held exactly
-         * here; only a value like 116 fits.
-         */
-        private int longitude;
+        private double longitude;
         private String runStyleDesc;
         private String postcode;
         private String storeAttribute;
@@ -85,11 +81,7 @@ public class TRTJKApiResultLocationBean {
         private String storeLevel;
         private String regional;
         private String city;
-        /**
-         * Has the same whole-number range as longitude, so read the two together with that limit
-         * in mind.
-         */
-        private int latitude;
+        private double latitude;
         private String storeStars;
         private String cityProper;
         private String regionalDesc;
@@ -198,11 +190,11 @@ public class TRTJKApiResultLocationBean {
             this.state = state;
         }
 
-        public int getLongitude() {
+        public double getLongitude() {
             return longitude;
         }
 
-        public void setLongitude(int longitude) {
+        public void setLongitude(double longitude) {
             this.longitude = longitude;
         }
 
@@ -310,11 +302,11 @@ public class TRTJKApiResultLocationBean {
             this.city = city;
         }
 
-        public int getLatitude() {
+        public double getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(int latitude) {
+        public void setLatitude(double latitude) {
             this.latitude = latitude;
         }
 
