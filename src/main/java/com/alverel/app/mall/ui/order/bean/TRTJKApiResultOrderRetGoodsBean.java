@@ -79,8 +79,8 @@ public class TRTJKApiResultOrderRetGoodsBean implements Parcelable {
 
     /**
      * Rebuilds an instance from bytes written by writeToParcel. Reads mirror writes one for one:
-     * readInt for int fields, readDouble for double fields and readString for String fields. A
-     * String written as null comes back as null. Primitive fields have no null form, so an unset
+     * readInt for int fields, readDouble for double fields, readString for String fields and
+     * readArrayList for the image list. A String or list written as null comes back as null. Primitive fields have no null form, so an unset
      * int or double travels and returns as 0. This is the only declared constructor, so the class
      * has no no-argument constructor.
      */
@@ -152,9 +152,9 @@ public class TRTJKApiResultOrderRetGoodsBean implements Parcelable {
         amount = in.readInt();
         promotionType = in.readString();
         returnGoodsOrderId = in.readInt();
-        // Last read, paired with the final writeInt of categoryId. A new field is best appended
-        // after this line and after that write together, so existing positions stay unchanged.
+        // Paired with the writeInt of categoryId; the image list, appended after it, comes last.
         categoryId = in.readInt();
+        reasonImageList = in.readArrayList(TRTJKApiResultOrderRetGoodsImageBean.class.getClassLoader());
     }
 
     /**
@@ -764,7 +764,8 @@ public class TRTJKApiResultOrderRetGoodsBean implements Parcelable {
         dest.writeInt(amount);
         dest.writeString(promotionType);
         dest.writeInt(returnGoodsOrderId);
-        // Last write; the constructor's final readInt into categoryId depends on it staying last.
+        // The constructor reads categoryId and then the image list in this order.
         dest.writeInt(categoryId);
+        dest.writeList(reasonImageList);
     }
 }
