@@ -65,12 +65,15 @@ public class AmountView extends LinearLayout
             decreaseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
             increaseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
         }
+        decreaseButton.setLayoutParams(btnLp);
+        increaseButton.setLayoutParams(btnLp);
 
         LayoutParams edtLp = new LinearLayout.LayoutParams(tvWidth,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         if (tvTextSize != 0) {
             amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTextSize);
         }
+        amountEdit.setLayoutParams(edtLp);
     }
 
 
@@ -121,9 +124,13 @@ public class AmountView extends LinearLayout
     public void afterTextChanged(Editable editable) {
         // Empty text leaves amount unchanged and notifies no one.
         if (!editable.toString().isEmpty()) {
-            // Throws NumberFormatException for text that is not an integer or is outside int
-            // range.
-            amount = Integer.valueOf(editable.toString());
+            // Text that is no int (a lone minus sign, too many digits) leaves amount unchanged
+            // and notifies no one, like empty text.
+            try {
+                amount = Integer.valueOf(editable.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (amountChangeListener != null) {
                 amountChangeListener.onAmountChanged(this, amount);
             }
