@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alverel.app.framework.base.activity.AbsMvpActivity;
 import com.alverel.app.framework.base.presenter.BasePresenter;
 import com.alverel.app.mine.R;
+import com.alverel.app.mine.data.VatInvoiceParm;
 
 public class AddInvoiceActivity extends AbsMvpActivity implements AddInvoiceView {
 
@@ -83,11 +84,22 @@ public class AddInvoiceActivity extends AbsMvpActivity implements AddInvoiceView
 
     @Override
     public void onClick(final View view) {
-        // Only taps on tv_right are handled. saveInvoice takes no arguments, so the six input
-        // fields are not passed from here.
+        // Only taps on tv_right are handled; the six input fields are passed as they are.
         if (view.getId() == R.id.tv_right) {//保存
-            ((AddInvoicePresenter) getPresenter()).saveInvoice();
+            VatInvoiceParm parm = new VatInvoiceParm();
+            parm.setInvoiceTitle(etCompanyName.getText().toString().trim());
+            parm.setTaxpayerNumber(etNumber.getText().toString().trim());
+            parm.setRegisteredAddress(etRegisterAddress.getText().toString().trim());
+            parm.setTelephone(etRegisterPhone.getText().toString().trim());
+            parm.setDepositBank(etBank.getText().toString().trim());
+            parm.setBankAccount(etAccount.getText().toString().trim());
+            ((AddInvoicePresenter) getPresenter()).saveInvoice(parm);
         }
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        finish();
     }
 
 }

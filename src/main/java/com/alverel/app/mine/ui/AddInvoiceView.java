@@ -5,4 +5,6 @@ import com.alverel.app.framework.base.view.BaseView;
 public interface AddInvoiceView extends BaseView {
 
     void onLoadError();
+
+    void onSaveSuccess();
 }
