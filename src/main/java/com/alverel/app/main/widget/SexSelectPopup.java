@@ -24,8 +24,8 @@ public class SexSelectPopup extends BasePopupWindow implements View.OnClickListe
 
     public SexSelectPopup(Context context, String initialSex) {
         super(context);
-        initViews();
         this.initialSex = initialSex;
+        initViews();
     }
 
     @Override
