@@ -255,9 +255,8 @@ public class ApplyRefundActivity extends AbsMvpActivity<ApplyRefundPresenter> im
 
     @Override
     public void showImages(List<String> uploadedImagePaths) {
-        // Replaces the stored paths with the uploaded ones. The widget is only appended to, not
-        // cleared.
-        imagePaths.clear();
+        // The uploaded paths are appended to the stored ones, as the widget appends them, so
+        // delete indices keep matching.
         imagePaths.addAll(uploadedImagePaths);
         for (int index = 0; index < uploadedImagePaths.size(); index++) {
             choiceImageView.addImage(uploadedImagePaths.get(index));
