@@ -88,7 +88,6 @@ public class RecipientsAddressEditActivity extends AbsMvpActivity implements Rec
      * reads.
      */
     public static Intent newIntent(Context context, TRTJKApiResultRecipientsAddressBean address) {
-        editingAddress = address;
         Intent intent = new Intent(context, RecipientsAddressEditActivity.class);
         intent.putExtra("order_address", address);
         return intent;

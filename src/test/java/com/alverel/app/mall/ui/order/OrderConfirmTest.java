@@ -34,6 +34,7 @@ import android.view.KeyEvent;
 
 import static com.alverel.app.TestServer.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,7 @@ public class OrderConfirmTest {
         android.widget.GridView platforms = share.getDialog().findViewById(com.alverel.app.framework.R.id.gv_share);
         platforms.performItemClick(null, 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(opening.get().getFragmentManager().findFragmentByTag("ProductDetail") == null);
+        assertNull(opening.get().getFragmentManager().findFragmentByTag("ProductDetail"));
     }
 
     @Test

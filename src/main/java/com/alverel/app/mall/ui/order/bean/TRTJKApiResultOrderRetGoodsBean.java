@@ -80,9 +80,9 @@ public class TRTJKApiResultOrderRetGoodsBean implements Parcelable {
     /**
      * Rebuilds an instance from bytes written by writeToParcel. Reads mirror writes one for one:
      * readInt for int fields, readDouble for double fields, readString for String fields and
-     * readArrayList for the image list. A String or list written as null comes back as null. Primitive fields have no null form, so an unset
-     * int or double travels and returns as 0. This is the only declared constructor, so the class
-     * has no no-argument constructor.
+     * readArrayList for the image list. A String or list written as null comes back as null.
+     * Primitive fields have no null form, so an unset int or double travels and returns as 0. This
+     * is the only declared constructor, so the class has no no-argument constructor.
      */
     protected TRTJKApiResultOrderRetGoodsBean(Parcel in) {
         // Must stay the first read because orderId is the first value writeToParcel writes.
