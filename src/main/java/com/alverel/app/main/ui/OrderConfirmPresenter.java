@@ -190,11 +190,15 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
 
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtils.show(EMPTY_STRING);
-                        getView().onPayResult(1);
+                        ToastUtils.show("支付成功");
+                        if (getView() != null) {
+                            getView().onPayResult(1);
+                        }
                     } else {
-                        ToastUtils.show(EMPTY_STRING);
-                        getView().onPayResult(-1);
+                        ToastUtils.show("支付失败");
+                        if (getView() != null) {
+                            getView().onPayResult(-1);
+                        }
                     }
                     break;
                 default:
