@@ -64,6 +64,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
         MainFactory.getInstance().createCouponPresenter(new CouponCallback() {
             @Override
             public void onSuccess(List<CouponInfoBean> couponInfoBeanList) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().showCoupons(couponInfoBeanList);
                 getView().hideLoading();
             }
@@ -71,7 +74,9 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmView> {
             @Override
             public void onError(String msg) {
                 ToastUtils.show(msg);
-                getView().hideLoading();
+                if (getView() != null) {
+                    getView().hideLoading();
+                }
             }
         }).loadUsableCoupons(selectGoods);
 
